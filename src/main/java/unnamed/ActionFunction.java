@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import androidx.room.RoomDatabase;
 import androidx.fragment.app.Fragment;
 import okhttp3.ResponseBody;
@@ -181,7 +182,6 @@ public final class ActionFunction implements Function1 {
                     DatabaseProvider.getDatabase().notificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
-                /* Not in the build yet: HasherFactory, ConsumerWrapper (the ticket branch)
                 // Stores the ticket, then its classes and translations when they are non-empty. It
                 // then syncs the lookups for the event and finally requests the ticket's custom
                 // forms.
@@ -205,15 +205,15 @@ public final class ActionFunction implements Function1 {
                     List<EventTicketClassLookupEntity> transformEventTicketClassLookup1 = ticketResponse.transformEventTicketClassLookup();
                     final EventTicketClassLookupDao lookupDao = b2.eventTicketClassLookupDao();
                     if (transformEventTicketClassLookup1 != null && !transformEventTicketClassLookup1.isEmpty()) {
-                        final ArrayList list2 = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(transformEventTicketClassLookup1, 10));
+                        final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformEventTicketClassLookup1, 10));
                         final Iterator<EventTicketClassLookupEntity> iterator2 = transformEventTicketClassLookup1.iterator();
                         while (iterator2.hasNext()) {
                             list2.add(iterator2.next().getId());
                         }
                         final BackstageDatabase_Impl database2 = lookupDao.database;
                         // binds the event id first, then one placeholder per kept lookup id
-                        final SupportSQLiteStatement statement = HasherFactory.newPlaceholderStatement(list2,
-                                HasherFactory.beginQuery(database2, "DELETE from EventTicketClassLookup where event = ? and id not in ("),
+                        final SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(list2,
+                                SqlStatements.compileQuery(database2, "DELETE from EventTicketClassLookup where event = ? and id not in ("),
                                 ")", database2);
                         statement.bindString(1, eventId);
                         int i3 = 0;
@@ -259,7 +259,7 @@ public final class ActionFunction implements Function1 {
                             queryDeletionMapper.release(statement2);
                         }
                     }
-                    final String constantKey = Constants.KEY;
+                    final String constantKey = AppLog.TAG;
                     TicketContainerResponse ticketContainer = ticketResponse.getTicketContainer();
                     // A missing ticket container throws here, after the database writes above have
                     // already happened.
@@ -269,14 +269,13 @@ public final class ActionFunction implements Function1 {
                     Set keys = AppPreferences2.trustedDomains;
                     final Single<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferences2.getSessionId());
                     final SwitchConsumer formsConsumer = new SwitchConsumer(new ActionDispatcher(23), 15);
-                    final ConsumerWrapper wrapped = new ConsumerWrapper(ticketCustomForms, formsConsumer, 3);
+                    final Single<CustomFormFormats> wrapped = ticketCustomForms.doOnSuccess(formsConsumer);
                     final SwitchConsumer formsConsumer2 = new SwitchConsumer(new ActionDispatcher(24), 16);
                     // Nothing is fetched until subscribe. This branch returns without waiting for
                     // the result.
-                    new ConsumerWrapper(wrapped, formsConsumer2, 1).subscribe();
+                    wrapped.doOnError(formsConsumer2).subscribe();
                     return a;
                 }
-                */
                 case 6: {
                     ResponseBody responseBody = (ResponseBody)param;
                     Lazy lazyDb = BackstageDatabase.lazyDatabase;

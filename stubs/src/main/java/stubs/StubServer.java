@@ -201,6 +201,7 @@ public final class StubServer {
         route("POST", "/?public/channel/joinChat", StubServer::joinChat);
         route("POST", "/public/portals/(\\w+)/siteUserSwitchSession", StubServer::switchSession);
         route("GET", "/backstage/public/tickets/(\\w+)", StubServer::tickets);
+        route("GET", "/public/portals/(\\w+)/ticketCustomForms/(\\w+)", StubServer::ticketCustomForms);
         route("GET", "/backstage/meta", r -> json(state.get("countries")));
         route("GET", "/public/portals/(\\w+)/announcements/(\\w+)", StubServer::announcement);
         route("POST", "/public/portals/(\\w+)/notifications/register", StubServer::registerDevice);
@@ -1046,6 +1047,27 @@ public final class StubServer {
             out.add("ticketContainer", t.getAsJsonArray("ticketContainers").get(0).deepCopy());
         }
         return json(out);
+    }
+
+    /** The custom forms of a ticket container of the portal's events (protocol buffer CustomFormFormats). */
+    private static Reply ticketCustomForms(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        for (JsonElement e : all("tickets")) {
+            JsonObject event = find("events", "id", e.getAsJsonObject().get("event").getAsString());
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("ticketContainers")) {
+                JsonObject container = c.getAsJsonObject();
+                if (container.get("id").getAsString().equals(r.path.group(2))
+                        && event.get("portal").getAsString().equals(r.path.group(1))) {
+                    Reply reply = new Reply(200, "application/x-protobuf", "");
+                    reply.bytes = FormProto.customFormFormats(container.has("customFormFormats")
+                            ? container.getAsJsonArray("customFormFormats") : new JsonArray());
+                    return reply;
+                }
+            }
+        }
+        return error(404, "TICKET_CONTAINER_NOT_FOUND", "no ticket container " + r.path.group(2));
     }
 
     /** One announcement in the shape of the app's Announcement row; needs a site session. */

@@ -57,6 +57,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import retrofit2.HttpException
 
+import unnamed.ActionFunction
 import unnamed.ActivityEventBaseBinding
 import unnamed.ActivityHolder
 import unnamed.Analytics
@@ -820,8 +821,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     /**
      * The event's tickets (when signed in): the Ticket row and its ticket classes are replaced with
-     * the server's. When offline, the request is an immediate NoNetworkException error instead of
-     * a network call.
+     * the server's, and the ticket's custom forms are loaded (ActionFunction's ticket branch). When
+     * offline, the request is an immediate NoNetworkException error instead of a network call.
      */
     fun ticketRequest(): Single<Any> {
         val event = eventId
@@ -829,15 +830,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         if (!isNetworkConnected(null)) {
             return Single.error(NoNetworkException())
         }
-        val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.getLanguageId())
-        return tickets.subscribeOn(Schedulers.io()).map { response ->
-            val database = DatabaseProvider.getDatabase()
-            database.ticketDao().insert(response.transform())
-            response.transformTicketClass()?.let { database.ticketClassDao().insertAll(it) }
-            response.transformTicketClassTranslations()?.let { database.ticketClassTranslationDao().insertAll(it) }
-            response.transformEventTicketClassLookup()?.let { database.eventTicketClassLookupDao().insertAll(it) }
-            response
-        }
+        val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.sessionId)
+        return tickets.subscribeOn(Schedulers.io()).map { response -> ActionFunction(portal, 5).invoke(response) }
     }
 
     /**

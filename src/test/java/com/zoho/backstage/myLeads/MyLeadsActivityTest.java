@@ -10,6 +10,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.zoho.backstage.activity.ShadowServiceWorkerController;
 
 /**
  * The leads screen of a booth member (ana, exhibitor 12001 in event 2001): opened with the intent
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  * holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
 public class MyLeadsActivityTest extends MyLeadsTestSupport {
 
     @Test

@@ -2,6 +2,9 @@ package com.zoho.backstage.myLeads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,6 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads;
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent;
@@ -30,8 +35,11 @@ import com.zoho.backstage.myLeads.utils.QrRecognitionAnalyzer;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 import com.zoho.eventz.proto.form.CustomFormFormats;
 
+import com.zoho.backstage.activity.ShadowServiceWorkerController;
+
 import stubs.StubServer;
 import stubs.mlkit.QrScanStandIn;
+import unnamed.EventWebBridge;
 import unnamed.SiteDataHolder;
 
 /**
@@ -39,6 +47,7 @@ import unnamed.SiteDataHolder;
  * server, through the handlers of the screen's view model that its destinations call.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
 public class MyLeadsJobsTest extends MyLeadsTestSupport {
 
     /** The leads screen of ana's booth, loaded; its lead and member lists are being watched. */
@@ -130,16 +139,17 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
 
     @Test
     public void aScannedTicketBecomesALeadAndASecondScanIsRefused() throws Exception {
+        SiteDataHolder.getInstance().customFormFormats = null;
         openEvent();
-        // The event screen keeps the ticket's custom forms when it loads the ticket (ActionFunction's
-        // ticket branch, not in the build yet); this event's ticket has none.
-        CustomFormFormats before = SiteDataHolder.getInstance().customFormFormats;
-        SiteDataHolder.getInstance().customFormFormats = new CustomFormFormats(List.of());
-        try {
-            scanTwice();
-        } finally {
-            SiteDataHolder.getInstance().customFormFormats = before;
-        }
+        // The site tells the event screen it has the user's details; the screen then loads the
+        // ticket and, with it, the ticket's custom forms, which the scan reads.
+        new EventWebBridge().sendDataToAndroid("{\"action\":\"onUserDetailsFetched\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        waitFor(() -> SiteDataHolder.getInstance().customFormFormats != null);
+        CustomFormFormats formats = SiteDataHolder.getInstance().customFormFormats;
+        assertEquals(1, formats.customFormFormats.size());
+        assertEquals("11701", formats.customFormFormats.get(0).customForm.id);
+        scanTwice();
     }
 
     private void scanTwice() throws Exception {

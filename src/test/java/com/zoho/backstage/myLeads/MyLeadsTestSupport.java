@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
@@ -69,7 +70,7 @@ abstract class MyLeadsTestSupport {
     }
 
     /** ana signs in and opens event 2001 from its link; the event screen has her exhibitor. */
-    void openEvent() throws Exception {
+    EventActivity openEvent() throws Exception {
         session = StubServer.openSession("1001", "2001", "ana@example.com");
         RuntimeEnvironment.getApplication();
         AppPreferences2.saveSession(session, "ana@example.com", "TK-2001-1");
@@ -77,6 +78,7 @@ abstract class MyLeadsTestSupport {
         ReflectionHelpers.callInstanceMethod(list, "onActivityResult", ClassParameter.from(int.class, 0x0000c0de),
                 ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
                 ClassParameter.from(Intent.class, new Intent().putExtra("SCAN_RESULT", base + "harbor-summit")));
+        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // Before it offers the leads, the event screen has the event's data from its site (through
         // the bridge) and the user's details (with her exhibitor) from the server.
@@ -86,6 +88,7 @@ abstract class MyLeadsTestSupport {
                 + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
         shadowOf(Looper.getMainLooper()).idle();
         EventRepository.fetchUserDetails(null, "2001", "1001", true, false, 0).blockingFirst();
+        return hub;
     }
 
     /** The booth scans a ticket through the server (as another member's device would). */
