@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -164,6 +165,10 @@ class AudioBridgeConnection(
             }.also { created ->
                 publisherLeftFlow
                     .filter { publisherId -> publisherId == created.userId }
+                    // One-shot, as the video room's left observers: the member that left is dropped
+                    // from publishers, so a rejoin of the same id is a new participant again.
+                    .take(1)
+                    .onEach { publishers.value.remove(created.userId) }
                     .onEach { created.onPublisherLeft() }
                     .onEach { runOnContext(DispatcherHolder.dispatcher) { onParticipantLeft(created) } }
                     .launchIn(scope)

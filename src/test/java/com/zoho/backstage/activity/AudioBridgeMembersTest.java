@@ -35,7 +35,8 @@ import unnamed.MeetingManager;
 /**
  * The session room's audio bridge (ConferenceJoinTest's set-up): once the speaker's mic has put her
  * on the bridge, another member who joins the bridge on his client comes on the room's member list
- * as the bridge's member (SessionJoinRunnable), with his mic state; when he leaves the bridge his row goes.
+ * as the bridge's member (SessionJoinRunnable), with his mic state; when he leaves the bridge his row goes,
+ * and when he rejoins it his row is back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -94,6 +95,13 @@ public class AudioBridgeMembersTest {
         waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(member.getPublisherAudio());
         assertTrue(room.activeStreams.isEmpty());
+
+        // Tom rejoins the bridge: he is a new participant again and his row is back.
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        ItemSessionCardBinding back = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(Long.valueOf(tomId), back.viewModel.userId);
+        assertTrue("his mic is on again", ((AudioBridgeMember) back.viewModel.audioState).getPublisherAudio());
 
         // Mira leaves the room (MeetingManager is let go for the tests after this one).
         MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
