@@ -214,49 +214,7 @@ public final class LiveEvents {
             ack.addProperty("sid", sid);
             ack.addProperty("xa", UUID.randomUUID().toString());
             send(s, 0, ack);
-            ByteArrayOutputStream message = new ByteArrayOutputStream();
-            while (true) {
-                int b0 = in.read();
-                if (b0 < 0) {
-                    break;
-                }
-                int b1 = in.read();
-                boolean fin = (b0 & 0x80) != 0;
-                int opcode = b0 & 0x0F;
-                long len = b1 & 0x7F;
-                if (len == 126) {
-                    len = (in.read() << 8) | in.read();
-                } else if (len == 127) {
-                    len = 0;
-                    for (int i = 0; i < 8; i++) {
-                        len = (len << 8) | in.read();
-                    }
-                }
-                byte[] mask = new byte[4];
-                boolean masked = (b1 & 0x80) != 0;
-                if (masked) {
-                    readFully(in, mask);
-                }
-                byte[] payload = new byte[(int) len];
-                readFully(in, payload);
-                if (masked) {
-                    for (int i = 0; i < payload.length; i++) {
-                        payload[i] ^= mask[i % 4];
-                    }
-                }
-                if (opcode == 0x8) {
-                    writeFrame(out, 0x8, payload);
-                    break;
-                } else if (opcode == 0x9) {
-                    writeFrame(out, 0xA, payload);
-                } else if (opcode == 0x1 || opcode == 0x0) {
-                    message.write(payload);
-                    if (fin) {
-                        received.add(message.toString(StandardCharsets.UTF_8));
-                        message.reset();
-                    }
-                }
-            }
+            readMessages(in, out, received::add);
         } catch (IOException | NoSuchAlgorithmException e) {
             // The client went away; nothing to keep.
         } finally {
@@ -287,6 +245,62 @@ public final class LiveEvents {
             }
         }
         return lines;
+    }
+
+    /** Handles one text message a client sent. */
+    interface TextHandler {
+        void onText(String text) throws IOException;
+    }
+
+    /**
+     * Reads a client's frames until it closes: unmasks them, answers a ping and the close, and hands
+     * each whole text message (fragments joined) to handler.
+     */
+    static void readMessages(InputStream in, OutputStream out, TextHandler handler) throws IOException {
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        while (true) {
+            int b0 = in.read();
+            if (b0 < 0) {
+                break;
+            }
+            int b1 = in.read();
+            boolean fin = (b0 & 0x80) != 0;
+            int opcode = b0 & 0x0F;
+            long len = b1 & 0x7F;
+            if (len == 126) {
+                len = (in.read() << 8) | in.read();
+            } else if (len == 127) {
+                len = 0;
+                for (int i = 0; i < 8; i++) {
+                    len = (len << 8) | in.read();
+                }
+            }
+            byte[] mask = new byte[4];
+            boolean masked = (b1 & 0x80) != 0;
+            if (masked) {
+                readFully(in, mask);
+            }
+            byte[] payload = new byte[(int) len];
+            readFully(in, payload);
+            if (masked) {
+                for (int i = 0; i < payload.length; i++) {
+                    payload[i] ^= mask[i % 4];
+                }
+            }
+            if (opcode == 0x8) {
+                writeFrame(out, 0x8, payload);
+                break;
+            } else if (opcode == 0x9) {
+                writeFrame(out, 0xA, payload);
+            } else if (opcode == 0x1 || opcode == 0x0) {
+                message.write(payload);
+                if (fin) {
+                    String text = message.toString(StandardCharsets.UTF_8);
+                    message.reset();
+                    handler.onText(text);
+                }
+            }
+        }
     }
 
     static void readFully(InputStream in, byte[] b) throws IOException {

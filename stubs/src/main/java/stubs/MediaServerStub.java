@@ -8,7 +8,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -445,54 +444,17 @@ public final class MediaServerStub {
         }
         System.out.println("[media-server] socket of user " + member.userId + " in room " + room.id);
         InputStream in = s.getInputStream();
-        ByteArrayOutputStream message = new ByteArrayOutputStream();
-        while (true) {
-            int b0 = in.read();
-            if (b0 < 0) {
-                break;
+        Room joined = room;
+        Member caller = member;
+        LiveEvents.readMessages(in, s.getOutputStream(), text -> {
+            List<JsonObject> answers;
+            synchronized (MediaServerStub.class) {
+                answers = handle(joined, caller, text);
             }
-            int b1 = in.read();
-            int opcode = b0 & 0x0F;
-            long len = b1 & 0x7F;
-            if (len == 126) {
-                len = (in.read() << 8) | in.read();
-            } else if (len == 127) {
-                len = 0;
-                for (int i = 0; i < 8; i++) {
-                    len = (len << 8) | in.read();
-                }
+            for (JsonObject a : answers) {
+                LiveEvents.writeFrame(s.getOutputStream(), 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
             }
-            byte[] mask = new byte[4];
-            if ((b1 & 0x80) != 0) {
-                LiveEvents.readFully(in, mask);
-            }
-            byte[] payload = new byte[(int) len];
-            LiveEvents.readFully(in, payload);
-            if ((b1 & 0x80) != 0) {
-                for (int i = 0; i < payload.length; i++) {
-                    payload[i] ^= mask[i % 4];
-                }
-            }
-            if (opcode == 0x8) {
-                LiveEvents.writeFrame(s.getOutputStream(), 0x8, payload);
-                break;
-            } else if (opcode == 0x9) {
-                LiveEvents.writeFrame(s.getOutputStream(), 0xA, payload);
-            } else if (opcode == 0x1 || opcode == 0x0) {
-                message.write(payload);
-                if ((b0 & 0x80) != 0) {
-                    String text = message.toString(StandardCharsets.UTF_8);
-                    message.reset();
-                    List<JsonObject> answers;
-                    synchronized (MediaServerStub.class) {
-                        answers = handle(room, member, text);
-                    }
-                    for (JsonObject a : answers) {
-                        LiveEvents.writeFrame(s.getOutputStream(), 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-            }
-        }
+        });
         synchronized (MediaServerStub.class) {
             if (member.socket == s) {
                 member.socket = null;
