@@ -1,5 +1,7 @@
 package com.zoho.backstage.activity;
 
+import static com.zoho.backstage.activity.ConferenceJoinTest.joinAs;
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,12 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
@@ -115,27 +111,5 @@ public class CameraPublishTest {
         // Leaving the room ends her publication.
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
-    }
-
-    /** The join details of the session's room for another signed-in user, as her client fetches them. */
-    private static JsonObject joinAs(String email) throws Exception {
-        String otherSession = StubServer.openSession("1001", "2001", email);
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
-                + "backstage/public/portals/1001/sessionJoin/9001?eventId=2001").openConnection();
-        c.setRequestProperty(StubServer.SESSION_HEADER, otherSession);
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
     }
 }
