@@ -80,6 +80,10 @@ class AudioBridgeConnection(
     /** Told of the bridge's state and of the other members who join it (MeetingManager sets it). */
     var streamListener: AudioConferenceStreamListener? = null
 
+    /** The bridge's start, as MeetingManager asked for it (null until then). */
+    @JvmField
+    var bridgeJob: BridgeJob? = null
+
     /** Set once the bridge's WebRTC connection is up; the connector resets it on connect. */
     internal var audioBridgeActive: Boolean = false
 

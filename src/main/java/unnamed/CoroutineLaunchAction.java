@@ -46,7 +46,7 @@ public final class CoroutineLaunchAction extends SuspendLambda implements Functi
         AudioBridgeConnection conference = MeetingManager.audioConference = job.connection;
         CoroutineScope coroutineScope = MeetingManager.coroutineScope;
         if (coroutineScope != null) {
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordAudioCoroutine(conference, job.request, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordAudioCoroutine(conference, job.request));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");

@@ -94,8 +94,11 @@ object MeetingManager {
                         "initAudioConference() called: {publishAudio=$audio}"
                     )
                 }
-                audioConnection.streamListener = AudioStreamListener
-                audioConnection.scope.launch { audioConnection.connect(audio) }
+                // The bridge's start: CoroutineLaunchAction makes the connection the audio conference
+                // and connects it, with the mic only where RECORD_AUDIO is held (RecordAudioCoroutine).
+                audioConnection.bridgeJob = BridgeJob(audioConnection, audio)
+                audioConnection.streamListener = AudioStreamListener(audioConnection)
+                audioConnection.scope.launch(block = CoroutineLaunchAction(audioConnection, null).asBody())
             }
         }
 
@@ -516,13 +519,13 @@ object MeetingManager {
             val bridge = audioBridge
             if (bridge != null && shouldConnect) {
                 val onSuccess: () -> Unit = {}
-                val onFailure: (String) -> Unit = {}
+                val onFailure = MultiActionLambda(15).asFailure()
                 val member = bridge as AudioBridgeMember
                 member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
                 return
             }
             val onSuccess: () -> Unit = {}
-            val onFailure: (String) -> Unit = {}
+            val onFailure = MultiActionLambda(18).asFailure()
             // Reached when muting or when there is no bridge; a null audioBridge throws here.
             val member = bridge!! as AudioBridgeMember
             member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }
@@ -550,7 +553,7 @@ object MeetingManager {
             val bridge = audioBridge
             if (bridge != null) {
                 val onSuccess: () -> Unit = {}
-                val onFailure: (String) -> Unit = {}
+                val onFailure = MultiActionLambda(19).asFailure()
                 val member = bridge as AudioBridgeMember
                 member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
             }
@@ -570,7 +573,7 @@ object MeetingManager {
         val bridge = audioBridge
         if (bridge != null) {
             val onSuccess: () -> Unit = {}
-            val onFailure: (String) -> Unit = {}
+            val onFailure = MultiActionLambda(20).asFailure()
             val member = bridge as AudioBridgeMember
             member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }
         }
@@ -648,18 +651,29 @@ private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : Video
     override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
 }
 
+/** A failure callback of the bridge (MultiActionLambda's String modes), as updateAudioProperty takes it. */
+@Suppress("UNCHECKED_CAST")
+private fun MultiActionLambda.asFailure() = this as (String) -> Unit
+
+/** A coroutine body of the app's own (a SuspendLambda taking the scope), as launch takes it. */
+@Suppress("UNCHECKED_CAST")
+private fun Any.asBody() = this as suspend CoroutineScope.() -> Unit
+
 /** The audio bridge's listener: another member who joins or leaves the bridge is handed to the room. */
-private val AudioStreamListener = object : AudioConferenceStreamListener {
+private fun AudioStreamListener(connection: AudioBridgeConnection) = object : AudioConferenceStreamListener {
     override fun onParticipantJoined(member: AudioMemberListener) {
         MeetingManager.configListener?.enqueueItem(member)
     }
 
     override fun onParticipantLeft(member: AudioMemberListener) {
-        MeetingManager.configListener?.removeItem(member)
+        connection.scope.launch(block = AudioStreamContinuation(connection, member, null).asBody())
     }
 
-    // The room shows nothing of the bridge's own connection state.
-    override fun onWebRtcUp() {}
+    // Once the bridge is up, the local audio is published on it: the mic toggles it there
+    // (updateAudioState). The room shows nothing else of the bridge's own connection state.
+    override fun onWebRtcUp() {
+        MeetingManager.audioPublished = true
+    }
 
     override fun onGotStream() {}
 

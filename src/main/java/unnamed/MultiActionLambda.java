@@ -17,9 +17,11 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import okhttp3.ResponseBody;
 
 /**
@@ -44,12 +46,14 @@ public final class MultiActionLambda implements Function1 {
                     // nextInt(2147418112) gives 0 to 2147418111, so the result runs from 65536 to
                     // 2147483647. It is never below 65536 and the sum never overflows. The
                     // argument is only null-checked.
-                    return SharedRandom.DEFAULT.nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 case 1:
                     // True only for a null argument.
                     return p0 == null;
+                /* Not in the build yet: IntegerMapper
                 case 2:
                     return IntegerMapper.map((Integer) p0);
+                */
                 case 3:
                     List list = (List) p0;
                     Intrinsics.checkNotNullParameter(list, "localeValue");
@@ -72,11 +76,13 @@ public final class MultiActionLambda implements Function1 {
                     // With no usable match, the first entry's value is returned, whatever its
                     // language.
                     return ((LocaleValue) CollectionsKt.first(list)).value;
+                /* Not in the build yet: LifecycleEvent
                 case 4:
                     LifecycleEvent lifecycleEvent = (LifecycleEvent) p0;
                     // Modes 4, 6, 7, 10, 11 and 12 ignore their argument and only return Unit.
                     int i = SessionJoinActivity.DEFAULT_STATE;
                     return Unit.INSTANCE;
+                */
                 case 5:
                     ResponseBody emptyApiResponse = (ResponseBody) p0;
                     int i2 = SessionJoinActivity.DEFAULT_STATE;
@@ -96,12 +102,12 @@ public final class MultiActionLambda implements Function1 {
                         // A room with no key in the response still gets an entry, with
                         // UnitValue.INSTANCE in place of a user id list.
                         if (parseJsonOrThrow.has(networkTables.getOnAirRoomId())) {
-                            Object fromJson = AppContextHolder.getJsonParser().fromJson(String[].class, parseJsonOrThrow.getJSONArray(networkTables.getOnAirRoomId()).toString());
+                            Object fromJson = AppContextHolder.getJsonConverter().fromJson(parseJsonOrThrow.getJSONArray(networkTables.getOnAirRoomId()).toString(), String[].class);
                             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                            List activeUserIds = ArrayUtil.asList((Object[]) fromJson);
+                            List activeUserIds = ArraysKt.asList((Object[]) fromJson);
                             arrayList.add(new ActiveUsers(networkTables.getId(), activeUserIds));
                         } else {
-                            arrayList.add(new ActiveUsers(networkTables.getId(), Unit.INSTANCE));
+                            arrayList.add(new ActiveUsers(networkTables.getId(), CollectionsKt.emptyList()));
                         }
                     }
                     // The whole list is handed over at once, one entry per room.
@@ -146,20 +152,22 @@ public final class MultiActionLambda implements Function1 {
                         i8++;
                         NetworkTables networkTables2 = (NetworkTables) obj3;
                         if (parseJsonOrThrow2.has(networkTables2.getOnAirRoomId())) {
-                            Object fromJson2 = AppContextHolder.getJsonParser().fromJson(String[].class, parseJsonOrThrow2.getJSONArray(networkTables2.getOnAirRoomId()).toString());
+                            Object fromJson2 = AppContextHolder.getJsonConverter().fromJson(parseJsonOrThrow2.getJSONArray(networkTables2.getOnAirRoomId()).toString(), String[].class);
                             Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
-                            List activeUserIds2 = ArrayUtil.asList((Object[]) fromJson2);
+                            List activeUserIds2 = ArraysKt.asList((Object[]) fromJson2);
                             arrayList3.add(new ActiveUsers(networkTables2.getId(), activeUserIds2));
                         } else {
-                            arrayList3.add(new ActiveUsers(networkTables2.getId(), Unit.INSTANCE));
+                            arrayList3.add(new ActiveUsers(networkTables2.getId(), CollectionsKt.emptyList()));
                         }
                     }
                     OnAirCache.setPendingItems(arrayList3);
                     return Unit.INSTANCE;
+                /* Not in the build yet: LifecycleEvent
                 case 10:
                     LifecycleEvent lifecycleEvent2 = (LifecycleEvent) p0;
                     int i9 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
+                */
                 case 11:
                     Throwable throwable2 = (Throwable) p0;
                     int i10 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
@@ -168,6 +176,7 @@ public final class MultiActionLambda implements Function1 {
                     ResponseBody response2 = (ResponseBody) p0;
                     int i11 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
+                /* Not in the build yet: VisitedEventsHeader, VisitedEventItem, ErrorCodeHolder
                 case 13:
                     List list2 = (List) p0;
                     Intrinsics.checkNotNullParameter(list2, "visitedEvents");
@@ -213,6 +222,8 @@ public final class MultiActionLambda implements Function1 {
                         index = nextIndex;
                     }
                     return CollectionsKt.toList(arrayList5);
+                */
+                /* Not in the build yet: EmptyMarker, MultiTaskCallable, TaskWrapper
                 case 14:
                     CharSequence charSequence = (CharSequence) p0;
                     EmptyMarker emptyMarker = ZTextView.DEFAULT_LINK_HANDLER;
@@ -221,6 +232,7 @@ public final class MultiActionLambda implements Function1 {
                     MultiTaskCallable multiTaskCallable = new MultiTaskCallable(2, charSequence);
                     // Wraps a callable over the text and returns it; nothing is run here.
                     return new TaskWrapper(multiTaskCallable, 1);
+                */
                 case 15:
                     Intrinsics.checkNotNullParameter((String) p0, "it");
                     SessionCallbacks3 sessionCallbacks3 = MeetingManager.configListener;
@@ -229,7 +241,7 @@ public final class MultiActionLambda implements Function1 {
                     if (sessionCallbacks3 == null) {
                         return Unit.INSTANCE;
                     }
-                    AudioBridgeHandle audioBridge = MeetingManager.audioBridge;
+                    AudioMemberListener audioBridge = MeetingManager.INSTANCE.getAudioBridge();
                     Intrinsics.checkNotNull(audioBridge);
                     sessionCallbacks3.enqueueItem(audioBridge);
                     return Unit.INSTANCE;
@@ -261,7 +273,7 @@ public final class MultiActionLambda implements Function1 {
                     if (sessionCallbacks34 == null) {
                         return Unit.INSTANCE;
                     }
-                    AudioBridgeHandle audioBridge2 = MeetingManager.audioBridge;
+                    AudioMemberListener audioBridge2 = MeetingManager.INSTANCE.getAudioBridge();
                     Intrinsics.checkNotNull(audioBridge2);
                     sessionCallbacks34.enqueueItem(audioBridge2);
                     return Unit.INSTANCE;
@@ -271,7 +283,7 @@ public final class MultiActionLambda implements Function1 {
                     if (sessionCallbacks35 == null) {
                         return Unit.INSTANCE;
                     }
-                    AudioBridgeHandle audioBridge3 = MeetingManager.audioBridge;
+                    AudioMemberListener audioBridge3 = MeetingManager.INSTANCE.getAudioBridge();
                     Intrinsics.checkNotNull(audioBridge3);
                     sessionCallbacks35.enqueueItem(audioBridge3);
                     return Unit.INSTANCE;
@@ -281,7 +293,7 @@ public final class MultiActionLambda implements Function1 {
                     if (sessionCallbacks36 == null) {
                         return Unit.INSTANCE;
                     }
-                    AudioBridgeHandle audioBridge4 = MeetingManager.audioBridge;
+                    AudioMemberListener audioBridge4 = MeetingManager.INSTANCE.getAudioBridge();
                     Intrinsics.checkNotNull(audioBridge4);
                     sessionCallbacks36.enqueueItem(audioBridge4);
                     return Unit.INSTANCE;

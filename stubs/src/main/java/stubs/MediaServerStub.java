@@ -72,6 +72,8 @@ public final class MediaServerStub {
         /** On the audio bridge (not the video room), and muted there. */
         public boolean bridge;
         public boolean muted;
+        /** Muted by the room's host: the member cannot unmute himself on the bridge. */
+        public boolean mutedByHost;
 
         Publication(long userId, long feedId, long handle) {
             this.userId = userId;
@@ -253,6 +255,19 @@ public final class MediaServerStub {
         room.members.get(userId).handles.remove(p.handle);
         room.members.get(userId).feeds.remove(p.handle);
         tellBridge(room, p, "PUBLISHER_LEFT", StubServer.obj("leaving", userId, "streamId", p.handle));
+    }
+
+    /** The room's host mutes a member on the audio bridge: he is muted there and cannot unmute himself. */
+    public static synchronized Publication muteOnAudioBridgeByHost(long roomId, long userId) {
+        Room room = rooms.get(roomId);
+        Publication p = room == null ? null : room.publications.stream()
+                .filter(x -> x.bridge && x.userId == userId).findFirst().orElse(null);
+        if (p == null) {
+            throw new IllegalStateException("user " + userId + " is not on the audio bridge of room " + roomId);
+        }
+        p.muted = true;
+        p.mutedByHost = true;
+        return p;
     }
 
     // ---------------------------------------------------------------- REST and WebSocket plumbing
@@ -577,6 +592,8 @@ public final class MediaServerStub {
                 out.addAll(answer2(request, result));
                 out.add(event(handle, null, "SDP_ANSWER", StubServer.obj("type", "answer", "sdp", p.answer)));
                 if ("audiobridge".equals(handleKind)) {
+                    // The stand-in's peer connection is up once answered: the bridge says so.
+                    out.add(event(handle, null, "WEBRTC_UP", new JsonObject()));
                     boolean firstJoin = !p.bridge;
                     p.bridge = true;
                     p.muted = params.has("audio") && !params.get("audio").getAsBoolean();
@@ -587,6 +604,25 @@ public final class MediaServerStub {
                     announce(room, p);
                 }
                 return out;
+            }
+            case "AUDIO_PROPERTY_CHANGE": {
+                // A member mutes or unmutes his mic on the audio bridge; one the host muted cannot unmute himself.
+                Publication p = null;
+                for (Publication each : room.publications) {
+                    p = each.bridge && each.handle == handle && each.userId == member.userId ? each : p;
+                }
+                if (p == null) {
+                    return refusal(request, "INVALID_HANDLE", "handle " + handle + " is not on the audio bridge");
+                }
+                boolean audio = params.get("audio").getAsBoolean();
+                if (audio && p.mutedByHost) {
+                    return refusal(request, "MUTED_BY_HOST", "user " + p.userId + " was muted by the host");
+                }
+                member.signals.add(name + " " + route + " " + params);
+                p.muted = !audio;
+                result = StubServer.obj("display", String.valueOf(p.userId), "stream_id", p.feedId, "audio", audio,
+                        "publisherAudio", params.get("isPublisher").getAsBoolean(), "isPublisherAction", true);
+                break;
             }
             case "DETACH_PLUGIN":
                 member.handles.remove(handle);

@@ -1,0 +1,101 @@
+package com.zoho.backstage.activity;
+
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.MediaServerStub;
+import stubs.StubServer;
+import unnamed.MeetingManager;
+
+/**
+ * The session room's mic on the audio bridge (ConferenceJoinTest's set-up): the mic's first click
+ * starts the bridge (it becomes the room's audio conference, and once it is up her audio is
+ * published there); then the mic mutes her on the bridge, and when the host has muted her, her
+ * unmute is refused and the room gets her bridge member back (the bridge's failure callback).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class AudioBridgeMicTest {
+
+    @Before
+    public void startServer() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        MeetingManager.configListener = null;
+        MeetingManager.conferenceSession = null;
+    }
+
+    @After
+    public void stopServer() {
+        ShadowChoreographer.setPaused(false);
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theMicMutesOnTheBridgeAndAHostMuteRefusesTheUnmute() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+
+        // The first click starts the bridge: it is the room's audio conference, and once it is up
+        // her audio is published on it, unmuted.
+        mic.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+        assertSame(MeetingManager.conferenceSession.getPrimaryMediaServer(), MeetingManager.audioConference);
+        MediaServerStub.Publication onBridge = bridgePublication(crId, miraId);
+        assertFalse(onBridge.muted);
+
+        // She mutes her mic: the bridge mutes her.
+        mic.performClick();
+        waitFramesFor(() -> onBridge.muted);
+        assertFalse(room.activeStreams.contains(MeetingManager.INSTANCE.getAudioBridge()));
+
+        // The host mutes her; her unmute is refused: she stays muted, and her bridge member goes back to the room.
+        MediaServerStub.muteOnAudioBridgeByHost(crId, miraId);
+        mic.performClick();
+        waitFramesFor(() -> room.activeStreams.contains(MeetingManager.INSTANCE.getAudioBridge()));
+        assertTrue(onBridge.muted);
+
+        // Mira leaves the room (MeetingManager is let go for the tests after this one).
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    private static MediaServerStub.Publication bridgePublication(long crId, long userId) {
+        for (MediaServerStub.Publication p : MediaServerStub.publications(crId)) {
+            if (p.bridge && p.userId == userId) {
+                return p;
+            }
+        }
+        throw new AssertionError("user " + userId + " is not on the audio bridge");
+    }
+}
