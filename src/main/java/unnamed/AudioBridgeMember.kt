@@ -23,6 +23,10 @@ internal class AudioBridgeMember(
 
     internal var onStateChanged: (suspend (Pair<Boolean, Boolean>) -> Unit)? = null
 
+    /** Told the same (audio, publisherAudio) state; a room tile's MicIconUpdater, set from Java. */
+    @JvmField
+    var onStateChangedListener: ((Boolean, Boolean) -> Any?)? = null
+
     override fun setIds(userId: Long, streamId: Long) {
         this.userId = userId;
         this.streamId = streamId;
@@ -46,6 +50,7 @@ internal class AudioBridgeMember(
                 invoke(pair);
             }
         };
+        onStateChangedListener?.invoke(audio, publisherAudio)
         // Renegotiation happens only while publisher audio is enabled, and audio counts as
         // available only when both audio and publisherAudio are true.
         if(publisherAudioEnabled) {

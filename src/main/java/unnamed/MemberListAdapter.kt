@@ -154,6 +154,8 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Replaces any existing tile for this user instead of adding a new one, so
                     // rebinding does not grow the list.
                     if (viewHolderToRemove == null) tiles.add(card) else tiles[tiles.indexOf(viewHolderToRemove)] = card
+                    // The tile takes its member's mic state and follows its changes on the bridge.
+                    card.refresh()
                     BindingHelper.bind(binding, card)
                 }
             }

@@ -7,6 +7,7 @@ import com.zoho.backstage.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.databinding.ObservableField;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sets a tile's mic icon from a (Boolean, Boolean) call. Only the second value chooses the icon,
@@ -20,10 +21,12 @@ public final class MicIconUpdater implements Function2 {
     /**
      * host and participant are not stored. Mode is fixed at 2, which takes the default branch.
      */
+    /* Not in the build yet: TileHost
     public MicIconUpdater(TileHost host, ParticipantTile viewModel, Participant participant) {
         this.mode = 2;
         this.viewModel = viewModel;
     }
+    */
 
     public MicIconUpdater(ParticipantTile viewModel, int mode) {
         this.mode = mode;
@@ -43,7 +46,7 @@ public final class MicIconUpdater implements Function2 {
                 ParticipantTile tile = this.viewModel;
                 ObservableField micIcon = tile.micIcon;
                 Context context = tile.context;
-                Drawable icon = micOn ? Drawables.get(context, R.drawable.ic_mic_filled) : Drawables.get(context, R.drawable.ic_mic_mute_filled);
+                Drawable icon = micOn ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled);
 
                 micIcon.set(icon);
                 break;
@@ -53,7 +56,7 @@ public final class MicIconUpdater implements Function2 {
                 ParticipantTile tile = this.viewModel;
                 ObservableField micIcon = tile.micIcon;
                 Context context = tile.context;
-                Drawable result = micOn ? Drawables.get(context, R.drawable.ic_mic_filled) : Drawables.get(context, R.drawable.ic_mic_mute_filled);
+                Drawable result = micOn ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled);
                 micIcon.set(result);
                 break;
             }
@@ -63,13 +66,13 @@ public final class MicIconUpdater implements Function2 {
                 Context context = tile.context;
                 // When the mic is off and audioState is non-null, it is cast to AudioBridgeMember,
                 // so any other AudioSource type throws.
-                AudioSource audioState = tile.audioState;
+                AudioMemberListener audioState = tile.audioState;
                 // When muted locally, the icon still shows the mic as on while the bridge reports publisher audio
                 Drawable drawable = !micOn
-                        ? (audioState != null && ((AudioBridgeMember) audioState).publisherAudio
-                                ? Drawables.get(context, R.drawable.ic_mic_filled)
-                                : Drawables.get(context, R.drawable.ic_mic_mute_filled))
-                        : Drawables.get(context, R.drawable.ic_mic_filled);
+                        ? (audioState != null && ((AudioBridgeMember) audioState).getPublisherAudio()
+                                ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled)
+                                : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled))
+                        : ContextCompat.getDrawable(context, R.drawable.ic_mic_filled);
 
                 micIcon.set(drawable);
                 break;

@@ -125,11 +125,9 @@ public final class ParticipantTile extends BaseTile {
             boolean z = ((AudioBridgeMember) this.audioState).getPublisherAudio();
             Context context = this.context;
             this.micIcon.set(z ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
-            /* Not in the build yet: MicIconUpdater, and a state listener of AudioBridgeMember that Java can set
             if (this.audioState != null) {
                 ((AudioBridgeMember) this.audioState).onStateChangedListener = new MicIconUpdater(this, 1);
             }
-            */
         }
         // With no video-room participant, only isSpeaking is reset and the mic icon keeps its
         // audio-bridge value.

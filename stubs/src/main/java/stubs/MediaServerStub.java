@@ -259,14 +259,30 @@ public final class MediaServerStub {
 
     /** The room's host mutes a member on the audio bridge: he is muted there and cannot unmute himself. */
     public static synchronized Publication muteOnAudioBridgeByHost(long roomId, long userId) {
+        Publication p = onAudioBridge(roomId, userId);
+        p.muted = true;
+        p.mutedByHost = true;
+        tellBridge(rooms.get(roomId), p, "AUDIO_PROPERTY_CHANGE", audioStateJson(p));
+        return p;
+    }
+
+    /** Another client on the audio bridge turns his mic on or off there; the bridge's other members are told. */
+    public static synchronized void setMicOnAudioBridgeAs(long roomId, long userId, boolean on) {
+        Publication p = onAudioBridge(roomId, userId);
+        if (on && p.mutedByHost) {
+            throw new IllegalStateException("user " + userId + " was muted by the host");
+        }
+        p.muted = !on;
+        tellBridge(rooms.get(roomId), p, "AUDIO_PROPERTY_CHANGE", audioStateJson(p));
+    }
+
+    private static Publication onAudioBridge(long roomId, long userId) {
         Room room = rooms.get(roomId);
         Publication p = room == null ? null : room.publications.stream()
                 .filter(x -> x.bridge && x.userId == userId).findFirst().orElse(null);
         if (p == null) {
             throw new IllegalStateException("user " + userId + " is not on the audio bridge of room " + roomId);
         }
-        p.muted = true;
-        p.mutedByHost = true;
         return p;
     }
 
@@ -620,6 +636,7 @@ public final class MediaServerStub {
                 }
                 member.signals.add(name + " " + route + " " + params);
                 p.muted = !audio;
+                tellBridge(room, p, "AUDIO_PROPERTY_CHANGE", audioStateJson(p));
                 result = StubServer.obj("display", String.valueOf(p.userId), "stream_id", p.feedId, "audio", audio,
                         "publisherAudio", params.get("isPublisher").getAsBoolean(), "isPublisherAction", true);
                 break;
@@ -678,6 +695,12 @@ public final class MediaServerStub {
     private static JsonObject participantJson(Publication p) {
         return StubServer.obj("id", p.userId, "display", String.valueOf(p.userId), "muted", p.muted,
                 "publisherData", p.feedId + "-" + p.handle);
+    }
+
+    /** The audio bridge's AUDIO_PROPERTY_CHANGE event of a participant's mic (its publisher data as id). */
+    private static JsonObject audioStateJson(Publication p) {
+        return StubServer.obj("id", p.feedId + "-" + p.handle, "audio", !p.muted, "publisherRoomMuted", p.mutedByHost,
+                "publisherAudio", !p.muted);
     }
 
     /** Tells every other member on the audio bridge (each joined bridge handle, with a socket) of a participant's join or leave. */

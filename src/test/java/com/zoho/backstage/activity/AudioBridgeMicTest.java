@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +29,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.MediaServerStub;
 import stubs.StubServer;
+import unnamed.BindingViewHolder;
+import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
 
 /**
@@ -30,6 +38,7 @@ import unnamed.MeetingManager;
  * starts the bridge (it becomes the room's audio conference, and once it is up her audio is
  * published there); then the mic mutes her on the bridge, and when the host has muted her, her
  * unmute is refused and the room gets her bridge member back (the bridge's failure callback).
+ * Another member's mic on the bridge shows on his row of the room's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -52,15 +61,7 @@ public class AudioBridgeMicTest {
 
     @Test
     public void theMicMutesOnTheBridgeAndAHostMuteRefusesTheUnmute() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
-        room.getBinding().executePendingBindings();
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionJoinActivity room = openRoom();
         long crId = room.sessionDetails.getCrId();
         long miraId = Long.parseLong(room.sessionDetails.getRuId());
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
@@ -88,6 +89,47 @@ public class AudioBridgeMicTest {
         MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
         room.onBackPressed();
         waitFramesFor(() -> mira.left);
+    }
+
+    @Test
+    public void anotherMembersMicOnTheBridgeShowsOnHisRow() throws Exception {
+        SessionJoinActivity room = openRoom();
+        long crId = room.sessionDetails.getCrId();
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+
+        // Tom is on the bridge with his mic on: his row shows it; he turns it off on his client,
+        // the bridge tells Mira's, and his row shows his mic off.
+        long tomId = ConferenceJoinTest.joinAs("tom@example.com").get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(R.drawable.ic_mic_filled, micIconOf(list));
+        MediaServerStub.setMicOnAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> micIconOf(list) == R.drawable.ic_mic_mute_filled);
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    private static SessionJoinActivity openRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        return room;
+    }
+
+    /** The drawable resource of the mic icon on the list's first row. */
+    private static int micIconOf(RecyclerView list) {
+        ItemSessionCardBinding row = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        return shadowOf((Drawable) row.viewModel.micIcon.get()).getCreatedFromResId();
     }
 
     private static MediaServerStub.Publication bridgePublication(long crId, long userId) {
