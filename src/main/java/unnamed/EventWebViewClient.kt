@@ -68,6 +68,14 @@ class EventWebViewClient(
             record.newCookie = SessionCookieStore.getSessionIdCookie(record.baseUrl)
             record.state = LinkSessionState.COOKIE_READ
             (webView.webViewLoadingListener as? EventActivity)?.let { activity ->
+                // A link that signed nobody in moves the session of the portal signed in last to
+                // the link's portal; otherwise the session it set is checked.
+                val latest = DatabaseProvider.getDatabase().sessionIdDao().latestSession
+                if (record.newCookie == null && latest != null && latest.portalId != record.id) {
+                    activity.pendingPortalLogin = PendingPortalLogin(record.id, latest.portalId)
+                    activity.completePendingPortalLogin()
+                    return
+                }
                 activity.pendingPortalId = record.id
                 activity.validatePendingPortalSession()
             }
