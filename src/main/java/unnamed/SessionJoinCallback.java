@@ -73,16 +73,14 @@ public final class SessionJoinCallback implements Runnable {
                     AppPreferences2.setRoomId((String) parts.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts.get(1));
                     // These fetches run for every role and mode once the response is stored.
-                    /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchModuleDetails, fetchModuleMembers, fetchModuleSettings, fetchEventDetails, fetchEventSettings
-                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
-                    OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchModuleSettings(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchEventDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
-                    OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchSessionRoomSession(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
+                    OnAirApiCalls.fetchSessionRoomMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchPollsByModule(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchSessionQuestions(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchHandouts(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchCustomForms(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity2 = unifiedSessionJoinActivity;
-                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.sessionDetails.getModuleId());
-                    */
+                    OnAirApiCalls.fetchModuleRoomChat(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.sessionDetails.getModuleId());
                     // Live service mode or a null ruId hands control to UI task 15 and skips all
                     // role handling below.
                     if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId()) || joinSessionDetailsResponse.getRuId() == null) {
@@ -146,9 +144,7 @@ public final class SessionJoinCallback implements Runnable {
                     // Module status is fetched for join modes 0 and 2 on every path, including
                     // live service mode.
                     if (i3 == 0 || i3 == 2) {
-                        /* Not in the build yet: OnAirApiCalls.fetchModuleStatus
-                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
-                        */
+                        OnAirApiCalls.fetchStageDisplayData(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
                         return;
                     }
                     return;
@@ -157,29 +153,28 @@ public final class SessionJoinCallback implements Runnable {
             // Case 1, participant join: UI task 29 is posted even when the response is null.
             case 1:
                 unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 29));
-                /* Not in the build yet: OnAirApiCalls.syncSessionJoin, fetchSessionParticipants, RoleUtils.getLabel
                 if (joinSessionDetailsResponse != null) {
                     unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.initParticipantView();
-                    // Case 1 syncs through syncSessionJoin and stores the room id. It never sets
+                    // Case 1 loads the meeting's members and stores the room id. It never sets
                     // the session-joined flag.
-                    OnAirApiCalls.syncSessionJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId);
+                    OnAirApiCalls.fetchAppointmentSlotMembers(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.meetingId);
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     List parts2 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     AppPreferences2.setRoomId((String) parts2.get(0));
                     // Participants always start from the default states with camera and mic off.
                     // Server-sent audio and video states are ignored here.
-                    unifiedSessionJoinActivity.audioState = ConferenceRole.defaultAudioState;
-                    unifiedSessionJoinActivity.videoState = ConferenceRole.defaultVideoState;
-                    unifiedSessionJoinActivity.allowedAccess = ConferenceRole.defaultAllowedAccess;
+                    unifiedSessionJoinActivity.audioState = ConferenceRole.AUDIO_ENABLED;
+                    unifiedSessionJoinActivity.videoState = ConferenceRole.VIDEO_ENABLED;
+                    unifiedSessionJoinActivity.allowedAccess = ConferenceRole.ACCESS_ENABLED;
                     unifiedSessionJoinActivity.cameraOn = false;
                     unifiedSessionJoinActivity.micOn = false;
                     unifiedSessionJoinActivity.audioAvailable = true;
                     MenuItem findItem = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist);
                     // Upper-casing uses Locale.ROOT so the title does not change with the device
                     // locale. A missing label sets a null title.
-                    String label = RoleUtils.getLabel("lbl.event.participants");
+                    String label = RoleUtils.getMessage("lbl.event.participants");
                     String str;
                     if (label != null) {
                         Locale locale = Locale.ROOT;
@@ -195,26 +190,26 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_polls).setVisible(false);
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setVisible(false);
+                    /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity3 = unifiedSessionJoinActivity;
                     // Callback mode 1 receives the participant list for this session.
                     OnAirApiCalls.fetchSessionParticipants(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId, joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity3, joinSessionDetailsResponse, 1));
+                    */
                     FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinReactionsFab;
                     Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinReactionsFab");
                     ViewConstraintUtils.hide(floatingActionButton3);
                     unifiedSessionJoinActivity.applyAllowedAccess();
                     return;
                 }
-                */
                 return;
             // Case 2 mirrors case 0 but also stores the module id and the type "SESSIONS". A null
             // ruId does not divert it.
             case 2:
-                /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchAccessRequest
                 if (joinSessionDetailsResponse != null) {
                     unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
-                    AppPreferences2.setSessionJoined(true);
+                    AppPreferences2.setIsSessionJoin(true);
                     unifiedSessionJoinActivity.sessionJoined = true;
                     List parts3 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     AppPreferences2.setRoomId((String) parts3.get(0));
@@ -223,26 +218,26 @@ public final class SessionJoinCallback implements Runnable {
                     // before the fetches below.
                     AppPreferences2.setModuleId(joinSessionDetailsResponse.getModuleId());
                     AppPreferences2.setModuleType("SESSIONS");
-                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
-                    OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchSessionRoomSession(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
+                    OnAirApiCalls.fetchSessionRoomMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchPollsByModule(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity4 = unifiedSessionJoinActivity;
-                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity4, unifiedSessionJoinActivity4.getPortalId(), unifiedSessionJoinActivity4.getEventId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchModuleSettings(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
-                    OnAirApiCalls.fetchEventDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
-                    OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchModuleRoomChat(unifiedSessionJoinActivity4, unifiedSessionJoinActivity4.getPortalId(), unifiedSessionJoinActivity4.getEventId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchPollsByModule(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchSessionQuestions(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchHandouts(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchCustomForms(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
                     // Only live service mode diverts to UI task 15 here.
                     if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId())) {
                         unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 15));
                     } else {
-                        if (Intrinsics.areEqual(parts3.get(1), ConferenceRole.speakerRole)) {
+                        if (Intrinsics.areEqual(parts3.get(1), ConferenceRole.ROLE_SPEAKER)) {
                             unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                             unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                             unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
                             // Unlike cases 0 and 6, audio is marked available only when the state
                             // equals the default audio state.
-                            if (unifiedSessionJoinActivity.audioState == ConferenceRole.defaultAudioState) {
+                            if (unifiedSessionJoinActivity.audioState == ConferenceRole.AUDIO_ENABLED) {
                                 unifiedSessionJoinActivity.audioAvailable = true;
                             }
                             int i6 = unifiedSessionJoinActivity.joinMode;
@@ -257,10 +252,12 @@ public final class SessionJoinCallback implements Runnable {
                                 unifiedSessionJoinActivity.applyAllowedAccess();
                             }
                             unifiedSessionJoinActivity.refreshRoomState();
+                            /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                             UnifiedSessionJoinActivity unifiedSessionJoinActivity5 = unifiedSessionJoinActivity;
                             // Every speaker fetches the access request with callback mode 0,
                             // whatever the meeting state.
                             OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity5.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity5, joinSessionDetailsResponse, 0));
+                            */
                             // Posts case 3 for the request-state fab update.
                             unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(joinSessionDetailsResponse, unifiedSessionJoinActivity, 3));
                         } else {
@@ -269,12 +266,11 @@ public final class SessionJoinCallback implements Runnable {
                     }
                     int i7 = unifiedSessionJoinActivity.joinMode;
                     if (i7 == 0 || i7 == 2) {
-                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        OnAirApiCalls.fetchStageDisplayData(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
                         return;
                     }
                     return;
                 }
-                */
                 return;
             // Cases 3, 5 and default behave alike. The response must not be null, since it is read
             // without a check. Those indexes are only posted after a null check. A non-zero
@@ -293,7 +289,7 @@ public final class SessionJoinCallback implements Runnable {
                 return;
             // Case 4 needs a non-null response. The result goes to callback mode 3.
             case 4:
-                /* Not in the build yet: OnAirApiCalls.fetchAccessRequest
+                /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                 UnifiedSessionJoinActivity unifiedSessionJoinActivity6 = unifiedSessionJoinActivity;
                 OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity6.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity6, joinSessionDetailsResponse, 3));
                 */
@@ -314,25 +310,24 @@ public final class SessionJoinCallback implements Runnable {
                 ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinExitIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
                 ViewConstraintUtils.show(imageView);
-                /* Not in the build yet: OnAirApiCalls.syncBoothJoin, fetchBoothDetails, fetchBoothStatus
                 if (joinSessionDetailsResponse != null) {
                     // Booth id and room id reach preferences before the booth calls below, because
                     // those calls read the module id and room id back from AppPreferences2.
-                    AppPreferences2.setBoothId(unifiedSessionJoinActivity.boothId);
+                    AppPreferences2.setExhibitorId(unifiedSessionJoinActivity.exhibitorId);
                     unifiedSessionJoinActivity.updateStageDisplay();
                     unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     List parts4 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setSessionJoined(true);
+                    AppPreferences2.setIsSessionJoin(true);
                     AppPreferences2.setRoomId((String) parts4.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts4.get(1));
                     // Unlike the session cases, booth join sets no sessionJoined field on the
                     // activity.
-                    OnAirApiCalls.syncBoothJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId);
-                    OnAirApiCalls.fetchBoothDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId, AppPreferences2.getModuleId());
-                    OnAirApiCalls.fetchBoothStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
-                    if (Intrinsics.areEqual(parts4.get(1), ConferenceRole.speakerRole)) {
+                    OnAirApiCalls.fetchSessionRoomMembersByRun(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.exhibitorId);
+                    OnAirApiCalls.fetchSessionQuestionsForRoom(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.exhibitorId, AppPreferences2.getModuleId());
+                    OnAirApiCalls.fetchSessionRoomChat(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
+                    if (Intrinsics.areEqual(parts4.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                         unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                         unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
@@ -342,8 +337,10 @@ public final class SessionJoinCallback implements Runnable {
                             unifiedSessionJoinActivity.audioAvailable = true;
                         }
                         unifiedSessionJoinActivity.applyAllowedAccess();
+                        /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                         UnifiedSessionJoinActivity unifiedSessionJoinActivity7 = unifiedSessionJoinActivity;
                         OnAirApiCalls.fetchBoothAccessRequest(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
+                        */
                         unifiedSessionJoinActivity.liveStartTime = (String) CollectionsKt.getOrNull(parts4, 4);
                         ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinLiveLabelTv");
@@ -360,7 +357,7 @@ public final class SessionJoinCallback implements Runnable {
                         // Existing items are cleared first so the booth menu does not stack on the
                         // current items.
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().clear();
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.b(R.menu.booth_menu);
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.inflateMenu(R.menu.booth_menu);
                         BottomNavigationView bottomNavigationView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv;
                         Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "activitySessionJoinBnv");
                         ViewConstraintUtils.show(bottomNavigationView2);
@@ -373,8 +370,7 @@ public final class SessionJoinCallback implements Runnable {
                     return;
                 }
                 // A null response sets the fallback role so the room status is still updated.
-                unifiedSessionJoinActivity.updateRoomStatus(ConferenceRole.fallbackRole);
-                */
+                unifiedSessionJoinActivity.updateRoomStatus(ConferenceRole.ROLE_DEFAULT);
                 return;
             default:
                 if (joinSessionDetailsResponse.getRequestedAccess() != 0) {

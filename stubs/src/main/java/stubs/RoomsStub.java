@@ -75,6 +75,7 @@ public final class RoomsStub {
         route("GET", P + "/eventConference/(\\w+)/profiles/(\\w+)", RoomsStub::profile);
         // Polls.
         route("GET", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls", RoomsStub::polls);
+        route("GET", "/?(?:backstage/)?public/portals/(\\w+)/sessionRoom/(\\w+)/loadStageDisplayData", RoomsStub::stageDisplayData);
         route("POST", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/submitResult", RoomsStub::submitPoll);
         route("GET", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/results", RoomsStub::pollResults);
         // Questions (listing and asking are in StubServer).
@@ -494,6 +495,25 @@ public final class RoomsStub {
             }
         }
         return json(obj("onAirRoomPolls", polls, "onAirRoomPollResults", results));
+    }
+
+    /** loadStageDisplayData: what the room's stage shows, its live poll (state 1) when it has one. */
+    private static StubServer.Reply stageDisplayData(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        JsonObject shown = new JsonObject();
+        for (JsonElement e : roomPolls(room)) {
+            JsonObject poll = e.getAsJsonObject();
+            if (!poll.has("state") || poll.get("state").getAsInt() == 1) {
+                shown.add("poll", poll.get("id"));
+            }
+        }
+        return json(obj("stageDisplayData", shown));
     }
 
     /**

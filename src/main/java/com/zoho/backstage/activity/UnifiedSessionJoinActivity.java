@@ -197,6 +197,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             AppPreferences2.setModuleType("EXHIBITORS");
         } else if (sessionId != null) {
             AppPreferences2.setModuleType("SESSIONS");
+            AppPreferences2.setJoinSessionId(sessionId);
         }
         eventEntity = database.eventDao().getById(eventId);
         if (eventEntity != null) {
