@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.view.PreviewView;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,7 +27,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads;
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent;
@@ -35,6 +42,7 @@ import com.zoho.backstage.myLeads.utils.QrRecognitionAnalyzer;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 import com.zoho.eventz.proto.form.CustomFormFormats;
 
+import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.ShadowServiceWorkerController;
 
 import stubs.StubServer;
@@ -256,5 +264,47 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
         assertEquals(new LeadReport(1L, 0L, 0L, 2L), vm.getLeadReportAll().getValue());
         waitFor(() -> Long.valueOf(3).equals(vm.getLeadReportMember().getValue().get(ANA_MEMBER)));
         assertEquals(Long.valueOf(3), vm.getLeadReportMember().getValue().get(ANA_MEMBER));
+    }
+
+    @Test
+    public void theSitesLeadScannerOpensTheScanOnlyScreenOnTheScanner() throws Exception {
+        EventActivity hub = openEvent();
+        // The hub asks on its own whether leads are shown (the user's details, then the booth's
+        // expoMeta) and then shows its scan button at full strength; the site's button is used after.
+        View scan = hub.getBinding().scanIv;
+        waitFor(() -> scan.getVisibility() == View.VISIBLE && scan.getAlpha() == 1f);
+        assertEquals(1f, scan.getAlpha(), 0f);
+        // The event site's lead-scanner button, through the bridge the hub's web view carries.
+        ((EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator"))
+                .sendDataToAndroid("{\"action\":\"enterLeadScanner\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(MyLeadsActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(12345, started.requestCode);
+        assertTrue(started.intent.getBooleanExtra("isScanOnly", false));
+
+        ShadowChoreographer.setPaused(true);
+        MyLeadsActivity leads = Robolectric.buildActivity(MyLeadsActivity.class, started.intent).setup().get();
+        MyLeadsViewModel vm = viewModelOf(leads);
+        // The scanner opens first: its camera preview shows.
+        waitFor(() -> hasPreview(leads.getWindow().getDecorView()));
+        assertTrue(hasPreview(leads.getWindow().getDecorView()));
+        List<String> shown = texts(leads.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Scan lead"));
+        assertTrue(vm.getMyLeadsScreenUiState().getValue().isScanOnly());
+    }
+
+    private static boolean hasPreview(View view) {
+        if (view instanceof PreviewView) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasPreview(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
