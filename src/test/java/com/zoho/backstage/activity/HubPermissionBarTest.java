@@ -96,6 +96,9 @@ public class HubPermissionBarTest {
         findText(hub.getWindow().getDecorView(), "Allow").performClick();
         Intent settings = shadowOf(hub).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        // The bar goes with its action (and leaves the process-wide bar queue to the next bar).
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findText(hub.getWindow().getDecorView(), "Notification permission is disabled"));
         assertEquals(hub.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
@@ -135,5 +138,7 @@ public class HubPermissionBarTest {
         Intent settings = shadowOf(hub).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + hub.getPackageName(), settings.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findText(hub.getBinding().snackbarAnchor, "Camera permission is disabled"));
     }
 }

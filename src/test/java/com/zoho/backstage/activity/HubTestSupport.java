@@ -37,6 +37,16 @@ final class HubTestSupport {
         }
     }
 
+    /**
+     * Takes the screen's window away, as the system does when the screen is destroyed, so a bar it
+     * still shows leaves the bar queue: that queue is one for the whole process, and a bar left in
+     * it would hold back the next test's bar (held only weakly while it waits, a collection drops it).
+     */
+    static void closeWindow(Activity activity) {
+        activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static EventWebBridge bridge(EventActivity hub) {
         return (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
     }

@@ -32,6 +32,7 @@ import unnamed.TaggedDelegate;
 @Config(shadows = ShadowServiceWorkerController.class)
 public class LiveEventsSocketTest {
     private ReconnectManager manager;
+    private EventActivity hub;
 
     @Before
     public void setUp() {
@@ -42,6 +43,9 @@ public class LiveEventsSocketTest {
 
     @After
     public void tearDown() {
+        if (hub != null) {
+            HubTestSupport.closeWindow(hub);
+        }
         if (manager != null) {
             // A paused manager does not reconnect when the server goes away.
             ReconnectManager.markPaused(manager);
@@ -54,7 +58,7 @@ public class LiveEventsSocketTest {
 
     @Test
     public void aRepublishedEventOnTheSocketOffersTheOpenEventItsNewData() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // The session as the session registry (not built yet) puts it together: the manager holds
         // the socket, the listener of the connection's state and the router to the open event.
         BehaviorSubject states = BehaviorSubject.create();
