@@ -144,7 +144,8 @@ public class CrashTrackerTest {
         StubServer.stop();
 
         AppticsTestSupport.restartModules();
-        for (int i = 0; crashColumn("syncFailedCounter") == 0 && i < 100; i++) {
+        // The failed sync is counted, then the attempt taken back, one after the other.
+        for (int i = 0; (crashColumn("syncFailedCounter") == 0 || crashColumn("retryCount") != 0) && i < 100; i++) {
             Thread.sleep(100);
         }
         // The request never completed: the failed sync is counted, the attempt taken back.
