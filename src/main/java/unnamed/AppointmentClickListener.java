@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.UserAppointments;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +47,10 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 meetingMoreFragment.show(activityHost.getSupportFragmentManager(), "MeetingMoreFragment");
                 return;
             default:
-                /* Not in the build yet: EventActivity.handleAppointment (the join)
                 UpcomingMeetingItem upcomingMeetingItem2 = this.item;
                 upcomingMeetingItem2.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                ScheduledFragment scheduledFragment = upcomingMeetingItem2.scheduledFragment;
+                ScheduledFragment scheduledFragment = upcomingMeetingItem2.meetingClickInterface;
                 UserAppointments userAppointments2 = upcomingMeetingItem2.userAppointment;
                 scheduledFragment.getClass();
                 Intrinsics.checkNotNullParameter(userAppointments2, "userAppointment");
@@ -60,9 +60,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 EventActivity2 eventActivity2 = ActivityHolder.eventActivity;
                 // With no event activity registered, the click does nothing.
                 if (eventActivity2 != null) {
-                    ((EventActivityListener) eventActivity2).handleAppointment(str);
+                    ((EventActivity) eventActivity2).handleAppointment(str);
                 }
-                */
                 return;
         }
     }

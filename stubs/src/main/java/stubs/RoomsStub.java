@@ -40,8 +40,8 @@ import static stubs.StubServer.where;
  * session (the X-ZE-SITE-SESSIONID header).
  *
  * A room is named by its module id: a session's moduleId, a network table's onAirRoomId (its id
- * works too) or a meeting's appointment slot id. A joined member's details (rDet) read
- * "<room run>&<state>", the state being "live" or "ended".
+ * works too) or a meeting's appointment slot id (its appointment's id works too). A joined
+ * member's details (rDet) read "<room run>&<state>", the state being "live" or "ended".
  */
 public final class RoomsStub {
     private static final String P = "/backstage/public/portals/(\\w+)";
@@ -157,7 +157,9 @@ public final class RoomsStub {
         if (table != null) {
             return obj("key", table.get("onAirRoomId"), "kind", "NETWORKING", "event", table.get("event"), "table", table.get("id"));
         }
-        JsonObject slot = find("appointmentSlots", "id", id);
+        // A meeting is named by its slot or, as the app joins it, by its appointment.
+        JsonObject appointment = find("userAppointments", "id", id);
+        JsonObject slot = find("appointmentSlots", "id", appointment != null ? str(appointment, "appointmentSlot") : id);
         if (slot != null) {
             return obj("key", slot.get("id"), "kind", "MEETING", "event", slot.get("event"), "slot", slot.get("id"));
         }
@@ -272,16 +274,17 @@ public final class RoomsStub {
                 "networkTable", table.deepCopy()));
     }
 
-    /** userMeetings/{slot}/join: only the two people of the booked slot. */
+    /** userMeetings/{slot or appointment}/join: only the two people of the booked slot. */
     private static StubServer.Reply joinMeeting(StubServer.Request r) {
         JsonObject user = session(r);
         if (user == null || profileOf(user) == null) {
             return unauthorized();
         }
-        JsonObject slot = find("appointmentSlots", "id", r.path.group(2));
-        if (slot == null) {
+        JsonObject room = room(r.path.group(2));
+        if (room == null || !"MEETING".equals(str(room, "kind"))) {
             return noRoom(r.path.group(2));
         }
+        JsonObject slot = find("appointmentSlots", "id", room.get("slot").getAsString());
         boolean mine = profileOf(user).equals(str(slot, "userProfile"));
         for (JsonElement e : where("userAppointments", "appointmentSlot", slot.get("id").getAsString())) {
             mine |= profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"));
@@ -289,7 +292,6 @@ public final class RoomsStub {
         if (!mine) {
             return error(403, "NOT_IN_MEETING", "the meeting is not yours");
         }
-        JsonObject room = room(slot.get("id").getAsString());
         JsonObject member = memberOf(room, profileOf(user), 0);
         return json(joinDetails(room, member, "live", 4, StubServer.hostOf(r)));
     }

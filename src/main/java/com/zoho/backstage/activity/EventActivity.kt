@@ -35,6 +35,7 @@ import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse
 import com.zoho.backstage.model.site.Pages
 import com.zoho.backstage.model.site.SiteTemplate
 import com.zoho.backstage.model.web.channel.ChatChannel
+import com.zoho.backstage.model.web.onAir.Data
 import com.zoho.backstage.myLeads.utils.QrCodeAnalyzerKt
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
@@ -60,6 +61,7 @@ import retrofit2.HttpException
 import unnamed.ActionFunction
 import unnamed.ActivityEventBaseBinding
 import unnamed.ActivityHolder
+import unnamed.ActivityRegistry
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.AppContextHolder
@@ -105,12 +107,15 @@ import unnamed.LinkSessionState
 import unnamed.LoadingListener
 import unnamed.NavigationListener
 import unnamed.NoNetworkException
+import unnamed.MeetingConfig
 import unnamed.PageLoadState
 import unnamed.PendingPortalLogin
 import unnamed.PermissionHelper
+import unnamed.PlanType
 import unnamed.PortalSessionReporter
 import unnamed.RoleUtils
 import unnamed.ScreenState
+import unnamed.SessionJoinHolder
 import unnamed.SessionRecord
 import unnamed.SessionTokenStore
 import unnamed.SessionUpdate
@@ -1098,6 +1103,20 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     fun joinChannel(channel: ChatChannel) {
         ChatSubscriptionHelper.subscribe(channel, ChatCallbacks.chatCallback)
         Analytics.logEvent("CHAT", "JOIN CHANNEL", null)
+    }
+
+    /**
+     * The join of a booked meeting in My meetings: the room that lists it is left, and the meeting's
+     * room opens as enterVC opens a session's, with the appointment's id as the meeting to join.
+     */
+    fun handleAppointment(userAppointmentId: String) {
+        (ActivityRegistry.activity as? SessionJoinActivity)?.leaveSession()
+        AppPreferences.setSessionJoin(true)
+        SessionJoinHolder.callerActivity = this
+        val data = Data()
+        data.meetingId = userAppointmentId
+        val room = if (MeetingConfig.sdpPlan == PlanType.UNIFIED_PLAN) UnifiedSessionJoinActivity::class.java else SessionJoinActivity::class.java
+        startActivityForResult(Intent(this, room).putExtra("session", data), ConferenceRole.SESSION_JOIN_REQUEST_CODE)
     }
 
     fun ticketsRefresh(refresh: Boolean) {

@@ -209,7 +209,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     /**
      * Joins the room named by the extras, by module type. The answer goes to JoinSessionTask
-     * (sessions, rehearsals, meetings, booths) or to the network-table steps.
+     * (sessions, rehearsals and booths; meetings to its appointment flow) or to the network-table
+     * steps.
      */
     public final void reloadSession() {
         String moduleType = AppPreferences2.getModuleType();
@@ -223,8 +224,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         } else if (meetingId != null) {
             AppPreferences2.setModuleType("ONE-ONE_MEETING");
             AppPreferences2.setAppointmentId(meetingId);
+            // JoinSessionTask 2 is the meeting's own flow.
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, authToken, false)
-                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
+                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 2)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (exhibitorId != null) {
             AppPreferences2.setModuleType("EXHIBITORS");

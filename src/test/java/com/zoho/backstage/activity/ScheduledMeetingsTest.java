@@ -21,6 +21,10 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
 
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
+import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.BookMeetingFragment;
 import unnamed.SlotHolder;
@@ -45,6 +50,7 @@ import unnamed.DatabaseProvider;
 import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
 import unnamed.ScheduledFragment;
+import unnamed.SiteDataHolder;
 
 /**
  * The user's booked 1:1 meetings: from a session room, the "more" menu's meetings option lists the
@@ -62,13 +68,14 @@ public class ScheduledMeetingsTest {
     @After
     public void stopServer() {
         ShadowChoreographer.setPaused(false);
+        SiteDataHolder.getInstance().timeZone = TimeZone.getDefault();
         StubServer.stop();
         System.clearProperty("backend.url");
     }
 
     @Test
     public void roomMenuListsTheBookedMeeting() throws Exception {
-        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked("1300"));
 
         // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
         // meetings to come (the first of the two lists).
@@ -111,7 +118,7 @@ public class ScheduledMeetingsTest {
 
     @Test
     public void meetingIsCancelledFromItsOptions() throws Exception {
-        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked("1300"));
         RecyclerView list = scheduled.getBinding().recyclerView;
         waitFramesFor(() -> list.getChildCount() == 1);
 
@@ -135,7 +142,7 @@ public class ScheduledMeetingsTest {
 
     @Test
     public void meetingOptionsOpenTheChatWithTheOtherPerson() throws Exception {
-        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked("1300"));
         RecyclerView list = scheduled.getBinding().recyclerView;
         waitFramesFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.item_meeting_more_iv).performClick();
@@ -153,8 +160,41 @@ public class ScheduledMeetingsTest {
     }
 
     @Test
+    public void joinOpensTheMeetingsRoom() throws Exception {
+        // Tom's meeting with Mira started this minute: the site hands over the event as running
+        // today, in a zone where it is now 1 pm, and the meeting is this minute's, within her hours.
+        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
+        EventActivity hub = openWithMeetingBooked(String.format("13%02d", utc.getMinute()));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\","
+                + "\"portal\":\"1001\",\"startDate\":\"" + utc.minusHours(1).format(format) + "\",\"endDate\":\""
+                + utc.plusDays(1).format(format) + "\",\"timezone\":\"" + String.format("GMT%+03d:00", 13 - utc.getHour())
+                + "\",\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],\"eventTranslations\":[]}}");
+        AppPreferences2.setAppointmentId(null);
+        ScheduledFragment scheduled = openMyMeetings(hub);
+        SessionJoinActivity sessionRoom = (SessionJoinActivity) ActivityRegistry.activity;
+        RecyclerView list = scheduled.getBinding().recyclerView;
+        waitFramesFor(() -> list.getChildCount() == 1);
+
+        // The meeting can be joined; the join leaves the session's room and opens the meeting's,
+        // which joins it with the server as one of its two people.
+        View join = list.getChildAt(0).findViewById(R.id.item_meeting_join_tv);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        assertTrue(sessionRoom.isFinishing());
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFramesFor(() -> room.sessionDetails != null);
+        String appointment = DatabaseProvider.getDatabase().userAppointmentDao().getAll().get(0).getId();
+        assertEquals(appointment, room.meetingId);
+        assertEquals("ONE-ONE_MEETING", AppPreferences2.getModuleType());
+        assertEquals(DatabaseProvider.getDatabase().userAppointmentDao().getAll().get(0).getAppointmentSlot(), room.sessionDetails.getModuleId());
+        assertFalse(room.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).isVisible());
+        room.leaveSession();
+    }
+
+    @Test
     public void bookingScreenListsTheFreeSlotsAroundTheBookedOne() throws Exception {
-        EventActivity hub = openWithMeetingBooked();
+        EventActivity hub = openWithMeetingBooked("1300");
         // Mira's booking screen, opened as her profile card opens it (the card is not in the build).
         BookMeetingFragment book = new BookMeetingFragment();
         Bundle args = new Bundle();
@@ -196,10 +236,10 @@ public class ScheduledMeetingsTest {
 
     /**
      * Tom, signed in on the event site, which hands over his profile, has booked half an hour with
-     * Mira (7001) in her availability on the first day; her profile is known to the app as the
-     * people lists store it.
+     * Mira (7001) from startTime in her availability (1 to 3 pm) on the first day; her profile is
+     * known to the app as the people lists store it.
      */
-    private static EventActivity openWithMeetingBooked() throws Exception {
+    private static EventActivity openWithMeetingBooked(String startTime) throws Exception {
         // Rows an earlier test in this JVM left (other meetings, profiles) would be listed too.
         DatabaseProvider.getDatabase().clearAllTables();
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
@@ -208,7 +248,7 @@ public class ScheduledMeetingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String session = AppPreferences2.getSessionId();
         AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
-                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"1300\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
+                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"" + startTime + "\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
                 MediaType.parse("application/json")), session).blockingGet();
         ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", session).blockingGet();
         DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
