@@ -1,17 +1,23 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import io.reactivex.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What runs once a screen's request completes; caseId picks the branch and fixes the runtime type
  * of owner. Cases 0 and 1 follow the event screen's registration check (EventActivityTask 13 and
  * 17), which has stored the user's details for the event: they run on the check's thread, so the
- * views are touched on the UI thread.
+ * views are touched on the UI thread. Case 16 takes an error instead (invoke): the session room's
+ * camera permission was refused (SessionJoinActivityTask 22).
  */
-public final class ActivityCallback implements Action {
+public final class ActivityCallback implements Action, Function1 {
     public final Object owner;
     public final int caseId;
 
@@ -43,5 +49,20 @@ public final class ActivityCallback implements Action {
                     }
                 });
         }
+    }
+
+    /**
+     * Case 16: the room's bar says the camera permission is disabled; its "Allow" opens the app's
+     * page in the system settings, as the event screen's camera bar does (DialogAction 5 when the
+     * system no longer asks, 6 when it was refused this time).
+     */
+    @Override
+    public final Object invoke(Object error) {
+        SessionJoinActivity activity = (SessionJoinActivity) this.owner;
+        DialogAction action = error instanceof PermissionException ? new DialogAction(5) : new DialogAction(6);
+        Snackbar bar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_camera_disabled, 0);
+        bar.setAction(RoleUtils.getMessage("lbl.allow"), action);
+        bar.show();
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import androidx.fragment.app.FragmentManager;
 import kotlin.collections.CollectionsKt;
@@ -573,18 +574,16 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 22: {
-                /* Not in the build yet: AppHelpers, PermissionCallback, CallbackWrapper
                 // Case 22 requests the camera permission. The observer is added to the activity's
                 // disposables so it is released with them.
-                fD disposables = this.activity.disposables;
-                Completable permissionRequest = AppHelpers.enqueueTask(this.activity, "android.permission.CAMERA");
+                CompositeDisposable disposables = this.activity.disposables;
+                Completable permissionRequest = PermissionHelper.require(this.activity, "android.permission.CAMERA");
                 PermissionCallback permissionCallback = new PermissionCallback(this.activity, 1);
                 ActivityCallback activityCallback = new ActivityCallback(this.activity, 16);
-                CallbackWrapper callbackWrapper = new CallbackWrapper(activityCallback, 25);
+                FunctionAdapter callbackWrapper = new FunctionAdapter(25, activityCallback);
                 CallbackCompletableObserver permissionObserver = new CallbackCompletableObserver(callbackWrapper, permissionCallback);
-                permissionRequest.d(permissionObserver);
+                permissionRequest.subscribe(permissionObserver);
                 disposables.add(permissionObserver);
-                */
                 break;
             }
             case 23:
