@@ -131,6 +131,9 @@ public class RoomCameraPermissionTest {
         waitFramesFor(() -> room.getString(R.string.video_unmuted_with_permission).equals(camera.getTag()));
         waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira && p.answer != null
                 && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+        // Her tracks connect before she leaves, so no publication of hers is left half made.
+        waitFramesFor(MeetingManager.INSTANCE::isMediaConnected);
+        waitFramesFor(() -> room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
 
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
