@@ -43,7 +43,7 @@ import unnamed.MeetingManager;
 public class RoomCameraPermissionTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         // MeetingManager is a singleton: an earlier test's room would still count.
@@ -52,10 +52,20 @@ public class RoomCameraPermissionTest {
         MeetingManager.videoConference = null;
         MeetingManager.INSTANCE.setLocalSession$app(null);
         MeetingManager.videoEnabled = false;
+        forgetBars();
+    }
+
+    /**
+     * Bars queue one after the other in one static manager: a bar an earlier screen of this JVM
+     * left (its dismissal waits for frames that never came) would hold the room's bar back.
+     */
+    private static void forgetBars() throws ClassNotFoundException {
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        forgetBars();
         MeetingManager.isReady = false;
         MeetingManager.videoEnabled = false;
         ShadowChoreographer.setPaused(false);
