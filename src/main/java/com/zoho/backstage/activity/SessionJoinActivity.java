@@ -648,9 +648,10 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            audioOn = true;
-            MeetingManager.startPublishing(true, videoOn);
+            // The grant goes on as the mic click that asked for it: with no conference yet, that
+            // click starts the room's conferences.
             applyAccessState();
+            requestMic(getBinding().activitySessionJoinSpeakerFab);
         }
     }
 

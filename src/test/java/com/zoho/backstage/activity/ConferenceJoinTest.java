@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import stubs.MediaServerStub;
 import stubs.StubServer;
 import unnamed.AudioBridgeConnection;
 import unnamed.BindingViewHolder;
+import unnamed.ConferenceRole;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
 
@@ -120,6 +122,31 @@ public class ConferenceJoinTest {
     }
 
     /** The join details of the session's room for another signed-in user, as her client fetches them. */
+    @Test
+    public void theMicWithoutItsPermissionAsksForItAndPublishesOnceGranted() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+
+        // No conference yet: the mic asks for the permission, and the grant goes on as her click.
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        assertEquals(ConferenceRole.RECORD_AUDIO_REQUEST_CODE, shadowOf(room).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        room.onRequestPermissionsResult(ConferenceRole.RECORD_AUDIO_REQUEST_CODE,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFramesFor(() -> !MediaServerStub.publications(crId).isEmpty() && MediaServerStub.publications(crId).get(0).answer != null);
+        assertEquals("audio", MediaServerStub.publications(crId).get(0).tracks.get(0)[1]);
+
+        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> member.left);
+    }
+
     static JsonObject joinAs(String email) throws Exception {
         String otherSession = StubServer.openSession("1001", "2001", email);
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
