@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertSame;
 
 import android.Manifest;
 import android.content.Intent;
@@ -31,12 +32,19 @@ import unnamed.AudioBridgeMember;
 import unnamed.BindingViewHolder;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import com.zoho.backstage.R;
 
 /**
  * The session room's audio bridge (ConferenceJoinTest's set-up): once the speaker's mic has put her
  * on the bridge, another member who joins the bridge on his client comes on the room's member list
  * as the bridge's member (SessionJoinRunnable), with his mic state; when he leaves the bridge his row goes,
- * and when he rejoins it his row is back.
+ * and when he rejoins it his row is back. Her mic on the bridge: the mic's first click starts the bridge
+ * (it becomes the room's audio conference, and once it is up her audio is published there); then
+ * the mic mutes her on the bridge, and when the host has muted her, her unmute is refused and the
+ * room gets her bridge member back (the bridge's failure callback). Another member's mic on the
+ * bridge shows on his row of the room's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -107,5 +115,87 @@ public class AudioBridgeMembersTest {
         MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         waitFramesFor(() -> mira.left);
+    }
+
+    @Test
+    public void theMicMutesOnTheBridgeAndAHostMuteRefusesTheUnmute() throws Exception {
+        SessionJoinActivity room = openRoom();
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+
+        // The first click starts the bridge: it is the room's audio conference, and once it is up
+        // her audio is published on it, unmuted.
+        mic.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+        assertSame(MeetingManager.conferenceSession.getPrimaryMediaServer(), MeetingManager.audioConference);
+        MediaServerStub.Publication onBridge = bridgePublication(crId, miraId);
+        assertFalse(onBridge.muted);
+
+        // She mutes her mic: the bridge mutes her.
+        mic.performClick();
+        waitFramesFor(() -> onBridge.muted);
+        assertFalse(room.activeStreams.contains(MeetingManager.INSTANCE.getAudioBridge()));
+
+        // The host mutes her; her unmute is refused: she stays muted, and her bridge member goes back to the room.
+        MediaServerStub.muteOnAudioBridgeByHost(crId, miraId);
+        mic.performClick();
+        waitFramesFor(() -> room.activeStreams.contains(MeetingManager.INSTANCE.getAudioBridge()));
+        assertTrue(onBridge.muted);
+
+        // Mira leaves the room (MeetingManager is let go for the tests after this one).
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    @Test
+    public void anotherMembersMicOnTheBridgeShowsOnHisRow() throws Exception {
+        SessionJoinActivity room = openRoom();
+        long crId = room.sessionDetails.getCrId();
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+
+        // Tom is on the bridge with his mic on: his row shows it; he turns it off on his client,
+        // the bridge tells Mira's, and his row shows his mic off.
+        long tomId = ConferenceJoinTest.joinAs("tom@example.com").get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(R.drawable.ic_mic_filled, micIconOf(list));
+        MediaServerStub.setMicOnAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> micIconOf(list) == R.drawable.ic_mic_mute_filled);
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    private static SessionJoinActivity openRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        return room;
+    }
+
+    /** The drawable resource of the mic icon on the list's first row. */
+    private static int micIconOf(RecyclerView list) {
+        ItemSessionCardBinding row = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        return shadowOf((Drawable) row.viewModel.micIcon.get()).getCreatedFromResId();
+    }
+
+    private static MediaServerStub.Publication bridgePublication(long crId, long userId) {
+        for (MediaServerStub.Publication p : MediaServerStub.publications(crId)) {
+            if (p.bridge && p.userId == userId) {
+                return p;
+            }
+        }
+        throw new AssertionError("user " + userId + " is not on the audio bridge");
     }
 }
