@@ -415,9 +415,10 @@ object MeetingManager {
     fun startPublishing(audio: Boolean, video: Boolean) {
         when (sdpSemantics) {
             PlanType.UNIFIED_PLAN -> {
-                // videoConference is dereferenced inside the coroutine, so a missing video session
-                // fails there, not in this caller.
-                coroutineScope.launch { initLocalSession(videoConference!!, audio, video) }
+                // Without a video conference yet (the camera clicked before the mic) nothing is
+                // published: the mic's initConferences takes the camera's state and publishes it.
+                val videoSession = videoConference ?: return
+                coroutineScope.launch { initLocalSession(videoSession, audio, video) }
                 return
             }
 

@@ -239,7 +239,6 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 */
             }
             11 -> {
-                /* Not in the build yet: ImageUrlUtils
                 activity.getDrawable(R.drawable.onair_appdefault)
                 if (OnAirCache.eventId == null) {
                     // Used only when no event id is cached. Any background setting not listed
@@ -256,18 +255,17 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                         else -> throw NoWhenBranchMatchedException()
                     }
 
-                    activity.binding.backgroundView.setImageDrawable(drawable)
-                    activity.binding.activitySessionJoinBackgroundCl.background = drawable
+                    activity.binding.activitySessionJoinLayoutBackgroundIv.setImageDrawable(drawable)
+                    activity.binding.activitySessionJoinLayout.background = drawable
                 } else {
-                    val url = ImageUrlUtils.getImageUrl(
+                    val url = EventUrls.buildSiteResourceUrl(
                         OnAirCache.eventId!!,
-                        activity.database.eventDao().getPortalId(activity.profileId)
+                        activity.database.eventDao().getById(activity.eventId)
                     )
-                    // With an event id cached, the image is loaded from a URL into backgroundView
+                    // With an event id cached, the image is loaded from a URL into the image view
                     // only; the constraint layout background is left as it is.
-                    Glide.with(activity).load(url).into(activity.binding.backgroundView)
+                    Glide.with(activity).load(url).into(activity.binding.activitySessionJoinLayoutBackgroundIv)
                 }
-                */
             }
             12 -> {
                 activity.binding.activitySessionJoinLav.cancelAnimation()

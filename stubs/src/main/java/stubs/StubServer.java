@@ -210,6 +210,8 @@ public final class StubServer {
         route("GET", "/backstage/public/portals/(\\w+)/eventLiveData", StubServer::eventLiveData);
         route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::questions);
         route("POST", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::postQuestion);
+        route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/activeRecording", StubServer::activeRecording);
+        route("GET", "/backstage/public/portals/(\\w+)/sessionConfSetting", StubServer::sessionConfSettings);
         // Expo: exhibitors, booths, booth members and exhibitor leads.
         route("GET", "/backstage/public/portals/(\\w+)/exhibitorDetails", StubServer::exhibitorDetails);
         route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/expoMeta", StubServer::expoMeta);
@@ -1221,6 +1223,47 @@ public final class StubServer {
         out.add("onAirRoomQnReplies", extras.get("onAirRoomQnReplies"));
         out.add("onAirRoomQnReactions", extras.get("onAirRoomQnReactions"));
         return json(out);
+    }
+
+    /** A session room's recording, as its host starts (state 1) or stops (0) it for the room's run. */
+    public static synchronized void setRecording(String moduleId, int state) {
+        sessionByModule(moduleId).add("recording", obj("id", "rec" + moduleId, "roomRun", "run" + moduleId, "state", state));
+    }
+
+    /** The room's recording, if its host ever started one: {"onAirRoomRecording": {id, roomRun, state}}. */
+    private static Reply activeRecording(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject s = sessionByModule(r.path.group(2));
+        if (s == null) {
+            return error(404, "ROOM_NOT_FOUND", "no session room " + r.path.group(2));
+        }
+        return json(s.has("recording") ? obj("onAirRoomRecording", s.get("recording")) : new JsonObject());
+    }
+
+    /** A session room's built-in background (ConfRoomSettings.Backgrounds: 1 app default .. 7 north sea), as its organiser sets it. */
+    public static synchronized void setRoomBackground(String sessionId, int builtInBackground) {
+        find("sessions", "id", sessionId).addProperty("builtInBackground", builtInBackground);
+    }
+
+    /**
+     * The room settings of the event's sessions that have any, each as its base64 ConfRoomSettings
+     * message: field 4 (builtInBackground), a varint.
+     */
+    private static Reply sessionConfSettings(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where("sessions", "event", r.q("eventId"))) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.has("builtInBackground")) {
+                byte[] proto = {4 << 3, s.get("builtInBackground").getAsByte()};
+                list.add(obj("id", s.get("id"), "confRoomSettingsProto", java.util.Base64.getEncoder().encodeToString(proto)));
+            }
+        }
+        return json(obj("sessions", list));
     }
 
     /**

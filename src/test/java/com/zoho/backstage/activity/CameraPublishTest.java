@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zoho.backstage.R;
@@ -109,6 +112,46 @@ public class CameraPublishTest {
         waitFramesFor(() -> RoomsStub.member(roomId, "7001").get("video").getAsInt() == ConferenceRole.ACTIVE);
 
         // Leaving the room ends her publication.
+        room.onBackPressed();
+        waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
+
+    @Test
+    public void aCameraClickedBeforeTheMicIsPublishedWithTheMic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        long mira = Long.parseLong(room.sessionDetails.getRuId());
+
+        // Her camera first: the room has no conference yet, so the camera waits, switched on,
+        // and nothing fails on the missing video room (a failure there would end the app).
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            room.getBinding().activitySessionJoinVideoFab.performClick();
+            assertEquals(room.getString(R.string.video_unmuted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(MediaServerStub.publications(crId).isEmpty());
+
+            // Her mic starts the room's conferences, and with them her camera is published.
+            room.getBinding().activitySessionJoinSpeakerFab.performClick();
+            waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira
+                    && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+            assertEquals(List.of(), failures);
+            waitFramesFor(MeetingManager.INSTANCE::isMediaConnected);
+            waitFramesFor(() -> room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
     }
