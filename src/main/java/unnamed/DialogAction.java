@@ -29,6 +29,8 @@ public final class DialogAction implements View.OnClickListener {
                 break;
             case 5:
             case 6:
+            case 18:
+            case 20:
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null)));
                 break;
             default:

@@ -11,6 +11,7 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings
 import com.zoho.eventz.proto.conf.ConfRoomSettings
 import androidx.appcompat.app.AlertDialog
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 /**
  * Runs one of the UI updates of [UnifiedSessionJoinActivity], chosen by [action].
@@ -55,22 +56,20 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             3 -> {
                 // The active run is requested only in the networking module, before the meeting is
                 // joined, and only when a table is set.
-                /* Not in the build yet: ActiveRunConsumer, ErrorConsumer
-                if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isReady && activity.networkTables != null) {
+                if (AppPreferences.moduleType == "NETWORKING" && !MeetingManager.isReady && activity.networkTables != null) {
                     val disposables = activity.disposables
                     val apiService = AppConfig.portalApi()
                     val eventId = activity.eventId
                     val table = activity.networkTables!!
-                    val activeRun = apiService.getActiveRun(eventId, table.id, activity.activeRunId)
-                    val onActiveRun = SessionJoinCallback(activity, 5)
-                    val consumer = ActiveRunConsumer(15, onActiveRun)
+                    val activeRun = apiService.getActiveRun(activity.portalId, table.id, activity.apiKey)
+                    val onActiveRun = UnifiedSessionJoinHandler(activity, 5)
+                    val consumer = FunctionAdapter(15, onActiveRun)
                     val handled = activeRun.doOnSuccess(consumer)
-                    val errorLogger = ErrorLogger(11)
-                    val errorConsumer = ErrorConsumer(errorLogger, 1)
-                    // The subscription is passed to addDisposable with the activity's disposables.
-                    addDisposable(disposables, handled.doOnError(errorConsumer).subscribe())
+                    val errorLogger = MultiActionLambda(6)
+                    val errorConsumer = FunctionAdapter(1, errorLogger)
+                    // The subscription is added to the activity's disposables.
+                    disposables.add(handled.doOnError(errorConsumer).subscribe())
                 }
-                */
             }
             4 -> {
                 activity.binding.activitySessionJoinExitIv.hide()
@@ -505,18 +504,16 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 }
             }
             26 -> {
-                /* Not in the build yet: PermissionUtils, PermissionObserver
                 val disposables = activity.disposables
-                val permissionRequest = PermissionUtils.request(activity, "android.permission.CAMERA")
+                val permissionRequest = PermissionHelper.require(activity, "android.permission.CAMERA")
                 val onGranted = SessionJoinConsumer(activity, 1)
-                val onResult = SessionJoinCallback(activity, 20)
-                val resultConsumer = PermissionResultConsumer(8, onResult)
-                val observer = PermissionObserver(resultConsumer, 0, onGranted)
+                val onResult = UnifiedSessionJoinHandler(activity, 20)
+                val resultConsumer = FunctionAdapter(8, onResult)
+                val observer = CallbackCompletableObserver(resultConsumer, onGranted)
                 permissionRequest.subscribe(observer)
-                // The observer is passed to addDisposable with the activity's disposables after
+                // The observer is added to the activity's disposables after
                 // subscribing.
-                addDisposable(disposables, observer)
-                */
+                disposables.add(observer)
             }
             27 -> {
                 activity.binding.activitySessionJoinVideoPb.hide()

@@ -368,14 +368,12 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       default: {
-         /* Not in the build yet: DialogAction, PermissionException
          Throwable error = (Throwable)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          DialogAction action = error instanceof PermissionException ? new DialogAction(18) : new DialogAction(20);
          Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_camera_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
          snackbar.show();
-         */
          return unit;
       }
       }

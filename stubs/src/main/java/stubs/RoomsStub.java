@@ -804,6 +804,13 @@ public final class RoomsStub {
         return json(obj("networkTables", tables, "networkTableTranslations", translations));
     }
 
+    /** The organiser opens a closed table to attendees (access 0): for tests. */
+    public static void openTable(String tableId) {
+        synchronized (StubServer.class) {
+            find("networkTables", "id", tableId).addProperty("access", 0);
+        }
+    }
+
     private static StubServer.Reply activeRun(StubServer.Request r) {
         if (session(r) == null) {
             return unauthorized();
@@ -812,7 +819,8 @@ public final class RoomsStub {
         if (room == null) {
             return noRoom(r.path.group(2));
         }
-        return json(obj("activeRun", obj("id", "run" + room.get("key").getAsString(), "room", room.get("key"), "startTime", now())));
+        // The table's current room run, named as its members' join answers name it (rDet).
+        return json(obj("networkTableId", room.get("table"), "roomRunId", "run" + room.get("key").getAsString()));
     }
 
     // ---------------------------------------------------------------- 1:1 meetings

@@ -1110,7 +1110,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
      * room opens as enterVC opens a session's, with the appointment's id as the meeting to join.
      */
     fun handleAppointment(userAppointmentId: String) {
-        (ActivityRegistry.activity as? SessionJoinActivity)?.leaveSession()
+        when (val open = ActivityRegistry.activity) { is SessionJoinActivity -> open.leaveSession(); is UnifiedSessionJoinActivity -> open.leaveSession() }
         AppPreferences.setSessionJoin(true)
         SessionJoinHolder.callerActivity = this
         val data = Data()

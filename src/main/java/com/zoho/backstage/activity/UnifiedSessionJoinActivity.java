@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.RequestBody;
+import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
 import unnamed.AppConfig;
@@ -88,7 +89,6 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public String boothId;
     public String meetingId;
     public String appointmentId;
-    public String activeRunId;
     public String profileId;
     public Boolean isRehearsal;
     public ExhibitorParticipant exhibitorParticipant;
@@ -175,6 +175,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         // model); it runs now so the room's own listeners set below stay.
         binding.executePendingBindings();
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
+        // The open room a meeting's join leaves (EventActivity.handleAppointment).
+        ActivityRegistry.activity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -660,6 +662,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         disposables.clear();
+        if (ActivityRegistry.activity == this) {
+            ActivityRegistry.activity = null;
+        }
         if (sessionJoined) {
             sendLeaveEvent();
             MeetingManager.release();

@@ -3,6 +3,7 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.ItemNetworkingCardBinding;
+import unnamed.MeetingManager;
 import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
 
@@ -133,6 +135,35 @@ public class NetworkTablesTest {
         waitFramesFor(() -> RoomsStub.member("17001", "7004") != null && RoomsStub.member("17001", "7004").has("checkedIn"));
         assertEquals("17001", AppPreferences2.getNetworkTableId());
         assertTrue(RoomsStub.member("17001", "7004").get("active").getAsBoolean());
+    }
+
+    @Test
+    public void aRefusedTableJoinAsksForTheTablesRunAndJoinsAgain() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        NetworkTables lounge = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17002")).findFirst().get();
+        // No table joined yet and no conference of an earlier room in this JVM.
+        AppPreferences2.setNetworkTableId(null);
+        MeetingManager.isReady = false;
+        MeetingManager.isInitialized = false;
+        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", lounge);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // The speakers' lounge is closed: the join is refused, and the room waits 7.5 seconds (its
+        // handler holds the retry).
+        waitFramesFor(() -> room.handler.hasMessages(0));
+        assertNull(room.sessionDetails);
+        // Meanwhile the lounge opens. The room asks for the table's run (SessionJoinUiTask 3): not
+        // the joined table, and no conference yet, so it says it reconnects and joins again.
+        RoomsStub.openTable("17002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        String reconnecting = room.getString(R.string.reconnecting);
+        waitFramesFor(() -> RoomTestSupport.texts(room.getWindow().getDecorView()).contains(reconnecting));
+        waitFramesFor(() -> room.sessionDetails != null);
+        assertEquals("17002", AppPreferences2.getNetworkTableId());
+        assertEquals("17502", room.sessionDetails.getModuleId());
+        HubTestSupport.closeWindow(room);
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
