@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
@@ -49,6 +50,7 @@ import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
+import unnamed.OnAirApiCalls;
 import unnamed.ScheduledFragment;
 import unnamed.SiteDataHolder;
 
@@ -161,16 +163,7 @@ public class ScheduledMeetingsTest {
 
     @Test
     public void joinOpensTheMeetingsRoom() throws Exception {
-        // Tom's meeting with Mira started this minute: the site hands over the event as running
-        // today, in a zone where it is now 1 pm, and the meeting is this minute's, within her hours.
-        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
-        EventActivity hub = openWithMeetingBooked(String.format("13%02d", utc.getMinute()));
-        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\","
-                + "\"portal\":\"1001\",\"startDate\":\"" + utc.minusHours(1).format(format) + "\",\"endDate\":\""
-                + utc.plusDays(1).format(format) + "\",\"timezone\":\"" + String.format("GMT%+03d:00", 13 - utc.getHour())
-                + "\",\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],\"eventTranslations\":[]}}");
-        AppPreferences2.setAppointmentId(null);
+        EventActivity hub = openWithMeetingBookedNow();
         ScheduledFragment scheduled = openMyMeetings(hub);
         SessionJoinActivity sessionRoom = (SessionJoinActivity) ActivityRegistry.activity;
         RecyclerView list = scheduled.getBinding().recyclerView;
@@ -190,6 +183,51 @@ public class ScheduledMeetingsTest {
         assertEquals(DatabaseProvider.getDatabase().userAppointmentDao().getAll().get(0).getAppointmentSlot(), room.sessionDetails.getModuleId());
         assertFalse(room.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).isVisible());
         room.leaveSession();
+    }
+
+    /**
+     * Tom's meeting with Mira started this minute: the site hands over the event as running today,
+     * in a zone where it is now 1 pm, and the meeting is this minute's, within her hours.
+     */
+    private static EventActivity openWithMeetingBookedNow() throws Exception {
+        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
+        EventActivity hub = openWithMeetingBooked(String.format("13%02d", utc.getMinute()));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\","
+                + "\"portal\":\"1001\",\"startDate\":\"" + utc.minusHours(1).format(format) + "\",\"endDate\":\""
+                + utc.plusDays(1).format(format) + "\",\"timezone\":\"" + String.format("GMT%+03d:00", 13 - utc.getHour())
+                + "\",\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],\"eventTranslations\":[]}}");
+        AppPreferences2.setAppointmentId(null);
+        return hub;
+    }
+
+    @Test
+    public void joinFromTheUnifiedRoomLeavesThatRoom() throws Exception {
+        EventActivity hub = openWithMeetingBookedNow();
+        // The session's room as a unified-plan event opens it (the site's enterVC, on the unified room).
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity().setClass(hub, UnifiedSessionJoinActivity.class);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, enter).setup().get();
+        waitFramesFor(() -> RoomsStub.member("9001", "7004") != null && RoomsStub.member("9001", "7004").get("active").getAsBoolean());
+        // The user's meetings, as the session room loads them, then the room's More, My meetings.
+        OnAirApiCalls.fetchMeetings("1001", "2001");
+        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MoreFragment") != null
+                && room.getSupportFragmentManager().findFragmentByTag("MoreFragment").getView() != null);
+        ((MoreFragment) room.getSupportFragmentManager().findFragmentByTag("MoreFragment")).getBinding().fifthOptionView.performClick();
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment") != null);
+        ScheduledFragment scheduled = (ScheduledFragment) room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment");
+        waitFramesFor(() -> scheduled.binding != null && scheduled.getBinding().recyclerView.getChildCount() == 1);
+
+        // The meeting's join leaves the unified room, as it leaves the session room: the server
+        // hears Tom left the session, and the meeting's room opens.
+        scheduled.getBinding().recyclerView.getChildAt(0).findViewById(R.id.item_meeting_join_tv).performClick();
+        assertTrue(room.isFinishing());
+        waitFramesFor(() -> !RoomsStub.member("9001", "7004").get("active").getAsBoolean());
+        assertEquals(SessionJoinActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
