@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Runnable whose work is chosen by index. Cases 0, 1, 2 and 6 apply a join response. Case 4 starts
- * an access-request fetch. Cases 3, 5 and every other index, including 7, run the same speaker-fab
+ * Runnable whose work is chosen by index. Cases 0, 1, 2 and 6 apply a join response. Case 4 checks
+ * the speaker in and joins the conference. Cases 3, 5 and every other index, including 7, run the same speaker-fab
  * update.
  */
 public final class SessionJoinCallback implements Runnable {
@@ -87,7 +87,7 @@ public final class SessionJoinCallback implements Runnable {
                         unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 15));
                     } else {
                         // A speaker whose meeting is not ready also gets case 4 posted, which
-                        // fetches the access request.
+                        // checks in and joins the conference.
                         if (Intrinsics.areEqual(parts.get(1), ConferenceRole.ROLE_SPEAKER) && !MeetingManager.isReady) {
                             unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(unifiedSessionJoinActivity, joinSessionDetailsResponse, 4));
                         }
@@ -190,11 +190,10 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_polls).setVisible(false);
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setVisible(false);
-                    /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity3 = unifiedSessionJoinActivity;
-                    // Callback mode 1 receives the participant list for this session.
-                    OnAirApiCalls.fetchSessionParticipants(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId, joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity3, joinSessionDetailsResponse, 1));
-                    */
+                    // Checks the member into the meeting's room; callback mode 1 joins the
+                    // conference with the check-in's location.
+                    OnAirApiCalls.fetchAppointmentMember(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.meetingId, joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity3, joinSessionDetailsResponse, 1));
                     FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinReactionsFab;
                     Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinReactionsFab");
                     ViewConstraintUtils.hide(floatingActionButton3);
@@ -252,12 +251,10 @@ public final class SessionJoinCallback implements Runnable {
                                 unifiedSessionJoinActivity.applyAllowedAccess();
                             }
                             unifiedSessionJoinActivity.refreshRoomState();
-                            /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                             UnifiedSessionJoinActivity unifiedSessionJoinActivity5 = unifiedSessionJoinActivity;
-                            // Every speaker fetches the access request with callback mode 0,
-                            // whatever the meeting state.
-                            OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity5.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity5, joinSessionDetailsResponse, 0));
-                            */
+                            // Every speaker checks in and joins the conference with callback mode
+                            // 0, whatever the meeting state.
+                            OnAirApiCalls.checkInSessionMember(unifiedSessionJoinActivity5.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity5, joinSessionDetailsResponse, 0));
                             // Posts case 3 for the request-state fab update.
                             unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(joinSessionDetailsResponse, unifiedSessionJoinActivity, 3));
                         } else {
@@ -287,12 +284,10 @@ public final class SessionJoinCallback implements Runnable {
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
                 return;
-            // Case 4 needs a non-null response. The result goes to callback mode 3.
+            // Case 4 needs a non-null response. The check-in's location goes to callback mode 3.
             case 4:
-                /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                 UnifiedSessionJoinActivity unifiedSessionJoinActivity6 = unifiedSessionJoinActivity;
-                OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity6.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity6, joinSessionDetailsResponse, 3));
-                */
+                OnAirApiCalls.checkInSessionMember(unifiedSessionJoinActivity6.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity6, joinSessionDetailsResponse, 3));
                 return;
             case 5:
                 if (joinSessionDetailsResponse.getRequestedAccess() != 0) {

@@ -48,6 +48,13 @@ import unnamed.OnAirChangeListener;
 import unnamed.PermissionRunnable;
 import unnamed.RoomMenuListener;
 import unnamed.SessionTimerTickListener;
+import unnamed.SessionCallbacks3;
+import unnamed.Participant;
+import unnamed.KeyedMarker;
+import unnamed.AudioMemberListener;
+import unnamed.LocalMember;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import unnamed.SessionJoinUiTask;
 import unnamed.UnifiedSessionJoinHandler;
 import unnamed.UiUtils;
@@ -62,7 +69,7 @@ import unnamed.UnifiedSessionJoinActivityTask;
  * and SessionJoinUiTask. It keeps the room's remote members, the user's media state and the
  * overlays shown over the room.
  */
-public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback {
+public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionCallbacks3 {
 
     /**
      * Read by the step classes as a local they never use (the class's stability marker).
@@ -721,5 +728,79 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void refreshChatList() {
+    }
+
+    // SessionCallbacks3: what the conference engine reports to the room once SessionDetailsCallback
+    // joined it (MeetingManager.joinSession). The room's member tiles (MemberListAdapter,
+    // SessionJoinRunnable4) are not in the build yet, so the room takes the reports without
+    // showing them.
+
+    @Override
+    public void applyConfig(Participant participant) {
+    }
+
+    @Override
+    public void bindConfig(Participant participant) {
+    }
+
+    @Override
+    public void cancelAll() {
+    }
+
+    @Override
+    public void dispatchEvent(KeyedMarker item) {
+    }
+
+    @Override
+    public void enqueueItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void handleFailure(KeyedMarker item) {
+    }
+
+    @Override
+    public void handleResult(KeyedMarker item) {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void releaseItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void removeItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void retryItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void submitItems(List list) {
+    }
+
+    @Override
+    public Object suspendFetch(LocalMember member, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public class UnifiedRoomFetchesTest {
     }
 
     /** Opens the event's site as the user (with the ticket, or "") and sends its enterVC data: the screen started. */
-    private static Intent enter(String eventId, String email, String ticketId, String data) throws Exception {
+    static Intent enter(String eventId, String email, String ticketId, String data) throws Exception {
         AppPreferences2.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,99 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import stubs.MediaServerStub;
+import stubs.RoomsStub;
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.DatabaseProvider;
+import unnamed.MeetingManager;
+
+/**
+ * The unified-plan room joins its conference once the room has checked the user in
+ * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
+ * the check-in's location goes with the member's join on the conference server, and leaving the
+ * room exits it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class UnifiedRoomConferenceTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        // MeetingManager is a singleton: a conference of an earlier test in this JVM would count.
+        MeetingManager.configListener = null;
+        MeetingManager.conferenceSession = null;
+        MeetingManager.isReady = false;
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theSpeakerChecksInJoinsTheConferenceAndLeavesIt() throws Exception {
+        // Ana speaks in session 9004 of the unified-plan event; its site opens the room.
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        JsonObject member = RoomsStub.member("9504", "7003");
+        assertNotNull(member.get("checkedIn"));
+        long crId = room.sessionDetails.getCrId();
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        assertEquals("53.5453", onServer.latitude);
+        assertEquals("9.9666", onServer.longitude);
+
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theMeetingRoomChecksIntoItsAppointmentAndJoins() throws Exception {
+        String ana = StubServer.openSession("1001", "2002", "ana@example.com");
+        String slot = AppConfig.portalApi().bookAppointmentSlot("1001", "2002", RequestBody.create(
+                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"1000\",\"duration\":\"30\"},\"userProfile\":\"7002\"}",
+                MediaType.parse("application/json")), ana).blockingGet().getAppointmentSlot().getId();
+        Intent join = UnifiedRoomFetchesTest.enter("2002", "ana@example.com", "TK-2002-1", "{\"meetingId\":\"" + slot + "\"}");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // A meeting's room has no session: the check-in goes to the meeting's own room.
+        assertNull(room.sessionId);
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        MediaServerStub.Member onServer = MediaServerStub.member(room.sessionDetails.getCrId(), Long.parseLong(room.sessionDetails.getRuId()));
+        assertEquals("53.5453", onServer.latitude);
+
+        room.leaveSession();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+}
