@@ -656,7 +656,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             removeDisplayDataFragment();
             getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.GONE);
             finishOnBack = false;
-        } else if (sessionJoined) {
+        } else if (sessionDetails != null) {
+            // Any joined room (a meeting and a booth too, which set no sessionJoined) is left.
             leaveSession();
         } else {
             super.onBackPressed();

@@ -93,7 +93,9 @@ public class UnifiedRoomConferenceTest {
         MediaServerStub.Member onServer = MediaServerStub.member(room.sessionDetails.getCrId(), Long.parseLong(room.sessionDetails.getRuId()));
         assertEquals("53.5453", onServer.latitude);
 
-        room.leaveSession();
+        // Back leaves the meeting's room: its conference too.
+        room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        assertTrue(room.isFinishing());
     }
 }
