@@ -22,8 +22,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Runnable whose work is chosen by index. Cases 0, 1, 2 and 6 apply a join response. Case 4 checks
- * the speaker in and joins the conference. Cases 3, 5 and every other index, including 7, run the same speaker-fab
- * update.
+ * the speaker in and joins the conference. Cases 3, 5 and every other index, including 7, run the
+ * same speaker-fab update.
  */
 public final class SessionJoinCallback implements Runnable {
     public final int index;
