@@ -55,8 +55,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         ((TextView) itemView.findViewById(R.id.attachmentMainTitle)).setText(attachmentItem.name);
         ((TextView) itemView.findViewById(R.id.attachmentSubTitle)).setText(attachmentItem.size);
         itemView.findViewById(R.id.editIcon).setVisibility(attachmentItem instanceof AttachmentItem ? 8 : 0);
-        // Not in the build yet: IZAImageAnnotationActivity, which a click on the row opens to mark up the image.
-        // itemView.setOnClickListener(new AttachmentClickListener(holderActivity, attachmentItem, position));
+        itemView.setOnClickListener(new AttachmentClickListener(holderActivity, attachmentItem, position));
         ((ImageView) itemView.findViewById(R.id.closeIcon)).setOnClickListener(new ClickDispatcher(holderActivity, 7, attachmentItem));
     }
 

@@ -49,6 +49,15 @@ public final class DeviceTrackingState {
                 || code == AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII.code;
     }
 
+    /** True in the states with usage tracking (with or without PII). */
+    public boolean isUsageTrackingEnabled() {
+        int code = getStateCode();
+        return code == AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII.code
+                || code == AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII.code
+                || code == AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII.code
+                || code == AppticsTrackingState.ONLY_USAGE_TRACKING_WITHOUT_PII.code;
+    }
+
     /** False while the state is unknown and after NO_TRACKING was chosen. */
     public boolean isEnabled() {
         int code = getStateCode();

@@ -64,8 +64,14 @@ public final class AnalyticsModuleImpl extends AppticsModule {
         return screenListener;
     }
 
-    /** Queues an ended screen visit; the flush job runs off the main thread. */
+    /**
+     * Queues an ended screen visit; the flush job runs off the main thread. With usage statistics
+     * switched off (the privacy screen's widget, the analytics settings) the visit is dropped.
+     */
     public void record(ScreenEvent event) {
+        if (!AppContextHolder2.getTrackingSettings().isUsageTrackingEnabled()) {
+            return;
+        }
         EngagementBatch batch = new EngagementBatch("screens", event.toJson());
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new EngagementFlushJob(engagements, batch).invoke(scope, continuation));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.zoho.backstage.PrivacySettingsActivity;
+import com.zoho.backstage.R;
 import com.zoho.apptics.AppticsTestSupport;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -128,6 +131,17 @@ public class CrashTrackerTest {
         assertEquals(0, rows("CrashStats"));
         assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
         assertTrue(AppContextHolder2.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
+    }
+
+    @Test
+    public void withCrashReportsSwitchedOffOnThePrivacyScreenACrashIsNotStored() throws Exception {
+        PrivacySettingsActivity privacy = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        privacy.findViewById(R.id.share_crash_switch).performClick();
+
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("x"));
+
+        assertEquals(0, rows("CrashStats"));
+        assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
     }
 
     private long crashColumn(String column) throws Exception {

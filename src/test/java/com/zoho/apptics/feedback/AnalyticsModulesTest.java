@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 import com.zoho.backstage.PrivacySettingsActivity;
 import com.zoho.backstage.R;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -31,6 +33,7 @@ import stubs.AnalyticsStub;
 import stubs.StubServer;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
+import unnamed.EngagementBatch;
 
 /**
  * The analytics and feedback modules the application registers when it starts: the privacy
@@ -81,6 +84,28 @@ public class AnalyticsModulesTest {
         PrivacySettingsActivity reopened = Robolectric.buildActivity(PrivacySettingsActivity.class, next).setup().get();
         assertFalse(((CompoundButton) reopened.findViewById(R.id.share_stats_switch)).isChecked());
         assertTrue(((CompoundButton) reopened.findViewById(R.id.share_crash_switch)).isChecked());
+    }
+
+    @Test
+    public void withUsageStatisticsOffAClosedScreenIsNotRecorded() throws Exception {
+        AnalyticsModuleImpl.INSTANCE.engagements.getQueue().clear();
+        AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().set(0);
+        ActivityController<AppSettingsActivity> settings = Robolectric.buildActivity(AppSettingsActivity.class).setup();
+        ActivityController<PrivacySettingsActivity> privacy = Robolectric.buildActivity(PrivacySettingsActivity.class).setup();
+        CompoundButton stats = privacy.get().findViewById(R.id.share_stats_switch);
+        stats.performClick();
+        // The settings screen closes while usage statistics are off: its visit is dropped.
+        settings.pause();
+        stats.performClick();
+        privacy.pause();
+        List<EngagementBatch> queue = AnalyticsModuleImpl.INSTANCE.engagements.getQueue();
+        for (int i = 0; i < 500 && queue.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, queue.size());
+        assertEquals("PrivacySettingsActivity", queue.get(0).getEntry().getString("screenname"));
+        queue.clear();
+        AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().set(0);
     }
 
     @Test

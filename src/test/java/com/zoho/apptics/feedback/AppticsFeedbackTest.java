@@ -12,10 +12,14 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.core.content.FileProvider;
 
+import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
+import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity;
 import com.zoho.backstage.R;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -128,6 +133,51 @@ public class AppticsFeedbackTest {
         // Everything was sent, so nothing is left in the database.
         waitFor(() -> feedbackRows() == 0);
         assertEquals(0, feedbackRows());
+    }
+
+    @Test
+    public void aClickOnAnAttachmentOpensItsAnnotationAndTheMarkedImageReplacesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        IZAFeedbackActivity feedback = Robolectric.buildActivity(IZAFeedbackActivity.class).setup().get();
+        File image = new File(context.getCacheDir(), "session.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picked = FileProvider.getUriForFile(context, "com.zoho.backstage.provider", image);
+        shadowOf(feedback).clickMenuItem(R.id.attachmentItem);
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+
+        feedback.attachmentsList.measure(1080, 1920);
+        feedback.attachmentsList.layout(0, 0, 1080, 1920);
+        feedback.attachmentsList.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(IZAImageAnnotationActivity.class.getName(), open.intent.getComponent().getClassName());
+        assertEquals(501, open.requestCode);
+        // The attachment is the feedback's own copy of the picked image.
+        Uri copy = feedback.viewModel.attachments.get(0).fileUri;
+        assertEquals(copy, open.intent.getData());
+
+        IZAImageAnnotationActivity annotation = Robolectric.buildActivity(IZAImageAnnotationActivity.class, open.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A drag over the image is one pen stroke.
+        long t = SystemClock.uptimeMillis();
+        annotation.scribblingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        annotation.scribblingView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0));
+        annotation.scribblingView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60f, 40f, 0));
+        assertEquals(1, annotation.scribblingView.getViewModel().portraitPenPaths.size());
+
+        annotation.findViewById(R.id.done_action).performClick();
+        assertTrue(annotation.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(annotation).getResultCode());
+        Intent marked = shadowOf(annotation).getResultIntent();
+        assertEquals(copy, marked.getData());
+        long written = new File(copy.getPath()).length();
+        assertEquals(written, marked.getLongExtra("fileSize", -1));
+        shadowOf(feedback).receiveResult(open.intent, Activity.RESULT_OK, marked);
+        assertEquals(1, feedback.viewModel.attachments.size());
+        assertEquals(AppticsFeedbackViewModel.formatFileSize(String.valueOf(written)),
+                feedback.viewModel.attachments.get(0).size);
     }
 
     private static int feedbackRows() {
