@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
-// import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
+import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
@@ -196,12 +196,10 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as IZAFeedbackDiagnosticsActivity
                 activity.finish()
             }
-            /* Not in the build yet: IZAImageAnnotationActivity (kind 15).
             15 -> {
                 val activity = target as IZAImageAnnotationActivity
                 activity.finish()
             }
-            */
             17 -> {
                 val meetingMoreFragment = target as MeetingMoreFragment
                 meetingMoreFragment.dismiss()

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import com.zoho.apptics.feedback.annotation.IZAImageAnnotation
 import com.zoho.backstage.R
+import unnamed.ActionClickListener
 import unnamed.BaseActivity
 
 /**
@@ -21,7 +22,7 @@ class IZAImageAnnotationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_apptics_image_annotation)
         scribblingView = findViewById(R.id.scribblingView)!!
-        findViewById<View>(R.id.close_action)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.close_action)!!.setOnClickListener(ActionClickListener(15, this))
         findViewById<View>(R.id.done_action)!!.setOnClickListener { saveAnnotation() }
         // The image is decoded to the view's measured size, so once the view is laid out; an
         // image that cannot be read closes the screen.
