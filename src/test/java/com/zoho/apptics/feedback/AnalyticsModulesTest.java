@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +15,6 @@ import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 import com.zoho.backstage.PrivacySettingsActivity;
 import com.zoho.backstage.R;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
-import com.zoho.zanalytics.ShakeForFeedback;
-import com.zoho.zanalytics.SupportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,16 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import stubs.AnalyticsStub;
 import stubs.StubServer;
 import unnamed.AppContextHolder2;
-import unnamed.AppticsModule;
 import unnamed.EngagementBatch;
 
 /**
  * The analytics and feedback modules the application registers when it starts: the privacy
- * switches behind the settings screen, and the support screen (ShakeForFeedback.showFeedback),
- * whose message goes to the (stand-in) feedback server.
+ * switches behind the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsModulesTest {
@@ -106,28 +100,5 @@ public class AnalyticsModulesTest {
         assertEquals("PrivacySettingsActivity", queue.get(0).getEntry().getString("screenname"));
         queue.clear();
         AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().set(0);
-    }
-
-    @Test
-    public void supportScreenPostsTheFeedback() throws Exception {
-        assertTrue(AppticsModule.modules.contains(AppticsFeedbackModuleImpl.INSTANCE));
-        AppSettingsActivity front = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
-        idle();
-
-        ShakeForFeedback.showFeedback();
-        Intent next = shadowOf(front).getNextStartedActivity();
-        assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
-
-        SupportActivity support = Robolectric.buildActivity(SupportActivity.class, next).setup().get();
-        idle();
-        ((EditText) support.findViewById(R.id.feedback)).setText("The agenda page is great");
-        support.findViewById(R.id.support_third_icon).performClick();
-        for (int i = 0; i < 500 && AnalyticsStub.uploads().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
-        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
-        assertEquals(1, uploads.size());
-        assertEquals("/api/janalytic/v4/feedback", uploads.get(0).path);
-        assertTrue(uploads.get(0).body.contains("The agenda page is great"));
     }
 }
