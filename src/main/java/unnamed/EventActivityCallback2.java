@@ -9,10 +9,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.site.Languages;
+import com.zoho.backstage.model.site.Pages;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.ArrayList;
+import java.util.List;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -37,9 +40,9 @@ public final class EventActivityCallback2 implements Function1 {
         EventActivity eventActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
-            /* Not in the build yet: cases 0, 3 and 4 need BaseEventFragment, pageLoaders, HomeMenuAdapter,
-               EventFilterReference, ObservableEventFilter, getEventKey/getUserKey, TokenFetcher and the
-               coroutine-scope names; nothing in the build creates them. Case 6 (the gallery download's storage
+            /* Not in the build yet: cases 0 and 4 need pageLoaders (case 0 only calls getClass on what it
+               gathers), getEventKey/getUserKey, TokenFetcher (the call does not match its constructor, and the
+               FetchCallback it answers is defined nowhere) and the coroutine-scope names. Case 6 (the gallery download's storage
                refusal, below API 33 only) needs DialogAction 7; the download still asks through PermissionHelper.request.
             // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
             // to fail on null; its value is not read.
@@ -85,7 +88,6 @@ public final class EventActivityCallback2 implements Function1 {
                 notificationBar.setAction(RoleUtils.getMessage("lbl.allow"), notificationAction);
                 notificationBar.show();
                 return unit;
-            /* Not in the build yet: see above.
             case 3:
                 Boolean showAll = (Boolean) p1;
                 EventActivity callbackActivity = this.activity;
@@ -95,14 +97,15 @@ public final class EventActivityCallback2 implements Function1 {
                 if (!Boolean.valueOf(callbackActivity.showAllItems).equals(showAll)) {
                     Intrinsics.checkNotNull(showAll);
                     callbackActivity.showAllItems = showAll.booleanValue();
-                    RecyclerView recyclerView = callbackActivity.getBinding().menuLayout.recyclerView;
-                    AppPreferences preferences = callbackActivity.getPreferences();
-                    ObservableEventFilter observableEventFilter = callbackActivity.pageState;
+                    RecyclerView recyclerView = callbackActivity.getBinding().navDrawer.menuList;
+                    List<Pages> pages = callbackActivity.drawerConfig();
+                    Observable<String> observableEventFilter = callbackActivity.getPageState();
                     observableEventFilter.getClass();
-                    recyclerView.setAdapter(new HomeMenuAdapter(callbackActivity, preferences, new EventFilterReference(observableEventFilter, 1), callbackActivity.getDisplaySettings(), callbackActivity.showAllItems));
-                    callbackActivity.getBinding().menuLayout.setViewModel(new HomeViewModel(callbackActivity.getDisplaySettings(), callbackActivity, callbackActivity.showAllItems));
+                    recyclerView.setAdapter(new DrawerAdapter(callbackActivity, pages, observableEventFilter, callbackActivity.getDisplaySettings(), callbackActivity.showAllItems));
+                    callbackActivity.getBinding().navDrawer.bindHeader(new HomeViewModel(callbackActivity.getDisplaySettings(), callbackActivity, callbackActivity.showAllItems));
                 }
                 return unit;
+            /* Not in the build yet: see above.
             case 4:
                 Unit ignored = (Unit) p1;
                 int syncFlags = EventActivity.NO_FLAGS;

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.model.userDetails.UserDetailsResponse
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity
+import com.zoho.backstage.room.entities.userDeails.attendee.AttendeeEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -54,6 +55,8 @@ object EventRepository {
             isPurchaser = user.isPurchaser,
             isLicensedExhibitor = user.isLicensedExhibitor
         )
+        // The user's attendee records of the event; the event screen's attendee status reads them.
+        response.attendees?.forEach { a -> DatabaseProvider.getDatabase().attendeeDao().insert(AttendeeEntity(id = a.id, ticketId = a.ticketId, event = eventId)) }
         DatabaseProvider.getDatabase().userDetailsDao().upsert(entity)
         UserDetailsEntity.instance = entity
         if (notify) {

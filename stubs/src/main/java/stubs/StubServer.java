@@ -191,6 +191,7 @@ public final class StubServer {
         route("GET", "/public/site", StubServer::eventDetails);
         route("GET", "/backstage/site", r -> eventPage(find("events", "id", r.q("eventId"))));
         route("GET", "/public/self", StubServer::self);
+        route("GET", "/public/portals/(\\w+)/userSessions", StubServer::userSessions);
         route("POST", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::createSiteUserSession);
         route("DELETE", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::deleteSiteUserSession);
         route("PUT", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/profiles", StubServer::updateEventProfiles);
@@ -687,6 +688,21 @@ public final class StubServer {
             }
         }
         return json(obj("users", users, "attendees", attendees));
+    }
+
+    /** userSessions: the sessions of the event the signed-in user put on their own schedule. */
+    private static Reply userSessions(Request r) {
+        JsonObject s = session(r);
+        if (s == null) {
+            return unauthorized();
+        }
+        JsonArray own = new JsonArray();
+        for (JsonElement a : where("attendeeSessions", "event", r.q("eventId"))) {
+            if (s.has("userProfile") && a.getAsJsonObject().get("userProfile").getAsString().equals(s.get("userProfile").getAsString())) {
+                own.add(a);
+            }
+        }
+        return json(obj("userSessions", own));
     }
 
     private static String emailFor(Request r, String eventId) {

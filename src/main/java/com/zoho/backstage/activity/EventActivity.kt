@@ -146,7 +146,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     var initialUrlLoaded = false
     var hasLoadedPage = false
     var isLoadingInProgress = false
-    var showAllItems = false
+    @JvmField var showAllItems = false
     var pagesWithInProgressLoad = 0
     var pendingPortalLogin: PendingPortalLogin? = null
     var pendingPortalId: String? = null
@@ -334,7 +334,10 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         ChatCallbacks.messageListener = this
         ChatCallbacks.navigationListener = this
         AuthManager.listener = this
-        viewModel.attendeeStatus.observe(this) { attending -> EventActivityCallback(this, 5).invoke(attending) }
+        viewModel.attendeeStatus.observe(this) { attending ->
+            EventActivityCallback2(this, 3).invoke(attending)
+            EventActivityCallback(this, 5).invoke(attending)
+        }
         ActivityHolder.eventActivity = this
         // From API 33 on, posting notifications needs a runtime permission, so it is requested at
         // start.
@@ -921,7 +924,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             return
         }
         val modelDisposables = model.disposables
-        val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.getLanguageId())
+        val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.sessionId)
             .subscribeOn(Schedulers.io())
         val subscriber = request.subscribe(
             { sessions -> status.postValue(sessions.isNotEmpty()) },
