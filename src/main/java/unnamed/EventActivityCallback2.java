@@ -41,9 +41,9 @@ public final class EventActivityCallback2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
             /* Not in the build yet: cases 0 and 4 need pageLoaders (case 0 only calls getClass on what it
-               gathers), getEventKey/getUserKey, TokenFetcher (the call does not match its constructor, and the
-               FetchCallback it answers is defined nowhere) and the coroutine-scope names. Case 6 (the gallery download's storage
-               refusal, below API 33 only) needs DialogAction 7; the download still asks through PermissionHelper.request.
+               gathers), getEventKey/getUserKey, TokenFetcher (the call does not match its constructor, and
+               the FetchCallback it answers is defined nowhere) and the coroutine-scope names. Case 6 (the
+               gallery download's storage refusal, below API 33 only) needs DialogAction 7; the download still asks through PermissionHelper.request.
             // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
             // to fail on null; its value is not read.
             case 0:
