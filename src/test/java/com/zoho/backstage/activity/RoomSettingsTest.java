@@ -62,6 +62,10 @@ public class RoomSettingsTest {
     public void aRecordingInProgressShowsInTheRoom() throws Exception {
         // The host records session 9004's room (module 9504) before Ana comes in.
         StubServer.setRecording("9504", 1);
+        // Ana comes back to the room's current run. The recording's answer is read on its own
+        // thread, against the stored room; the join stores the room on the main thread, which the
+        // local stub's answer may beat.
+        AppPreferences2.setRoomId("run9504");
         UnifiedSessionJoinActivity room = enterSession9004();
         View rec = room.getBinding().activitySessionJoinRecTv;
         assertEquals(View.GONE, rec.getVisibility());
