@@ -40,7 +40,8 @@ import static stubs.StubServer.where;
  * session (the X-ZE-SITE-SESSIONID header).
  *
  * A room is named by its module id: a session's moduleId, a network table's onAirRoomId (its id
- * works too) or a meeting's appointment slot id (its appointment's id works too). A joined
+ * works too), a meeting's appointment slot id (its appointment's id works too) or a booth's
+ * exhibitor id (its exhibitor room's id, "er<exhibitor id>", works too). A joined
  * member's details (rDet) read "<room run>&<state>", the state being "live" or "ended".
  */
 public final class RoomsStub {
@@ -63,6 +64,9 @@ public final class RoomsStub {
         route("GET", P + "/sessionRoom/(\\w+)/members", RoomsStub::members);
         route("GET", P + "/networkTables/(\\w+)/members", RoomsStub::members);
         route("GET", P + "/userAppointmentRoom/(\\w+)/membersWithAccess", RoomsStub::members);
+        route("GET", P + "/getConfUserForAttendee", RoomsStub::joinBooth);
+        route("GET", P + "/exhibitorRoom/(\\w+)/members", RoomsStub::members);
+        route("GET", P + "/exhibitorRoom/(\\w+)/questions", RoomsStub::boothQuestions);
         route("GET", P + "/networkTables/activeUsers", RoomsStub::activeUsers);
         route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/publishUserJoin", r -> setActive(r, true));
         route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/userLeft", r -> setActive(r, false));
@@ -163,6 +167,11 @@ public final class RoomsStub {
         JsonObject slot = find("appointmentSlots", "id", appointment != null ? str(appointment, "appointmentSlot") : id);
         if (slot != null) {
             return obj("key", slot.get("id"), "kind", "MEETING", "event", slot.get("event"), "slot", slot.get("id"));
+        }
+        // A booth's room is named by its exhibitor or by the room of exhibitorRoomDetails ("er<exhibitor>").
+        JsonObject booth = find("exhibitors", "id", id.startsWith("er") ? id.substring(2) : id);
+        if (booth != null) {
+            return obj("key", booth.get("id"), "kind", "EXHIBITORS", "event", booth.get("event"), "exhibitor", booth.get("id"));
         }
         return null;
     }
@@ -295,6 +304,40 @@ public final class RoomsStub {
         }
         JsonObject member = memberOf(room, profileOf(user), 0);
         return json(joinDetails(room, member, "live", 4, StubServer.hostOf(r)));
+    }
+
+    /**
+     * getConfUserForAttendee?exhibitorId=: the user enters the booth's room (always open, "live");
+     * the booth's members host it, a visitor comes in as an attendee.
+     */
+    private static StubServer.Reply joinBooth(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject room = r.q("exhibitorId") == null ? null : room(r.q("exhibitorId"));
+        if (room == null || !"EXHIBITORS".equals(str(room, "kind"))) {
+            return noRoom(r.q("exhibitorId"));
+        }
+        boolean staff = false;
+        for (JsonElement e : where("boothMembers", "exhibitor", room.get("exhibitor").getAsString())) {
+            staff |= profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"));
+        }
+        JsonObject member = memberOf(room, profileOf(user), staff ? 2 : 3);
+        return json(joinDetails(room, member, "live", 5, StubServer.hostOf(r)));
+    }
+
+    /** exhibitorRoom/{room}/questions: the questions asked in the booth's room. */
+    private static StubServer.Reply boothQuestions(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null || !"EXHIBITORS".equals(str(room, "kind"))) {
+            return noRoom(r.path.group(2));
+        }
+        return json(obj("onAirRoomQuestions", where("questions", "exhibitor", room.get("exhibitor").getAsString()),
+                "onAirRoomQnReplies", new JsonArray(), "onAirRoomQnReactions", new JsonArray()));
     }
 
     /** A room's member record as kept (the room named as room() takes it), or null: for tests. */

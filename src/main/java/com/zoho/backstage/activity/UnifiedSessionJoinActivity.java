@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.RequestBody;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
+import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
@@ -344,12 +345,16 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     /**
-     * Joins an exhibitor's booth (UnifiedSessionJoinHandler 3 on success, 4 on failure).
+     * Joins an exhibitor's booth (UnifiedSessionJoinHandler 3 on success, 4 on failure). The
+     * booth's room details come first: their room id is the module id the join answer's booth
+     * calls read back (ActionDispatcher 25 stores it).
      */
     public final void joinExhibitor(String exhibitorId) {
         this.exhibitorId = exhibitorId;
         AppPreferences2.setExhibitorId(exhibitorId);
-        disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2)
+        disposables.add(AppConfig.portalApi().getExhibitorRoomDetails(getPortalId(), exhibitorId, apiKey, Boolean.TRUE.equals(isRehearsal))
+                .doOnSuccess(new ActionDispatcher(25)::invoke)
+                .flatMap(details -> AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2))
                 .subscribe(response -> { new UnifiedSessionJoinHandler(this, 3).invoke(response); },
                         error -> { new UnifiedSessionJoinHandler(this, 4).invoke(error); }));
     }
