@@ -32,9 +32,9 @@ import static stubs.StubServer.where;
 
 /**
  * The event backend's audio/video rooms, part of the stand-in server (StubServer): joining a
- * session room (or its rehearsal, a network table or a booked meeting), the room's members and
- * check-in, polls (forms in the app's protocol buffer format, see FormProto) and their answers,
- * question reactions and replies, room and direct chats, network tables, 1:1 meetings,
+ * session room (or its rehearsal, a network table, a booked meeting or a booth), the room's
+ * members and check-in, polls (forms in the app's protocol buffer format, see FormProto) and
+ * their answers, question reactions and replies, room and direct chats, network tables, 1:1 meetings,
  * handouts, session feedback and session registrations. The state sits in StubServer's state,
  * seeded from rooms.json on top of seed.json; what is posted is kept. Every call needs a site
  * session (the X-ZE-SITE-SESSIONID header).
