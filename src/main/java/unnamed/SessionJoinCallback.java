@@ -332,10 +332,10 @@ public final class SessionJoinCallback implements Runnable {
                             unifiedSessionJoinActivity.audioAvailable = true;
                         }
                         unifiedSessionJoinActivity.applyAllowedAccess();
-                        /* Not in the build yet: SessionDetailsCallback (the unified room's conference join)
                         UnifiedSessionJoinActivity unifiedSessionJoinActivity7 = unifiedSessionJoinActivity;
-                        OnAirApiCalls.fetchBoothAccessRequest(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
-                        */
+                        // Checks the member into the booth's room; callback mode 4 joins the
+                        // conference with the check-in's location.
+                        OnAirApiCalls.fetchNetworkMemberRecord(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
                         unifiedSessionJoinActivity.liveStartTime = (String) CollectionsKt.getOrNull(parts4, 4);
                         ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinLiveLabelTv");

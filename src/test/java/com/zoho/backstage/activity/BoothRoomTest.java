@@ -29,6 +29,7 @@ import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.MeetingManager;
 
 /**
  * An exhibitor's booth room on the unified plan: the event's site asks to enter the booth
@@ -46,6 +47,9 @@ public class BoothRoomTest {
         DatabaseProvider.getDatabase().clearAllTables();
         AppPreferences2.setModuleId(null);
         AppPreferences2.setRoomId(null);
+        MeetingManager.configListener = null;
+        MeetingManager.conferenceSession = null;
+        MeetingManager.isReady = false;
     }
 
     @After
@@ -94,6 +98,10 @@ public class BoothRoomTest {
         assertEquals(5, menu.size());
         assertNotNull(menu.findItem(R.id.menu_chat));
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinExitIv.getVisibility());
+
+        // Checked in to the booth's room, Ana joins its conference.
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        assertNotNull(RoomsStub.member("12003", "7003").get("checkedIn"));
     }
 
     /** Moves the clock one frame a step (the room's layout waits on a paused Choreographer). */
