@@ -11,7 +11,8 @@ import android.view.View;
  * does not reach the views behind the image. Kinds 4 to 6 are the "Allow" actions of the event
  * screen's refused-permission bars: 4 opens the app's notification settings, 5 and 6 (the camera
  * refused for good, or this time) the app's page in the system settings, where its permissions
- * are allowed.
+ * are allowed; 18 to 20 do the same for the rooms' bars (18 the camera and 19 the microphone
+ * refused for good, 20 either refused this time).
  */
 public final class DialogAction implements View.OnClickListener {
     public final int kind;
@@ -30,6 +31,7 @@ public final class DialogAction implements View.OnClickListener {
             case 5:
             case 6:
             case 18:
+            case 19:
             case 20:
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null)));
                 break;

@@ -280,7 +280,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 11: {
-         /* Not in the build yet: DialogAction, PermissionException
          Throwable error = (Throwable)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // A PermissionException picks a different dialog action from other errors. The default
@@ -289,7 +288,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_audio_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
          snackbar.show();
-         */
          return unit;
       }
       case 12: {

@@ -46,6 +46,7 @@ import unnamed.EventActivity2;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.PermissionHelper;
 import unnamed.PermissionRunnable;
 import unnamed.RoomMenuListener;
 import unnamed.SessionTimerTickListener;
@@ -152,6 +153,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     public boolean pendingFinish;
     public boolean finishOnBack;
+    /** Set once leaveSession has left the room, so closing the screen does not leave it again. */
+    private boolean roomLeft;
     private long timerBase;
 
     @Override
@@ -554,7 +557,10 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void requestMic(View view) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, ConferenceRole.RECORD_AUDIO_REQUEST_CODE);
+            // Allowed, the click goes on (PermissionRunnable 0); refused, the room's bar offers the
+            // app's settings (UnifiedSessionJoinHandler 11).
+            disposables.add(PermissionHelper.require(this, Manifest.permission.RECORD_AUDIO).subscribe(
+                    () -> runOnUiThread(new PermissionRunnable(this, 0)), error -> new UnifiedSessionJoinHandler(this, 11).invoke(error)));
             return;
         }
         isAudioPublishing = !isAudioPublishing;
@@ -582,15 +588,6 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         /* Not in the build yet: PublishStateTask (task 27 publishes through the room's meeting)
         runOnUiThread(new SessionJoinUiTask(this, 27));
         */
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            runOnUiThread(new PermissionRunnable(this, 0));
-        }
     }
 
     public final void detachSurfaceRenderer() {
@@ -649,6 +646,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         MeetingManager.release();
         AppPreferences2.setIsSessionJoin(false);
         sessionJoined = false;
+        roomLeft = true;
         finish();
     }
 
@@ -673,7 +671,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         if (ActivityRegistry.activity == this) {
             ActivityRegistry.activity = null;
         }
-        if (sessionJoined) {
+        // Any joined room not left yet (a meeting and a booth too, which set no sessionJoined).
+        if (sessionDetails != null && !roomLeft) {
             sendLeaveEvent();
             MeetingManager.release();
         }
@@ -737,9 +736,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     // SessionCallbacks3: what the conference engine reports to the room once SessionDetailsCallback
-    // joined it (MeetingManager.joinSession). The room's member tiles (MemberListAdapter,
-    // SessionJoinRunnable4) are not in the build yet, so the room takes the reports without
-    // showing them.
+    // joined it (MeetingManager.joinSession). The room's conferences (video room, audio bridge)
+    // start only from its mic and camera publishing (SessionJoinUiTask 27's PublishStateTask, not
+    // in the build yet), so only cancelAll (the media channel is up) and reset (release) reach it,
+    // which show nothing, as in the plan-B room. A member joining (bindConfig, enqueueItem) would
+    // get a tile through SessionJoinRunnable4 and MemberListAdapter's on-air cards (ParticipantTile2,
+    // not in the build yet).
 
     @Override
     public void applyConfig(Participant participant) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -32,7 +33,7 @@ import unnamed.MeetingManager;
  * The unified-plan room joins its conference once the room has checked the user in
  * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
  * the check-in's location goes with the member's join on the conference server, and leaving the
- * room exits it there.
+ * room (by Back, or the screen closed otherwise) exits it there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -85,7 +86,8 @@ public class UnifiedRoomConferenceTest {
                 MediaType.parse("application/json")), ana).blockingGet().getAppointmentSlot().getId();
         Intent join = UnifiedRoomFetchesTest.enter("2002", "ana@example.com", "TK-2002-1", "{\"meetingId\":\"" + slot + "\"}");
         ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ActivityController<UnifiedSessionJoinActivity> screen = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
+        UnifiedSessionJoinActivity room = screen.get();
 
         // A meeting's room has no session: the check-in goes to the meeting's own room.
         assertNull(room.sessionId);
@@ -93,9 +95,9 @@ public class UnifiedRoomConferenceTest {
         MediaServerStub.Member onServer = MediaServerStub.member(room.sessionDetails.getCrId(), Long.parseLong(room.sessionDetails.getRuId()));
         assertEquals("53.5453", onServer.latitude);
 
-        // Back leaves the meeting's room: its conference too.
-        room.onBackPressed();
+        // Closed without Back (the system ends the screen), the meeting's room still leaves its
+        // conference.
+        screen.pause().stop().destroy();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
-        assertTrue(room.isFinishing());
     }
 }
