@@ -54,8 +54,7 @@ public class AudioBridgeMembersTest {
     public void startServer() {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
+        RoomTestSupport.forgetConference();
     }
 
     @After

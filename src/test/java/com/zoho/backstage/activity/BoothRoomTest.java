@@ -47,8 +47,7 @@ public class BoothRoomTest {
         DatabaseProvider.getDatabase().clearAllTables();
         AppPreferences2.setModuleId(null);
         AppPreferences2.setRoomId(null);
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
+        RoomTestSupport.forgetConference();
         MeetingManager.isReady = false;
     }
 

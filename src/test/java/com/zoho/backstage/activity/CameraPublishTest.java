@@ -48,13 +48,7 @@ public class CameraPublishTest {
     public void startServer() {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
-        // MeetingManager is a singleton: a join of an earlier test in this JVM would already count
-        // (a room not left keeps its local member, which the camera would publish through).
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
-        MeetingManager.videoConference = null;
-        MeetingManager.INSTANCE.setLocalSession$app(null);
-        MeetingManager.videoEnabled = false;
+        RoomTestSupport.forgetConference();
     }
 
     @After

@@ -54,9 +54,7 @@ public class ConferenceJoinTest {
     public void startServer() {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
-        // MeetingManager is a singleton: a join of an earlier test in this JVM would already count.
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
+        RoomTestSupport.forgetConference();
     }
 
     @After

@@ -46,12 +46,7 @@ public class RoomCameraPermissionTest {
     public void startServer() throws Exception {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
-        // MeetingManager is a singleton: an earlier test's room would still count.
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
-        MeetingManager.videoConference = null;
-        MeetingManager.INSTANCE.setLocalSession$app(null);
-        MeetingManager.videoEnabled = false;
+        RoomTestSupport.forgetConference();
         forgetBars();
     }
 

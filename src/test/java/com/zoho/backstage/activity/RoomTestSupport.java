@@ -14,6 +14,7 @@ import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.MeetingManager;
 
 /**
  * What the room screens' tests share. The join screen is not in the build yet, so each test does
@@ -51,6 +52,18 @@ abstract class RoomTestSupport {
     public void stopServer() {
         StubServer.stop();
         System.clearProperty("backend.url");
+    }
+
+    /**
+     * MeetingManager is a singleton: a join of an earlier test in this JVM would still count (a
+     * room not left keeps its local member, which the camera would publish through).
+     */
+    static void forgetConference() {
+        MeetingManager.configListener = null;
+        MeetingManager.conferenceSession = null;
+        MeetingManager.videoConference = null;
+        MeetingManager.INSTANCE.setLocalSession$app(null);
+        MeetingManager.videoEnabled = false;
     }
 
     /** The text of every text view under view, one a line. */

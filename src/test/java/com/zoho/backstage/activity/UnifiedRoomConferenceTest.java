@@ -44,9 +44,7 @@ public class UnifiedRoomConferenceTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        // MeetingManager is a singleton: a conference of an earlier test in this JVM would count.
-        MeetingManager.configListener = null;
-        MeetingManager.conferenceSession = null;
+        RoomTestSupport.forgetConference();
         MeetingManager.isReady = false;
     }
 
