@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
@@ -261,19 +262,18 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 5: {
-                /* Not in the build yet: the speak alert's binding (customSpeakAlertCl, okButton, cancelButton), SpeakDialogClickListener
-                // Case 5 builds the leave-confirmation dialog.
-                final w4 alertDialog = new w4(this.activity, R.style.CustomAlertDialog);
-                View root = LeaveDialogBinding.inflate(UiUtils.getInflater(this.activity)).getRoot();
+                // Case 5 builds the speak alert (the host has let the user speak).
+                final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.activity, R.style.CustomAlertDialog);
+                View root = CustomSpeakAlertBinding.inflate(UiUtils.getInflater(this.activity)).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialog.setView(root);
                 root.setBackgroundResource(android.R.color.transparent);
-                alertDialog.a.m = false;
+                alertDialog.setCancelable(false);
                 this.activity.isAlertShown = true;
-                final x4 create = alertDialog.create();
+                final AlertDialog create = alertDialog.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                final LeaveDialogBinding leaveDialogBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(root);
-                // The dialog is shown only when the inflated root carries a LeaveDialogBinding.
+                final CustomSpeakAlertBinding leaveDialogBinding = (CustomSpeakAlertBinding) DataBindingUtil.getBinding(root);
+                // The dialog is shown only when the inflated root carries a CustomSpeakAlertBinding.
                 if (leaveDialogBinding != null) {
                     ConstraintLayout constraintLayout = leaveDialogBinding.customSpeakAlertCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "customSpeakAlertCl");
@@ -281,10 +281,9 @@ public final class SessionJoinActivityTask implements Runnable {
                     leaveDialogBinding.cancelButton.setOnClickListener(new DismissClickListener(create, 7));
                     // OK hands both the activity and the created dialog to its listener; cancel
                     // only needs the dialog.
-                    leaveDialogBinding.okButton.setOnClickListener(new SpeakDialogClickListener(this.activity, create, 0));
+                    leaveDialogBinding.LeaveButton.setOnClickListener(new SpeakAlertListener(this.activity, create, 0));
                     create.show();
                 }
-                */
                 break;
             }
             // Case 6 rechecks the session status after refreshUi. String.valueOf turns a missing

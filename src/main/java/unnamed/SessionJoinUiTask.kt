@@ -207,15 +207,12 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 if (settings.getIsUserMeetingEnabled()) {
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.show()
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.isEnabled = true
-                    /* Not in the build yet: OnAirApiCalls.fetchUserMeetings
-                    OnAirApiCalls.fetchUserMeetings(activity.eventId, activity.profileId)
-                    */
+                    OnAirApiCalls.fetchMeetings(activity.portalId, activity.eventId)
                 } else {
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
                 }
             }
             10 -> {
-                /* Not in the build yet: CustomSpeakAlertBinding
                 val builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
                 val root = CustomSpeakAlertBinding.inflate(UiUtils.getInflater(activity)).root
                 builder.setView(root)
@@ -230,12 +227,11 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 val binding = DataBindingUtil.getBinding<CustomSpeakAlertBinding>(root)
                 if (binding != null) {
                     val layout = binding.customSpeakAlertCl
-                    AppUtils.setIconColour(activity.getColor(R.color.emperor), layout)
-                    binding.cancelButton.setOnClickListener(DismissDialogListener(dialog, 13))
+                    ViewUtilsKt2.tintBackground(activity.getColor(R.color.emperor), layout)
+                    binding.cancelButton.setOnClickListener(DismissClickListener(dialog, 13))
                     binding.LeaveButton.setOnClickListener(SpeakAlertListener(activity, dialog, 0))
-                    dialog.visible()
+                    dialog.show()
                 }
-                */
             }
             11 -> {
                 activity.getDrawable(R.drawable.onair_appdefault)

@@ -238,6 +238,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), apiKey, this);
         OnAirApiCalls.fetchInterestedExhibitors(getPortalId(), getEventId());
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
+        OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
             return;
@@ -695,6 +696,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     @Override
     public void onConfSettingsUpdated() {
         updateUi();
+        // The event's settings say whether direct chats and the user's meetings are on: the
+        // drawer's meetings entry and the meetings list follow them.
+        runOnUiThread(new SessionJoinUiTask(this, 9));
     }
 
     @Override

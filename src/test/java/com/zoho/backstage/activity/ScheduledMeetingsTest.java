@@ -50,7 +50,6 @@ import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
-import unnamed.OnAirApiCalls;
 import unnamed.ScheduledFragment;
 import unnamed.SiteDataHolder;
 
@@ -211,8 +210,8 @@ public class ScheduledMeetingsTest {
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, enter).setup().get();
         waitFramesFor(() -> RoomsStub.member("9001", "7004") != null && RoomsStub.member("9001", "7004").get("active").getAsBoolean());
-        // The user's meetings, as the session room loads them, then the room's More, My meetings.
-        OnAirApiCalls.fetchMeetings("1001", "2001");
+        // The user's meetings, as the room loads them with the event's settings, then the room's
+        // More, My meetings.
         waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
         room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
         waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MoreFragment") != null
