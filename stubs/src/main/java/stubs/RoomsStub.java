@@ -811,6 +811,13 @@ public final class RoomsStub {
         }
     }
 
+    /** The session's host lets an attendee of the room speak (her audio state on): for tests. */
+    public static void allowToSpeak(String roomId, String profileId) {
+        synchronized (StubServer.class) {
+            memberOf(room(roomId), profileId, 3).addProperty("audio", 1);
+        }
+    }
+
     private static StubServer.Reply activeRun(StubServer.Request r) {
         if (session(r) == null) {
             return unauthorized();

@@ -106,7 +106,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // The join answer of the session, booth, meeting or network-table join.
     public JoinSessionDetailsResponse sessionDetails;
     public boolean sessionJoined;
-    public int joinMode;
+    // Modes 0 and 2 hide the mic and camera buttons of a joined speaker; the room joins in mode 1,
+    // as the plan-B room's userRole.
+    public int joinMode = 1;
     public int sessionStatus;
     public int userRole = 1;
     public int displayMode;
