@@ -77,7 +77,8 @@ public class UnifiedRoomJoinTest {
         String[] rDet = room.sessionDetails.getRDet().split("&");
         assertEquals(rDet[0], AppPreferences2.getRoomId());
         assertEquals(room.sessionDetails.getAudioState(), room.audioState);
-        assertEquals(View.GONE, room.getBinding().activitySessionJoinSpeakerFab.getVisibility());
+        // The room joins in mode 1: the speaker keeps her mic button.
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinSpeakerFab.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(0.7f, room.getBinding().activitySessionJoinVideoFab.getAlpha(), 0.001f);
         // Task 5 lays out the speaker's menus: questions off in the settings hide their item, chat
