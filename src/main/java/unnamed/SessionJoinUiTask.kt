@@ -202,7 +202,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             9 -> {
                 val settings = OnAirPreferenceSettings.INSTANCE
                 if (settings.getIsDirectChatEnabled()) {
-                    OnAirApiCalls.fetchDirectChats(activity.eventId, activity.profileId)
+                    OnAirApiCalls.fetchDirectChats(activity.portalId, activity.eventId)
                 }
                 if (settings.getIsUserMeetingEnabled()) {
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.show()
