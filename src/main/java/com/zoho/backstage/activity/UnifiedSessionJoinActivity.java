@@ -108,7 +108,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // The join answer of the session, booth, meeting or network-table join.
     public JoinSessionDetailsResponse sessionDetails;
     public boolean sessionJoined;
-    public int joinMode;
+    // Modes 0 and 2 hide the mic and camera buttons of a joined speaker; the room joins in mode 1,
+    // as the plan-B room's userRole.
+    public int joinMode = 1;
     public int sessionStatus;
     public int userRole = 1;
     public int displayMode;
@@ -242,6 +244,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), apiKey, this);
         OnAirApiCalls.fetchInterestedExhibitors(getPortalId(), getEventId());
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
+        OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
             return;
@@ -699,6 +702,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     @Override
     public void onConfSettingsUpdated() {
         updateUi();
+        // The event's settings say whether direct chats and the user's meetings are on: the
+        // drawer's meetings entry and the meetings list follow them.
+        runOnUiThread(new SessionJoinUiTask(this, 9));
     }
 
     @Override
