@@ -525,9 +525,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     }
                 }
                 val isVideo = activity.isVideoPublishing
-                /* Not in the build yet: PublishStateTask
                 activity.runOnUiThread(PublishStateTask(activity, isVideo, isAudio, 1))
-                */
                 activity.refreshRoomState()
             }
             28 -> {

@@ -575,9 +575,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         micOn = isAudioPublishing;
         view.setTag(getString(isAudioPublishing ? R.string.mic_unmuted_with_permission : R.string.mic_muted_with_permission));
         getBinding().activitySessionJoinSpeakerFab.setImageResource(isAudioPublishing ? R.drawable.ic_mic_filled : R.drawable.ic_mic_off);
-        /* Not in the build yet: PublishStateTask (task 27 publishes through the room's meeting)
         runOnUiThread(new SessionJoinUiTask(this, 27));
-        */
     }
 
     /**
@@ -593,9 +591,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         cameraOn = isVideoPublishing;
         view.setTag(getString(isVideoPublishing ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
         getBinding().activitySessionJoinVideoFab.setImageResource(isVideoPublishing ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
-        /* Not in the build yet: PublishStateTask (task 27 publishes through the room's meeting)
         runOnUiThread(new SessionJoinUiTask(this, 27));
-        */
     }
 
     public final void detachSurfaceRenderer() {
@@ -748,9 +744,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     // SessionCallbacks3: what the conference engine reports to the room once SessionDetailsCallback
     // joined it (MeetingManager.joinSession). The room's conferences (video room, audio bridge)
-    // start only from its mic and camera publishing (SessionJoinUiTask 27's PublishStateTask, not
-    // in the build yet), so only cancelAll (the media channel is up) and reset (release) reach it,
-    // which show nothing, as in the plan-B room. A member joining (bindConfig, enqueueItem) would
+    // start only from its mic and camera publishing (SessionJoinUiTask 27's PublishStateTask);
+    // cancelAll (the media channel is up) and reset (release) show nothing, as in the plan-B room. A member joining (bindConfig, enqueueItem) would
     // get a tile through SessionJoinRunnable4 and MemberListAdapter's on-air cards (ParticipantTile2,
     // not in the build yet).
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -50,6 +53,9 @@ public class UnifiedRoomConferenceTest {
 
     @After
     public void tearDown() {
+        // A published camera leaves MeetingManager ready; a speaker's next join checks in only while it is not.
+        MeetingManager.isReady = false;
+        MeetingManager.videoEnabled = false;
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
@@ -74,6 +80,31 @@ public class UnifiedRoomConferenceTest {
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theSpeakersMicStartsTheConferencesAndHerCameraPublishesAfterIt() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        long ana = Long.parseLong(room.sessionDetails.getRuId());
+
+        // Her mic starts the room's conferences: her audio reaches the media server.
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MediaServerStub.publications(crId).stream()
+                .anyMatch(p -> p.userId == ana && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+
+        // Her camera then publishes her video.
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana
+                && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
     @Test

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+
+/**
+ * Publishes the unified room's mic and camera state (mode 1: after a mic or camera click,
+ * SessionJoinUiTask 27) through the room's meeting, as the plan-B room's buttons do
+ * (ToggleClickHandler). MeetingManager's audioEnabled and videoEnabled hold what was published
+ * last, so only the side that changed is updated.
+ */
+public final class PublishStateTask implements Runnable {
+    public final UnifiedSessionJoinActivity activity;
+    public final boolean isVideo;
+    public final boolean isAudio;
+    public final int mode;
+
+    public PublishStateTask(UnifiedSessionJoinActivity activity, boolean isVideo, boolean isAudio, int mode) {
+        this.activity = activity;
+        this.isVideo = isVideo;
+        this.isAudio = isAudio;
+        this.mode = mode;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Before the room joined its conference there is nothing to publish on.
+        if (MeetingManager.conferenceSession == null) {
+            return;
+        }
+        // The mic starts the room's conferences, with the camera's state; a camera clicked
+        // before it waits for it.
+        if (MeetingManager.videoConference == null && MeetingManager.audioConference == null) {
+            if (isAudio) {
+                MeetingManager.audioEnabled = true;
+                MeetingManager.videoEnabled = isVideo;
+                MeetingManager.initConferences(true, isVideo);
+            }
+            return;
+        }
+        if (isAudio != MeetingManager.audioEnabled) {
+            if (MeetingManager.audioPublished) {
+                MeetingManager.launchSimpleUpdate(isAudio);
+            } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
+                MeetingManager.startPublishing(isAudio, isVideo);
+            }
+        }
+        if (isVideo != MeetingManager.videoEnabled) {
+            if (MeetingManager.videoEnabled) {
+                MeetingManager.launchVideoUpdate(false);
+            } else {
+                MeetingManager.startPublishing(isAudio, true);
+            }
+        }
+    }
+}
