@@ -39,7 +39,8 @@ import unnamed.DatabaseProvider;
 public class HubPermissionBarTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        HubTestSupport.forgetBars();
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
@@ -56,9 +57,7 @@ public class HubPermissionBarTest {
     /** The hub, with the site's text for the bars' action handed over. */
     private static EventActivity openHub() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
-                + "{\"key\":\"lbl.allow\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Allow\"}]}}]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        HubTestSupport.handOverAllowText(hub);
         return hub;
     }
 

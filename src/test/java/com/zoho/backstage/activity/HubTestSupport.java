@@ -8,11 +8,17 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.zoho.backstage.model.EventData;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.StubServer;
 import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
+import unnamed.SiteDataHolder;
+import unnamed.StringHelper;
 
 /**
  * Waits for the app's requests to the stub server: they run on background threads and come back
@@ -45,6 +51,29 @@ final class HubTestSupport {
     static void closeWindow(Activity activity) {
         activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Empties the bar queue (one for the whole process) for a test that waits on a bar: a bar an
+     * earlier test's screen left in it (its dismissal waiting for frames that never came) would
+     * hold this test's bar back.
+     */
+    static void forgetBars() throws ClassNotFoundException {
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+    }
+
+    /**
+     * Hands the open event's screen the site's text for the bars' "Allow", and waits for the
+     * screen's own fetch of the signed-in user: the text is looked up in the user's language, which
+     * comes with that answer on a background thread; a bar made before it has no action. Texts an
+     * earlier test looked up (kept for the whole process) are forgotten first.
+     */
+    static void handOverAllowText(EventActivity hub) throws Exception {
+        SiteDataHolder.getInstance().messageCache.clear();
+        bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + "{\"key\":\"lbl.allow\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Allow\"}]}}]}}");
+        String event = StringHelper.concat(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
+        waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getLanguageId(event) != null);
     }
 
     static EventWebBridge bridge(EventActivity hub) {

@@ -35,7 +35,8 @@ public class LiveEventsSocketTest {
     private EventActivity hub;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        HubTestSupport.forgetBars();
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();

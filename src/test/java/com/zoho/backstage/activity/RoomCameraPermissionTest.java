@@ -47,20 +47,12 @@ public class RoomCameraPermissionTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         RoomTestSupport.forgetConference();
-        forgetBars();
-    }
-
-    /**
-     * Bars queue one after the other in one static manager: a bar an earlier screen of this JVM
-     * left (its dismissal waits for frames that never came) would hold the room's bar back.
-     */
-    private static void forgetBars() throws ClassNotFoundException {
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        HubTestSupport.forgetBars();
     }
 
     @After
     public void stopServer() throws Exception {
-        forgetBars();
+        HubTestSupport.forgetBars();
         MeetingManager.isReady = false;
         MeetingManager.videoEnabled = false;
         ShadowChoreographer.setPaused(false);
@@ -104,8 +96,7 @@ public class RoomCameraPermissionTest {
     public void theCameraButtonAsksForTheCameraAndPublishesItOnceAllowed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
-                + "{\"key\":\"lbl.allow\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Allow\"}]}}]}}");
+        HubTestSupport.handOverAllowText(hub);
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent enter = shadowOf(hub).getNextStartedActivity();

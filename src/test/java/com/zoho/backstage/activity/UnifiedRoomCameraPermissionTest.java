@@ -43,8 +43,7 @@ public class UnifiedRoomCameraPermissionTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        // A bar an earlier screen of this JVM left in the one bar queue would hold the room's back.
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        HubTestSupport.forgetBars();
     }
 
     @After
@@ -73,8 +72,7 @@ public class UnifiedRoomCameraPermissionTest {
     public void theCameraButtonAsksForTheCameraAndSwitchesItOnOnceAllowed() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         // The site's texts name the bar's action.
-        HubTestSupport.bridge((EventActivity) ActivityHolder.eventActivity).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],"
-                + "\"messages\":[{\"key\":\"lbl.allow\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Allow\"}]}}]}}");
+        HubTestSupport.handOverAllowText((EventActivity) ActivityHolder.eventActivity);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         View camera = room.getBinding().activitySessionJoinVideoFab;

@@ -47,8 +47,7 @@ public class UnifiedRoomMicTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        // A bar an earlier screen of this JVM left in the one bar queue would hold the room's back.
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        HubTestSupport.forgetBars();
     }
 
     @After
@@ -63,8 +62,7 @@ public class UnifiedRoomMicTest {
     public void theMicButtonAsksForTheMicrophoneAndSwitchesItOnOnceAllowed() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         // The site's texts name the bar's action.
-        HubTestSupport.bridge((EventActivity) ActivityHolder.eventActivity).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],"
-                + "\"messages\":[{\"key\":\"lbl.allow\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Allow\"}]}}]}}");
+        HubTestSupport.handOverAllowText((EventActivity) ActivityHolder.eventActivity);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
