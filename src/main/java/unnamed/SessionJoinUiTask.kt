@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.zoho.backstage.R
@@ -279,53 +280,52 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 UiUtils.disposeAll(activity.replyList)
             }
             15 -> {
-                /* Not in the build yet: TokenWebViewClient, FullScreenWebHandler
                 val sessionId = activity.sessionId
                 val profileId = activity.profileId
-                val streamSource = OnAirCache.getStreamSource(activity.sessionStatus, sessionId, profileId)
+                val streamSource = OnAirCache.getStreamSource(activity.sessionStatus, sessionId, activity.eventId)
                 val eventId = activity.eventId
                 // This dereferences sessionDetails with !!, so a null value throws here before the
                 // check below runs.
-                OnAirApiCalls.joinSession(eventId, activity.sessionDetails!!)
+                OnAirApiCalls.fetchSessionRoomSession(activity.portalId, activity.sessionDetails!!)
                 val sessionDetails = activity.sessionDetails
                 if (sessionDetails != null && streamSource != null
-                    && sessionDetails.rDet.split("&")[1] == Constants.ROLE_ATTENDEE
+                    && sessionDetails.rDet.split("&")[1] == ConferenceRole.viewerRole
                 ) {
                     // Index 4 needs at least five '&'-separated fields. For example, "a&R&b&c&T"
                     // splits into five parts, giving role R at index 1 and start time T at index
                     // 4. A shorter rDet throws IndexOutOfBoundsException here.
                     activity.liveStartTime = activity.sessionDetails!!.rDet.split("&")[4]
-                    activity.binding.activitySessionJoinLiveLabelTv.visible()
+                    activity.binding.activitySessionJoinLiveLabelTv.show()
                     if (activity.liveStartTime != null) {
-                        activity.binding.chronometer.visible()
+                        activity.binding.chronometer.show()
                     }
-                    activity.binding.activitySessionJoinHeaderView.visible()
-                    activity.liveStartTimer()
-                    activity.binding.activitySessionJoinSpeakerFab.gone()
-                    activity.binding.activitySessionJoinDataNsv.gone()
+                    activity.binding.activitySessionJoinHeaderView.show()
+                    activity.startTimer()
+                    activity.binding.activitySessionJoinSpeakerFab.hide()
+                    activity.binding.activitySessionJoinDataNsv.hide()
                     // WebView.loadData without base64 needs characters such as '#' and '%'
                     // percent-encoded, so the source is encoded first.
                     val url = Uri.encode(streamSource)
-                    activity.binding.fullScreenWebView.loadData(
+                    activity.binding.activitySessionJoinWebcastWv.loadData(
                         url ?: "",
                         "text/html",
                         "utf-8"
                     )
-                    activity.binding.fullScreenWebView.webViewClient = TokenWebViewClient(activity, streamSource, 1)
+                    activity.binding.activitySessionJoinWebcastWv.webViewClient = TokenWebViewClient(activity, streamSource, 1)
 
-                    val webView: View = activity.binding.fullScreenWebView
+                    val webView: View = activity.binding.activitySessionJoinWebcastWv
                     // doOnLayout runs the block once the view is laid out, or at once if it
                     // already is. The script sets the first iframe to 1080x720 and zeroes the body
                     // margin. If the page has no iframe, the script fails before the margin line,
                     // but the view is still made visible.
                     webView.doOnLayout {
-                        activity.binding.fullScreenWebView.evaluateJavascript(
+                        activity.binding.activitySessionJoinWebcastWv.evaluateJavascript(
                             "\n                                var x = document.getElementsByTagName('iframe')[0];\n                                x.width = \"1080\";\n                                x.height = \"720\";\n                                var b = document.getElementsByTagName('body')[0];\n                                b.style.margin = \"0px\";\n                                ",
                             null
                         )
-                        activity.binding.fullScreenWebView.visible()
+                        activity.binding.activitySessionJoinWebcastWv.show()
                     }
-                    val fullScreenWebView = activity.binding.fullScreenWebView
+                    val fullScreenWebView = activity.binding.activitySessionJoinWebcastWv
                     val fullScreenHandler = FullScreenWebHandler()
                     fullScreenHandler.activity = activity
                     // The cast throws ClassCastException if the window's decor view is not a
@@ -333,10 +333,9 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     fullScreenHandler.rootLayout = activity.window.decorView as FrameLayout
                     val window = activity.window
                     val decorView = activity.window.decorView
-                    fullScreenHandler.systemBarsController = SystemBarsController(window, decorView)
+                    fullScreenHandler.systemBarsController = WindowInsetsControllerCompat(window, decorView)
                     fullScreenWebView.setFullScreenWebInterface(fullScreenHandler)
                 }
-                */
                 // Scheduled whether or not the attendee stream setup above ran.
                 activity.scheduleUiRefresh()
             }

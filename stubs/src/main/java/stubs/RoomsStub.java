@@ -59,6 +59,8 @@ public final class RoomsStub {
         // Joining and members.
         route("GET", "/?backstage/public/portals/(\\w+)/sessionJoin/(\\w+)", r -> joinSession(r, false));
         route("GET", "/?backstage/public/portals/(\\w+)/sessionRehearseJoin/(\\w+)", r -> joinSession(r, true));
+        route("GET", P + "/agendaWebcastStreams", RoomsStub::webcastStreams);
+        route("GET", "/webcast/(\\w+)", RoomsStub::webcastPage);
         route("PUT", P + "/networkTables/(\\w+)/join", RoomsStub::joinTable);
         route("POST", P + "/userMeetings/(\\w+)/join", RoomsStub::joinMeeting);
         route("GET", P + "/sessionRoom/(\\w+)/members", RoomsStub::members);
@@ -259,7 +261,44 @@ public final class RoomsStub {
             return error(403, "NOT_A_SPEAKER", "only the session's speakers rehearse");
         }
         JsonObject member = memberOf(room, profileOf(user), speaker ? 0 : 3);
+        JsonObject session = find("sessions", "id", room.get("session").getAsString());
+        if (session.has("webcast") && !speaker && !rehearsal) {
+            // A webcast session's attendee only watches its stream: no conference member (no
+            // ruId); the details read "<room run>&viewer&&&<start, ms>".
+            String host = StubServer.hostOf(r);
+            return json(obj("id", member.get("id"), "profile", member.get("profile"), "moduleId", room.get("key"),
+                    "crId", Long.parseLong(room.get("key").getAsString()), "domain", "http://" + host.substring(0, host.lastIndexOf(':')) + ":" + MediaServerStub.port(),
+                    "rDet", member.get("roomRun").getAsString() + "&viewer&&&" + System.currentTimeMillis(),
+                    "confRole", "3", "audioState", 0, "videoState", 0, "allowedAccess", 0, "requestedAccess", 0, "rType", 1));
+        }
         return json(joinDetails(room, member, "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
+    }
+
+    /**
+     * agendaWebcastStreams?eventId=: the event's webcast sessions, each with the embed of its
+     * stream page (served by webcastPage on the host the app reached this server at).
+     */
+    private static StubServer.Reply webcastStreams(StubServer.Request r) {
+        JsonArray streams = new JsonArray();
+        for (JsonElement e : where("sessions", "event", r.query.get("eventId"))) {
+            JsonObject session = e.getAsJsonObject();
+            if (session.has("webcast")) {
+                String id = session.get("id").getAsString();
+                streams.add(obj("id", "w" + id, "session", id, "streamSource",
+                        "<iframe src=\"http://" + StubServer.hostOf(r) + "/webcast/" + id + "\"></iframe>"));
+            }
+        }
+        return json(obj("sessionWebcastStreams", streams, "agendaLaneWebcastStreams", new JsonArray()));
+    }
+
+    /** webcast/{session}: the session's stream page (a plain page naming the session). */
+    private static StubServer.Reply webcastPage(StubServer.Request r) {
+        JsonObject session = find("sessions", "id", r.path.group(1));
+        if (session == null || !session.has("webcast")) {
+            return error(404, "NO_WEBCAST", "no webcast " + r.path.group(1));
+        }
+        return new StubServer.Reply(200, "text/html; charset=utf-8",
+                "<html><body><h1>" + str(session, "name") + " (live)</h1></body></html>");
     }
 
     /** networkTables/{id}/join: an open table (access 0 or 1) takes anyone, a closed one nobody. */

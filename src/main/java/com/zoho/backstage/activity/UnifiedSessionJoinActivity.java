@@ -240,10 +240,11 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             return;
         }
         // The booth meta, then the event's live data (its exhibitors and booth materials), and the
-        // user's interested exhibitors.
+        // user's interested exhibitors, the sessions' statuses and their webcast streams.
         OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), apiKey, this);
         OnAirApiCalls.fetchInterestedExhibitors(getPortalId(), getEventId());
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
+        OnAirApiCalls.fetchAgendaWebcastStream(getPortalId(), getEventId());
         OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
