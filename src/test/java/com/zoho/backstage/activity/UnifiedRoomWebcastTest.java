@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.OnAirApiCalls;
 import unnamed.OnAirCache;
 
 /**
@@ -59,6 +60,11 @@ public class UnifiedRoomWebcastTest {
     @Test
     public void anAttendeeOfAWebcastSessionSeesItsLiveStream() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9005");
+        // The room asks for the event's streams beside its join and takes the session's stream
+        // when the join answers; the test lets the streams come first, as a real server's slower
+        // join answer does.
+        OnAirApiCalls.fetchAgendaWebcastStream("1001", "2002");
+        HubTestSupport.waitFor(() -> OnAirCache.agendaWebcastStreamResponse != null);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         CustomWebView stream = room.getBinding().activitySessionJoinWebcastWv;
         waitFramesFor(() -> stream.getVisibility() == View.VISIBLE && shadowOf(stream).getLastLoadData() != null);
