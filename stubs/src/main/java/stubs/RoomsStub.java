@@ -1063,20 +1063,22 @@ public final class RoomsStub {
 
     /**
      * eventConfSettings: the event's room settings (eventConfSettings in rooms.json: chat, polls,
-     * questions, direct chats and 1:1 meetings on or off) as the two Base64 protos the app reads.
+     * questions, direct chats and 1:1 meetings on or off; on for an event with none stored) as the
+     * two Base64 protos the app reads.
      */
     private static StubServer.Reply eventConfSettings(StubServer.Request r) {
         if (session(r) == null) {
             return unauthorized();
         }
+        // An event whose organiser changed nothing has the defaults (every flag on).
+        JsonObject set = obj("id", "2" + r.q("eventId"), "event", r.q("eventId"));
         for (JsonElement e : where("eventConfSettings", "event", r.q("eventId"))) {
-            JsonObject set = e.getAsJsonObject();
-            Base64.Encoder b64 = Base64.getEncoder();
-            return json(obj("eventConfSetting", obj("id", set.get("id"), "event", set.get("event"),
-                    "confProtoStr", b64.encodeToString(FormProto.confRoomSettings(set)),
-                    "siteEngagementProtoStr", b64.encodeToString(FormProto.siteEngagement(set)))));
+            set = e.getAsJsonObject();
         }
-        return error(404, "NOT_FOUND", "no conference settings for event " + r.q("eventId"));
+        Base64.Encoder b64 = Base64.getEncoder();
+        return json(obj("eventConfSetting", obj("id", set.get("id"), "event", set.get("event"),
+                "confProtoStr", b64.encodeToString(FormProto.confRoomSettings(set)),
+                "siteEngagementProtoStr", b64.encodeToString(FormProto.siteEngagement(set)))));
     }
 
     private static StubServer.Reply userPreferences(StubServer.Request r) {

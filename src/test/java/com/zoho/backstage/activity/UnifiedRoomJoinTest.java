@@ -87,6 +87,7 @@ public class UnifiedRoomJoinTest {
         assertFalse(menu.findItem(R.id.menu_questions).isVisible());
         assertTrue(menu.findItem(R.id.menu_chat).isVisible());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinReactionsFab.getVisibility());
-        assertEquals(View.GONE, room.getBinding().activitySessionJoinDrawerMyMeetingsTv.getVisibility());
+        // The event's room settings allow 1:1 meetings: once they arrive the drawer offers My meetings.
+        ConferenceJoinTest.waitFramesFor(() -> room.getBinding().activitySessionJoinDrawerMyMeetingsTv.getVisibility() == View.VISIBLE);
     }
 }
