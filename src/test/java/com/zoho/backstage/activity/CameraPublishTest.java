@@ -140,6 +140,8 @@ public class CameraPublishTest {
             waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira
                     && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
             assertEquals(List.of(), failures);
+            waitFramesFor(MeetingManager.INSTANCE::isMediaConnected);
+            waitFramesFor(() -> room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
