@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,6 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // Each mode's cast of activity_context must match the constructor that set that mode.
         return when (mode) {
-            /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
             0 -> BindingViewHolder(
                 ItemRemoteMemberCardBinding.inflate(
                     UiUtils.getInflater(activity_context as UnifiedSessionJoinActivity),
@@ -76,7 +76,6 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
             )
-            */
             else -> BindingViewHolder(
                 ItemSessionCardBinding.inflate(
                     UiUtils.getInflater(activity_context as SessionJoinActivity),
@@ -89,7 +88,6 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(recyclerViewHolder: RecyclerView.ViewHolder, i: Int) {
         when (mode) {
-            /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
             0 -> {
                 val viewHolder = recyclerViewHolder as BindingViewHolder
                 val binding = viewHolder.binding as ItemRemoteMemberCardBinding
@@ -100,32 +98,31 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val rbm = memberDao.findById(memberId) ?: memberDao.findByUserId(memberId.toString())
 
                 val audioContributor = audio_members.firstOrNull {
-                    (it as AudioBridgeMember).endPointId == memberId
+                    (it as AudioBridgeMember).userId == memberId
                 }
                 // One card is cached per member id and reused on later binds. Its data.size is the
                 // count at creation and is not refreshed.
                 var card = dataHolders.firstOrNull {
-                    (it as ParticipantTile2).rbm_id == memberId
+                    (it as ParticipantTile2).tileId == memberId
                 } as ParticipantTile2?
 
                 if (card == null) {
                     card = ParticipantTile2(
                         activity_context as UnifiedSessionJoinActivity,
                         memberId.toLong(),
-                        data.values.toList()[i] as RemoteMember,
+                        data.values.toList()[i] as RemoteMember?,
                         rbm,
                         binding.itemSessionCardUserSvr,
                         data.size,
                         audioContributor as AudioBridgeMember?,
-                        CoroutineScopeFactory.createScope(),
-                        participantRole as FlagState
+                        MainScope(),
+                        participantRole as MutableStateFlow<Boolean>
                     )
                     dataHolders.add(card)
                 }
 
                 binding.setParticipant(card)
             }
-            */
             else -> {
                 val tiles = participantRole as ArrayList<Any>
                 val viewHolder = recyclerViewHolder as BindingViewHolder
@@ -176,7 +173,9 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
+    /* Not in the build yet: a tile's track subscriptions (ParticipantTile2 keeps none; its observeTrack
+       returns nothing), TileCallback and attachVideoTrack; nothing calls it until the unified room
+       has a remote-member listener (VideoRoomSessionManager.remoteMemberListener)
     fun updateRemoteMember(remoteMember: RemoteMember, mediaTrack: MappedItem) {
         val rbm_id = remoteMember.id
         val oldCard = dataHolders.firstOrNull {
@@ -241,27 +240,25 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
     fun removeRemoteMember(remoteMember: RemoteMember) {
-        if (data.containsKey(remoteMember.id)) {
+        if (data.containsKey(remoteMember.memberId)) {
             val matchedDataHolder = dataHolders.firstOrNull {
-                (it as ParticipantTile2).rbm_id == remoteMember.id
+                (it as ParticipantTile2).tileId == remoteMember.memberId
             } as ParticipantTile2?
             if (matchedDataHolder != null) {
                 // Dropping the cached card makes a re-added member get a fresh one.
                 dataHolders.remove(matchedDataHolder)
             }
-            val pos = data.keys.indexOf(remoteMember.id)
-            data.remove(remoteMember.id)
+            val pos = data.keys.indexOf(remoteMember.memberId)
+            data.remove(remoteMember.memberId)
             notifyItemRemoved(pos)
             if (room_type == 0 || room_type == 2) {
                 // Mirrors the insert case: item 0 is rebound when the count drops back to 1.
-                if (AppPreferences2.getCurrentModule() == "SESSIONS" && data.size == 1) {
+                if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 1) {
                     notifyItemChanged(0)
                 }
             }
         }
     }
-    */
 
 }

@@ -11,17 +11,22 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 import java.util.List;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.core.content.ContextCompat;
 
 public final class ParticipantTile2 extends BaseTile {
     public final long tileId;
     public int role;
     public final ProfileMetas profileMetas;
-    public final KF scope;
-    public final Flow2 landscapeMode;
+    public final CoroutineScope scope;
+    public final StateFlow landscapeMode;
     public final ObservableField micEnabled;
     public final ObservableField micIcon;
     public final ObservableField speaking;
@@ -37,7 +42,7 @@ public final class ParticipantTile2 extends BaseTile {
      * Builds the tile's display state from the member's profile and role. surfaceViewRenderer and
      * isInLandScapeMode must be non-null; member and participantState may be null.
      */
-    public ParticipantTile2(UnifiedSessionJoinActivity context, long tileId, RemoteMember listener, OnAirRoomMemberEntity member, SurfaceViewRenderer surfaceViewRenderer, int role, AudioMemberListener participantState, KF scope, Flow2 isInLandScapeMode) {
+    public ParticipantTile2(UnifiedSessionJoinActivity context, long tileId, RemoteMember listener, OnAirRoomMemberEntity member, SurfaceViewRenderer surfaceViewRenderer, int role, AudioMemberListener participantState, CoroutineScope scope, StateFlow isInLandScapeMode) {
         super(context);
         String profileMetaName;
         String join;
@@ -59,13 +64,13 @@ public final class ParticipantTile2 extends BaseTile {
             join = "";
         }
         this.profileMetas = profileMetaDao.getProfileMeta(join);
-        int typeId = DatabaseProvider.getDatabase().getTypeDao().findTypeId(this.moduleType);
+        int typeId = DatabaseProvider.getDatabase().eventDao().getRoomType(this.eventId);
         if (this.profileMetas != null) {
             profileMetaName = this.profileMetas.getName();
             if (profileMetaName != null) {
                 // In SESSIONS, for role 1 or below and type id 0 or 2, the profile name is
                 // blanked. displayName is never null.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ListUtils2.asList(new Integer[]{0, 2}).contains(typeId)) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ArraysKt.asList(new Integer[]{0, 2}).contains(typeId)) {
                     profileMetaName = null;
                 }
                 if (profileMetaName == null) {
@@ -86,13 +91,13 @@ public final class ParticipantTile2 extends BaseTile {
         }
         // initials comes from the profile string, not from displayName, and is empty when member
         // or profile is null.
-        this.initials = RoleUtils.getRoleName(context, str, this.moduleType);
+        this.initials = RoleUtils.getRoleName(context, str, this.eventId);
 
         String currentSessionModuleType = AppPreferences2.getModuleType();
         Boolean isHidden;
         if (Intrinsics.areEqual(currentSessionModuleType, "SESSIONS")) {
             // Outside SESSIONS the value is true for every module type except ONE-ONE_MEETING.
-            isHidden = !ListUtils2.asList(new Integer[]{0, 2}).contains(typeId) || this.role > 1;
+            isHidden = !ArraysKt.asList(new Integer[]{0, 2}).contains(typeId) || this.role > 1;
         } else {
             isHidden = !Intrinsics.areEqual(currentSessionModuleType, "ONE-ONE_MEETING");
         }
@@ -101,47 +106,53 @@ public final class ParticipantTile2 extends BaseTile {
         // When set, participantState must be an AudioBridgeMember; any other listener type fails
         // this cast.
         AudioBridgeMember bridgeParticipant = (AudioBridgeMember) this.participantState;
-        if (bridgeParticipant != null) result = bridgeParticipant.publisherAudio;
+        if (bridgeParticipant != null) result = bridgeParticipant.getPublisherAudio();
         this.micIcon = new ObservableField(getMicDrawable(result));
         this.speaking = new ObservableField(Boolean.FALSE);
         this.videoRenderer = new SurfaceViewHolder(surfaceViewRenderer);
+        /* Not in the build yet: ParticipantObserver
         new ParticipantObserver(this, null);
+        */
         AudioMemberListener participant = this.participantState;
         if (participant != null) {
             ParticipantTile2 participantTile2 = this;
             AudioBridgeMember bridgeParticipant2 = (AudioBridgeMember) participant;
-            this.micIcon.set(participantTile2.getMicDrawable(bridgeParticipant2.publisherAudio));
+            this.micIcon.set(participantTile2.getMicDrawable(bridgeParticipant2.getPublisherAudio()));
             // Later bridge state changes reach the tile through this listener.
-            bridgeParticipant2.onStateChanged = new MicStateListener(participantTile2, 1);
+            bridgeParticipant2.onStateChangedListener = new MicStateListener(participantTile2, 1);
         }
         // Each audio track overwrites the mic icon, so the last one wins. Video tracks are
         // observed, and any other track kind throws.
         for (MappedItem item : (List<MappedItem>) MeetingManager.getMediaTracks(this.listener)) {
-            TrackKind track = item.track;
+            TrackKind track = item.kind;
             if (track instanceof AudioTrackKind) {
-                this.micIcon.set(getMicDrawable(track.enabled));
+                this.micIcon.set(getMicDrawable(track.isEnabled));
             } else if (track instanceof VideoTrackKind) {
-                observeTrack(item, ((VideoTrackKind) track).videoEnabled);
+                observeTrack(item, ((VideoTrackKind) track).isEnabled);
             } else {
-                throw new ErrorCodeException(13);
+                throw new NoWhenBranchMatchedException();
             }
         }
+        /* Not in the build yet: ParticipantInitCoroutine
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParticipantInitCoroutine(this, null));
+        */
     }
 
     /**
      * true selects the filled mic icon, false the muted one.
      */
     public final Drawable getMicDrawable(boolean shouldObserve) {
-        return DrawableUtils.getDrawable(this.context, shouldObserve ? com.zoho.backstage.R.drawable.ic_mic_filled : com.zoho.backstage.R.drawable.ic_mic_mute_filled);
+        return ContextCompat.getDrawable(this.context, shouldObserve ? com.zoho.backstage.R.drawable.ic_mic_filled : com.zoho.backstage.R.drawable.ic_mic_mute_filled);
     }
 
     public final void observeTrack(MappedItem remoteTrack, boolean isEnabled) {
         // Inactive tracks get no observers; an active one starts two coroutines.
-        if (!remoteTrack.active) {
+        if (!remoteTrack.connected) {
             return;
         }
+        /* Not in the build yet: ProcessEntryCoroutine, TrackObserverCoroutine
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null));
+        */
     }
 }

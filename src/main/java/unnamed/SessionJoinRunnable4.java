@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionJoinRunnable4 implements Runnable {
     public final int mode;
     public final UnifiedSessionJoinActivity activity;
-    public final Streamer member;
+    public final AudioMemberListener member;
 
-    public SessionJoinRunnable4(UnifiedSessionJoinActivity activity, Streamer streamer, int mode) {
+    public SessionJoinRunnable4(UnifiedSessionJoinActivity activity, AudioMemberListener streamer, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.member = streamer;
@@ -35,7 +35,7 @@ public final class SessionJoinRunnable4 implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        Streamer streamer = this.member;
+        AudioMemberListener streamer = this.member;
         UnifiedSessionJoinActivity activity = this.activity;
         switch (mode) {
             case 0:
@@ -46,62 +46,62 @@ public final class SessionJoinRunnable4 implements Runnable {
                     // the list as well.
                     list.add(streamer);
                     AudioBridgeMember audioBridgeMember = (AudioBridgeMember) streamer;
-                    String userId = String.valueOf(audioBridgeMember.userId);
-                    JoinSessionDetailsResponse details = activity.joinSessionDetails;
+                    String userId = String.valueOf(audioBridgeMember.getUserId());
+                    JoinSessionDetailsResponse details = activity.sessionDetails;
                     Object participantTile = null;
                     // A member whose userId matches the session's ruId, compared as strings, is
                     // not shown as a tile. If joinSessionDetails is null, no member matches.
                     if (!Intrinsics.areEqual(userId, details != null ? details.getRuId() : null)) {
                         // A known participant rebinds its existing tile, and no new item is
                         // inserted.
-                        if (participants.containsKey(audioBridgeMember.userId)) {
+                        if (participants.containsKey(audioBridgeMember.getUserId())) {
                             MemberListAdapter remoteMembersAdapter = activity.remoteMembersAdapter;
                             if (remoteMembersAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                 throw null;
                             }
                             Intrinsics.checkNotNullParameter(activity.remoteMembersList, "audioStreams");
-                            ArrayList cards = remoteMembersAdapter.cards;
+                            ArrayList cards = remoteMembersAdapter.getDataHolders();
                             int size = cards.size();
                             int i = 0;
                             while (i < size) {
                                 Object card = cards.get(i);
                                 i++;
-                                OnAirRoomMemberEntity entity = ((ParticipantTile) card).member;
+                                OnAirRoomMemberEntity entity = ((ParticipantTile2) card).member;
                                 if (entity == null) {
                                     continue;
                                 }
                                 String ruId = entity.getRuId();
                                 // ruId is parsed as a long, so a non-numeric value throws
                                 // NumberFormatException. The first matching tile is used.
-                                if (ruId != null && Long.parseLong(ruId) == audioBridgeMember.userId) {
+                                if (ruId != null && Long.parseLong(ruId) == audioBridgeMember.getUserId()) {
                                     participantTile = card;
                                     break;
                                 }
                             }
-                            ParticipantTile participantTile3 = (ParticipantTile) participantTile;
+                            ParticipantTile2 participantTile3 = (ParticipantTile2) participantTile;
                             if (participantTile3 != null) {
                                 // role takes the subscriber count at this moment.
-                                participantTile3.role = remoteMembersAdapter.subscribers.size();
+                                participantTile3.role = remoteMembersAdapter.getData().size();
                                 participantTile3.participantState = streamer;
-                                participantTile3.micIcon.setValue(participantTile3.getMicDrawable(audioBridgeMember.publisherAudio));
-                                Streamer participantState = participantTile3.participantState;
+                                participantTile3.micIcon.set(participantTile3.getMicDrawable(audioBridgeMember.getPublisherAudio()));
+                                AudioMemberListener participantState = participantTile3.participantState;
                                 Intrinsics.checkNotNull(participantState);
                                 // The listener lets the tile react to later state changes of this
                                 // member.
-                                ParticipantStateListener callback = new ParticipantStateListener(participantTile3, 0);
-                                ((AudioBridgeMember) participantState).onStateChanged = callback;
+                                MicStateListener callback = new MicStateListener(participantTile3, 0);
+                                ((AudioBridgeMember) participantState).onStateChangedListener = callback;
                             }
                             return;
                         }
                         // The put must come before notifyItemInserted. LinkedHashMap keeps
                         // insertion order, so the new key's index in the key set is its adapter
                         // position.
-                        participants.put(audioBridgeMember.userId, null);
-                        activity.updateRoomUser(new RoomUserData(null, audioBridgeMember.userId, streamer));
+                        participants.put(audioBridgeMember.getUserId(), null);
+                        activity.updateRoomUser(new RoomUserData(null, audioBridgeMember.getUserId(), streamer));
                         Set keys = participants.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                        int index = CollectionsKt.indexOf((Iterable) keys, audioBridgeMember.userId);
+                        int index = CollectionsKt.indexOf((Iterable) keys, audioBridgeMember.getUserId());
                         androidx.recyclerview.widget.RecyclerView.Adapter memberListAdapter = activity.remoteMembersAdapter;
                         if (memberListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
@@ -121,7 +121,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
                     ViewConstraintUtils.hide(progressBar2);
                     if (streamer != null) {
-                        activity.isAudioPublishing = ((AudioBridgeMember) streamer).publisherAudio;
+                        activity.isAudioPublishing = ((AudioBridgeMember) streamer).getPublisherAudio();
                     }
                     // The audio state is UNAVAILABLE when the track is disabled. Otherwise it is
                     // ACTIVE or MUTED, following the publishing flag.
@@ -148,13 +148,13 @@ public final class SessionJoinRunnable4 implements Runnable {
                     if (streamer != null) {
                         // The mic icon mirrors publisherAudio. The session card is then shown and
                         // the broadcast status hidden.
-                        if (((AudioBridgeMember) streamer).publisherAudio) {
-                            activity.getBinding().itemSession.micIcon.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
+                        if (((AudioBridgeMember) streamer).getPublisherAudio()) {
+                            activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                         } else {
-                            activity.getBinding().itemSession.micIcon
+                            activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv
                                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                         }
-                        ConstraintLayout constraintLayout = activity.getBinding().itemSession.itemSessionCardView;
+                        ConstraintLayout constraintLayout = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                         ViewConstraintUtils.show(constraintLayout);
                         ConstraintLayout constraintLayout2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
 import com.zoho.backstage.model.web.onAir.Data;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -34,6 +35,10 @@ import okhttp3.RequestBody;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
+import unnamed.MemberListAdapter;
+import unnamed.AudioBridgeMember;
+import unnamed.ParticipantTile2;
+import unnamed.SessionJoinRunnable4;
 import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
@@ -141,9 +146,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final LinkedHashMap<Long, Object> remoteMembersMap = new LinkedHashMap<>();
     public final ArrayList<Object> remoteMembersList = new ArrayList<>();
     public final MutableStateFlow<Boolean> isInLandScapeMode = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    /* Not in the build yet: MemberListAdapter
     public MemberListAdapter remoteMembersAdapter;
-    */
+    /** The room's members by user id, with the audio-bridge member behind each (updateRoomUser). */
+    public final ArrayList<Object> roomUserData = new ArrayList<>();
     public final ArrayList activePanelists = new ArrayList();
 
     // Overlays over the room and the dialogs they opened.
@@ -326,11 +331,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         return getString(R.string.leave_booth);
     }
 
-    /* Not in the build yet: MemberListAdapter
     public final MemberListAdapter getRemoteMembersAdapter() {
         return remoteMembersAdapter;
     }
-    */
 
     // Joining
 
@@ -481,11 +484,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Rebuilds the remote members' tiles and the media controls from the current state.
      */
     public final void refreshRoomState() {
-        /* Not in the build yet: MemberListAdapter
         if (remoteMembersAdapter != null) {
             remoteMembersAdapter.notifyDataSetChanged();
         }
-        */
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
     }
 
@@ -494,31 +495,25 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     public final void initParticipantView() {
-        /* Not in the build yet: MemberListAdapter
         if (remoteMembersAdapter == null) {
             remoteMembersAdapter = new MemberListAdapter(this, remoteMembersMap, remoteMembersList, isInLandScapeMode);
             getBinding().activitySessionJoinRv.setAdapter(remoteMembersAdapter);
         }
-        */
     }
 
     /**
-     * Adds or refreshes the tile of one remote member.
+     * Keeps what stands behind one remote member (SessionJoinRunnable4 adds the member's tile
+     * itself), replacing the member's earlier entry, as the plan-B room's updateRoomUserData.
      */
-    /* Not in the build yet: MemberListAdapter
     public final void updateRoomUser(RoomUserData data) {
-        Long userId = data.getUserId();
-        boolean known = remoteMembersMap.containsKey(userId);
-        remoteMembersMap.put(userId, data);
-        if (remoteMembersAdapter != null) {
-            if (known) {
-                remoteMembersAdapter.notifyDataSetChanged();
-            } else {
-                remoteMembersAdapter.notifyItemInserted(remoteMembersMap.size() - 1);
+        for (int i = 0; i < roomUserData.size(); i++) {
+            if (((RoomUserData) roomUserData.get(i)).getUserId() == data.getUserId()) {
+                roomUserData.set(i, data);
+                return;
             }
         }
+        roomUserData.add(data);
     }
-    */
 
     /**
      * Sends the user's audio and video state to the room.
@@ -746,9 +741,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // SessionCallbacks3: what the conference engine reports to the room once SessionDetailsCallback
     // joined it (MeetingManager.joinSession). The room's conferences (video room, audio bridge)
     // start only from its mic and camera publishing (SessionJoinUiTask 27's PublishStateTask);
-    // cancelAll (the media channel is up) and reset (release) show nothing, as in the plan-B room. A member joining (bindConfig, enqueueItem) would
-    // get a tile through SessionJoinRunnable4 and MemberListAdapter's on-air cards (ParticipantTile2,
-    // not in the build yet).
+    // cancelAll (the media channel is up) and reset (release) show nothing, as in the plan-B room. A
+    // member on the room's audio bridge (enqueueItem) gets a tile, MemberListAdapter's on-air card
+    // (ParticipantTile2), through SessionJoinRunnable4, and loses it when she leaves the bridge
+    // (removeItem). A video-room member's connection (bindConfig, applyConfig) shows nothing: the
+    // unified room's tiles take a member's video from her RemoteMember, not from a video-room
+    // subscriber.
 
     @Override
     public void applyConfig(Participant participant) {
@@ -768,6 +766,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void enqueueItem(AudioMemberListener item) {
+        runOnUiThread(new SessionJoinRunnable4(this, item, 0));
     }
 
     @Override
@@ -790,8 +789,25 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public void releaseItem(AudioMemberListener item) {
     }
 
+    /**
+     * A member left the audio bridge (MeetingManager's bridge listener): her stream leaves the
+     * room's streams, and her tile goes when she was on the bridge only (one with a RemoteMember
+     * keeps hers).
+     */
     @Override
     public void removeItem(AudioMemberListener item) {
+        runOnUiThread(() -> {
+            remoteMembersList.remove(item);
+            Long userId = ((AudioBridgeMember) item).getUserId();
+            int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
+            if (position < 0 || remoteMembersMap.get(userId) != null) {
+                return;
+            }
+            remoteMembersMap.remove(userId);
+            roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
+            remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId);
+            remoteMembersAdapter.notifyItemRemoved(position);
+        });
     }
 
     @Override

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -29,6 +37,10 @@ import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppConfig;
+import unnamed.AudioBridgeMember;
+import unnamed.BindingViewHolder;
+import unnamed.ItemRemoteMemberCardBinding;
+import unnamed.ParticipantTile2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 
@@ -36,7 +48,8 @@ import unnamed.MeetingManager;
  * The unified-plan room joins its conference once the room has checked the user in
  * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
  * the check-in's location goes with the member's join on the conference server, and leaving the
- * room (by Back, or the screen closed otherwise) exits it there.
+ * room (by Back, or the screen closed otherwise) exits it there. Another member on the room's audio
+ * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -128,5 +141,50 @@ public class UnifiedRoomConferenceTest {
         // conference.
         screen.pause().stop().destroy();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    @Test
+    public void aMemberOnTheAudioBridgeGetsATileUntilSheLeavesIt() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+
+        // Ana's mic puts her on the room's audio bridge.
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioPublished);
+
+        // Mira joins the session on her client and publishes her mic on its audio bridge: her tile
+        // comes on Ana's room, with her bridge member behind it.
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, mira, false);
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, tiles.getAdapter().getItemCount());
+        ParticipantTile2 tile = ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding).participant;
+        assertEquals(mira, tile.tileId);
+        assertEquals(mira, ((AudioBridgeMember) tile.participantState).getUserId());
+        assertTrue("her mic is on", ((AudioBridgeMember) tile.participantState).getPublisherAudio());
+
+        // She leaves the bridge: her tile goes.
+        MediaServerStub.leaveAudioBridgeAs(crId, mira);
+        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
+        assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    /** The join details of session 9004's room for another signed-in user, as her client fetches them. */
+    private static JsonObject joinAs(String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
+                + "backstage/public/portals/1001/sessionJoin/9004?eventId=2002").openConnection();
+        c.setRequestProperty(StubServer.SESSION_HEADER, StubServer.openSession("1001", "2002", email));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }
