@@ -76,7 +76,9 @@ public final class ConferenceRole {
 
     /**
      * Codes of the room events on the live events socket (the "id" of a message whose module is
-     * "rm" and the room id); "msg" carries the JSON of the question, reply, reaction or poll.
+     * "rm" and the room id); "msg" carries the JSON of the question, reply, reaction or poll, or of
+     * the member whose access in the room the host changed (allowed to speak, made presenter or
+     * revoked: its confRole, audioState, videoState and allowedAccess, under "onAirRoomMember").
      */
     public static final int QUESTION_ADDED = 1;
     public static final int QUESTION_UPDATED = 2;
@@ -88,6 +90,7 @@ public final class ConferenceRole {
     public static final int POLL_ADDED = 8;
     public static final int POLL_UPDATED = 9;
     public static final int QUESTION_PROJECTED = 10;
+    public static final int MEMBER_ACCESS_UPDATED = 11;
 
     /**
      * Where a handout's file is fetched from, written (Base64) into the download link: a direct

@@ -269,7 +269,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 alertDialog.setView(root);
                 root.setBackgroundResource(android.R.color.transparent);
                 alertDialog.setCancelable(false);
-                this.activity.isAlertShown = true;
+                this.activity.accessGranted = true;
                 final AlertDialog create = alertDialog.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 final CustomSpeakAlertBinding leaveDialogBinding = (CustomSpeakAlertBinding) DataBindingUtil.getBinding(root);

@@ -51,6 +51,7 @@ public final class RoomsStub {
     static final int QUESTION_ADDED = 1;
     static final int REACTION_ADDED = 6;
     static final int REACTION_DELETED = 7;
+    static final int MEMBER_ACCESS_UPDATED = 11;
 
     private RoomsStub() {
     }
@@ -895,9 +896,29 @@ public final class RoomsStub {
 
     /** The session's host lets an attendee of the room speak (her audio state on): for tests. */
     public static void allowToSpeak(String roomId, String profileId) {
+        changeAccess(roomId, profileId, 3, 1);
+    }
+
+    /**
+     * The session's host changes a member's access in the room: lets an attendee (confRole 3)
+     * speak (audio 1), makes her a presenter (confRole 0, audio 1) or revokes it (confRole 3, audio
+     * 0). Her record changes (her next join answer carries it), and the room hears of it on the
+     * live events socket: a room event (module "rm" and the room run, as the app's join keeps it
+     * from rDet) of code MEMBER_ACCESS_UPDATED with the member as the app's member bodies name its
+     * fields. For tests.
+     */
+    public static void changeAccess(String roomId, String profileId, int confRole, int audio) {
+        JsonObject member;
         synchronized (StubServer.class) {
-            memberOf(room(roomId), profileId, 3).addProperty("audio", 1);
+            member = memberOf(room(roomId), profileId, confRole);
+            member.addProperty("confRole", confRole);
+            member.addProperty("audio", audio);
+            member = member.deepCopy();
         }
+        LiveEvents.publishRoomEvent(member.get("roomRun").getAsString(), MEMBER_ACCESS_UPDATED, obj("onAirRoomMember", obj(
+                "id", member.get("id"), "profile", member.get("profile"), "ruId", member.get("ruId"), "confRole", confRole,
+                "roomRun", member.get("roomRun"), "audioState", audio, "videoState", member.get("video"),
+                "allowedAccess", audio == 0 ? 0 : 1, "requestedAccess", 0)));
     }
 
     private static StubServer.Reply activeRun(StubServer.Request r) {

@@ -892,7 +892,13 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         showToast(getString(R.string.file_downloading))
     }
 
-    override fun sessionBasedWmsMessage(payload: Hashtable<String, String>) {}
+    override fun sessionBasedWmsMessage(payload: Hashtable<String, String>) {
+        // The live events' listener is the hub: a room's events go on to the room open over it.
+        when (val room = ActivityRegistry.activity) {
+            is SessionJoinActivity -> room.sessionBasedWmsMessage(payload)
+            is UnifiedSessionJoinActivity -> room.sessionBasedWmsMessage(payload)
+        }
+    }
 
     override fun sessionPublishProfile(payload: Hashtable<String, String>) {}
 

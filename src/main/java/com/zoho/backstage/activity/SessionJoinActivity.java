@@ -26,6 +26,7 @@ import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -34,6 +35,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
+import org.json.JSONObject;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
@@ -149,7 +151,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public boolean restartPending;
     public boolean finishOnBack;
     public boolean keepOpen;
-    public boolean isAlertShown;
 
     @Override
     public View getContentView() {
@@ -359,6 +360,32 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         getBinding().activitySessionJoinVideoFab.setTag(getString(!videoAllowed ? R.string.send_request : !cameraGranted ? R.string.video_access_approved
                 : videoOn ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
         getBinding().activitySessionJoinVideoFab.setImageResource(videoOn ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
+        // A presenter's audio state that the room has not granted yet (the host let her speak
+        // while she was in it) brings the speak alert, as the left-out SessionJoinRunnable3's
+        // refresh does (its case 3).
+        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && audioState == ConferenceRole.AUDIO_ENABLED && !accessGranted) {
+            runOnUiThread(new SessionJoinActivityTask(this, 5));
+        }
+    }
+
+    /**
+     * A room event of the live-events socket (the hub hands the open room its room's events): the
+     * host's change of a member's access (allowed to speak, made presenter, revoked), when it is
+     * hers, becomes her access in the room, as the join answer's does.
+     */
+    public final void sessionBasedWmsMessage(Hashtable<String, String> message) {
+        if (!String.valueOf(ConferenceRole.MEMBER_ACCESS_UPDATED).equals(message.get("id"))) {
+            return;
+        }
+        JSONObject member = UiUtils.parseJsonOrThrow(message.get("msg")).optJSONObject("onAirRoomMember");
+        runOnUiThread(() -> {
+            if (member != null && sessionDetails != null && member.optString("profile").equals(sessionDetails.getProfile())) {
+                videoState = member.optInt("videoState");
+                audioState = member.optInt("audioState");
+                accessLevel = member.optInt("allowedAccess");
+                applyAccessState();
+            }
+        });
     }
 
     public final void requestRecordAudioPermission() {

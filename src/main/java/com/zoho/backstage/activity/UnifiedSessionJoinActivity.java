@@ -23,6 +23,7 @@ import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.LinkedHashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.RequestBody;
+import org.json.JSONObject;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
@@ -540,6 +542,27 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void applyAllowedAccess() {
         hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
+    }
+
+    /**
+     * A room event of the live-events socket (the hub hands the open room its room's events): the
+     * host's change of a member's access (allowed to speak, made presenter, revoked), when it is
+     * hers, becomes her access in the room, as the join answer's does (the speak alert when she may
+     * now speak).
+     */
+    public final void sessionBasedWmsMessage(Hashtable<String, String> message) {
+        if (!String.valueOf(ConferenceRole.MEMBER_ACCESS_UPDATED).equals(message.get("id"))) {
+            return;
+        }
+        JSONObject member = UiUtils.parseJsonOrThrow(message.get("msg")).optJSONObject("onAirRoomMember");
+        runOnUiThread(() -> {
+            if (member != null && sessionDetails != null && member.optString("profile").equals(sessionDetails.getProfile())) {
+                videoState = member.optInt("videoState");
+                audioState = member.optInt("audioState");
+                allowedAccess = member.optInt("allowedAccess");
+                applyAllowedAccess();
+            }
+        });
     }
 
     public final void startTimer() {

@@ -1,0 +1,124 @@
+package com.zoho.backstage.activity;
+
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.zoho.backstage.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import stubs.LiveEvents;
+import stubs.RoomsStub;
+import stubs.StubServer;
+import unnamed.ActivityHolder;
+import unnamed.DatabaseProvider;
+import unnamed.MeetingManager;
+import unnamed.SessionIdEvent;
+import unnamed.WmsConnector;
+import unnamed.WmsSessions;
+
+/**
+ * The host's change of a member's access reaches her room live: the host lets her speak while she
+ * is in the session's room as an attendee, the change goes out on the live-events socket as a room
+ * event, the hub (the socket's listener) hands it to the open room, and the room greets her with
+ * the speak alert, in the unified room and in the plan-B room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class RoomAccessLiveTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        System.setProperty("wms.url", LiveEvents.url());
+        DatabaseProvider.getDatabase().clearAllTables();
+        ShadowDialog.reset();
+        RoomTestSupport.forgetConference();
+    }
+
+    @After
+    public void tearDown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ShadowChoreographer.setPaused(false);
+        WmsSessions.removeSession(WmsConnector.sessionId);
+        MeetingManager.isReady = false;
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("wms.url");
+        System.clearProperty("backend.url");
+    }
+
+    /**
+     * Enters the session's room as the attendee, the site having told the hub she is signed in (the
+     * hub then opens its live-events connection as her); returns once the room is joined and the
+     * socket has acknowledged the connection.
+     */
+    private static <T extends Activity> T enter(Class<T> screen, String eventKey, String eventId, String email, String ticketId,
+                                                String sessionId, Predicate<T> joined) throws Exception {
+        Intent join = RoomPlanTest.enterSession(eventKey, eventId, email, ticketId, sessionId);
+        Object before = WmsConnector.stateHolder.getValue();
+        HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
+        ShadowChoreographer.setPaused(true);
+        T room = Robolectric.buildActivity(screen, join).setup().get();
+        waitFramesFor(() -> joined.test(room) && WmsConnector.stateHolder.getValue() instanceof SessionIdEvent
+                && WmsConnector.stateHolder.getValue() != before);
+        return room;
+    }
+
+    private static Dialog waitForAlert() throws InterruptedException {
+        waitFramesFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theUnifiedRoomGreetsHerWhenTheHostLetsHerSpeak() throws Exception {
+        UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
+                "TK-2002-1", "9004", joined -> joined.sessionDetails != null);
+        assertEquals(0, room.audioState);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        RoomsStub.allowToSpeak("9004", "7003");
+        waitForAlert();
+        assertEquals(1, room.audioState);
+    }
+
+    @Test
+    public void thePlanBRoomGreetsHerOnceAndOkSwitchesHerMicOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null && MeetingManager.configListener == joined && MeetingManager.conferenceSession != null);
+        assertFalse(room.accessGranted);
+
+        RoomsStub.allowToSpeak("9001", "7004");
+        Dialog alert = waitForAlert();
+        // The alert granted her access: OK goes on as a click on her mic, which is now hers to use,
+        // and the room does not ask again.
+        alert.findViewById(R.id.LeaveButton).performClick();
+        waitFramesFor(() -> !alert.isShowing());
+        assertEquals(room.getString(R.string.mic_unmuted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
+        assertSame(alert, ShadowDialog.getLatestDialog());
+    }
+}
