@@ -144,7 +144,7 @@ public final class EventActivityTask implements Runnable {
                 }
             case 8:
                 {
-                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.example.eventapp://\",\"type\":\"mobileAppBaseUrl\"});", null );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.zoho.backstage://\",\"type\":\"mobileAppBaseUrl\"});", null );
                     return;
                 }
             /* Not in the build yet: EventAdapter and the home list's EventBaseContentBinding.

@@ -238,6 +238,7 @@ public final class StubServer {
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
         route("GET", "/public/portals/(\\w+)/expoResources/(\\w+)", StubServer::expoResource);
         route("GET", "/legal/([\\w-]+)\\.pdf", StubServer::legalDocument);
+        route("GET", "/public/portals/(\\w+)/tickets/([\\w-]+)/pdf", StubServer::ticketPdf);
         route("GET", "/public/portals/(\\w+)/albumResources", StubServer::albumResources);
         route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
         route("DELETE", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::deleteAlbumResource);
@@ -614,6 +615,23 @@ public final class StubServer {
             return new Reply(404, "application/json", "{\"error\":\"no such document\"}");
         }
         return new Reply(200, "application/pdf", onePagePdf(doc.get("title").getAsString()));
+    }
+
+    /** The signed-in attendee's own ticket as a one-page PDF showing its id and holder. */
+    private static Reply ticketPdf(Request r) {
+        JsonObject s = session(r);
+        if (s == null || !s.has("email")) {
+            return unauthorized();
+        }
+        for (JsonElement a : where("attendees", "ticketId", r.path.group(2))) {
+            JsonObject attendee = a.getAsJsonObject();
+            JsonObject ev = find("events", "id", attendee.get("event").getAsString());
+            if (ev != null && ev.get("portal").getAsString().equals(r.path.group(1))
+                    && attendee.get("email").getAsString().equalsIgnoreCase(s.get("email").getAsString())) {
+                return new Reply(200, "application/pdf", onePagePdf("Ticket " + r.path.group(2) + " " + attendee.get("email").getAsString()));
+            }
+        }
+        return error(404, "TICKET_NOT_FOUND", "no ticket " + r.path.group(2) + " of the signed-in user");
     }
 
     /** The static event web site: its home page, for the event's URL. */

@@ -18,6 +18,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
 
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -330,6 +331,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     override fun initContent(savedInstanceState: Bundle?) {
         EdgeToEdgeKt.applyEdgeToEdge(this)
+        // Back closes the drawer first, or is left to the page, before it leaves the event (EventActivityLambda 1).
+        onBackPressedDispatcher.addCallback(this) { EventActivityLambda(this@EventActivity, 1).invoke() }
         setSupportActionBar(binding.mainToolbar.toolbar)
         ChatCallbacks.messageListener = this
         ChatCallbacks.navigationListener = this

@@ -27,7 +27,8 @@ import unnamed.SiteDataHolder;
 
 /**
  * The drawer's home menu follows the attendee status: once the site says the user is signed in,
- * an attendee of the event with sessions on their own schedule gets the site's hidden pages too.
+ * an attendee of the event with sessions on their own schedule gets the site's hidden pages too,
+ * and the chat button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -71,6 +72,8 @@ public class HubHomeMenuTest {
         bridge.sendDataToAndroid("{\"isUserLoggedIn\":true}");
         RecyclerView menu = hub.getBinding().navDrawer.menuList;
         HubTestSupport.waitFor(() -> hub.showAllItems);
+        // The same status offers the chat button.
+        assertEquals(View.VISIBLE, hub.getBinding().chatAvailable.getVisibility());
         assertEquals("Agenda", rows(menu).get(0));
         assertEquals("Crew corner", rows(menu).get(1));
         HubTestSupport.closeWindow(hub);
