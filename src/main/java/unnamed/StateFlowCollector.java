@@ -37,7 +37,7 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       // Without a pending job this returns null instead of UnitValue. The config listener is
       // optional.
-      if (this.host.pendingJob != null) {
+      if (this.host.getPendingJob() != null) {
          // The cast requires target to be a Participant.
          Participant participant = (Participant)this.target;
          SessionCallbacks3 listener = MeetingManager.configListener;

@@ -88,17 +88,6 @@ class VideoRoomSessionManager(
             .onEach { initSessionConnection() }
             .onCompletion { isActive = false }
             .launchIn(coroutineScope)
-        // Another member's new publication gets a member connection, handed to the room screen
-        // (the NEW_PUBLISHER path of RoomEventHandler and SubscribeCoroutine); the own one is skipped.
-        MediaEventFilters.forPluginId(conferenceMediator.getCommunicationChannelMediator(), "${conferenceMediator.zcConfig.roomId}_videoroom")
-            .filter { (kind, _) -> kind == EventType.NEW_PUBLISHER && sessionId > -1L }
-            .onEach { (_, response) ->
-                val event = JsonCodec.json.decodeFromString(MemberAttachEvent.serializer(), response)
-                if (event.streamId.substringBefore('-').toLong() != mediaServerId) {
-                    MeetingManager.configListener?.bindConfig(createMemberConnection(event))
-                }
-            }
-            .launchIn(coroutineScope)
     }
 
     /** Logs a debug message tagged with the owner's name and identity hash code. */
@@ -295,7 +284,11 @@ class VideoRoomSessionManager(
         publisherLeftEvents
             .filter { it == member.feedId }
             .distinctUntilChanged()
-            .onEach { member.release(false) }
+            .onEach {
+                member.release(false)
+                // The room screen hears that the member's connection closed (applyConfig).
+                withContext(Dispatchers.Main) { (StateFlowCollector(this@VideoRoomSessionManager, member, null) as suspend CoroutineScope.() -> Unit)(this) }
+            }
             .launchIn(coroutineScope)
         return member
     }
@@ -615,6 +608,23 @@ class VideoRoomSessionManager(
         sessionId = initConnectionEvent.id
         initializeComponents(sessionId, initConnectionEvent, rtcConfigurationClient)
         observeMediaServerDownEvents()
+        // The room's publishers while the session is up (RoomEventHandler's media events; pendingJob,
+        // disposed with the connection): another member's new publication gets a member connection,
+        // handed to the room screen (SubscribeCoroutine), the own one skipped; a publisher that left
+        // has her feed's member connections released (publisherLeftEvents).
+        val roomEvents = MediaEventFilters.forPluginId(conferenceMediator.getCommunicationChannelMediator(), "${conferenceMediator.zcConfig.roomId}_videoroom")
+            .onEach { (kind, response) ->
+                if (kind == EventType.NEW_PUBLISHER) {
+                    val event = JsonCodec.json.decodeFromString(MemberAttachEvent.serializer(), response)
+                    if (event.streamId.substringBefore('-').toLong() != mediaServerId) {
+                        MeetingManager.configListener?.bindConfig(createMemberConnection(event))
+                    }
+                } else if (kind == EventType.PUBLISHER_LEFT) {
+                    publisherLeftEvents.emit(JsonCodec.json.decodeFromString(PublisherLeftEvent.serializer(), response).streamId ?: return@onEach)
+                }
+            }
+            .launchIn(coroutineScope)
+        pendingJob = Disposable2 { roomEvents.cancel() }
         mediaServerDownObserver = MediaServerDownObserver(this).start()
         streamListener?.onSessionReady()
     }

@@ -218,6 +218,19 @@ public final class MediaServerStub {
     }
 
     /**
+     * That client leaves the room (as its exit_user does): its publications end, and the room's
+     * other members are told.
+     */
+    public static synchronized void leaveAs(long roomId, long userId) {
+        Room room = rooms.get(roomId);
+        Member m = room == null ? null : room.members.get(userId);
+        if (m == null) {
+            throw new IllegalStateException("user " + userId + " was not let into room " + roomId);
+        }
+        leave(room, m);
+    }
+
+    /**
      * Another client joins the room's audio bridge: the member (let in with its token) publishes its
      * mic there, and the bridge's other members are told of the new participant.
      */
@@ -726,8 +739,9 @@ public final class MediaServerStub {
         for (Publication p : gone) {
             for (Member other : room.members.values()) {
                 if (other != member && other.socket != null) {
+                    // The engine's PublisherLeftEvent: who left, and her feed.
                     send(other.socket, event(room.id + "_videoroom", "PUBLISHER_LEFT", null,
-                            StubServer.obj("event", "PUBLISHER_LEFT", "streamId", p.feedId + "-" + p.handle)));
+                            StubServer.obj("leaving", p.userId, "streamId", p.feedId)));
                 }
             }
         }

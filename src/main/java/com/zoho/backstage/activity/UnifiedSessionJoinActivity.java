@@ -37,6 +37,8 @@ import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
 import unnamed.MemberListAdapter;
 import unnamed.AudioBridgeMember;
+import unnamed.BaseVideoRoomMember;
+import unnamed.MediaSourceLocal;
 import unnamed.ParticipantTile2;
 import unnamed.SessionJoinRunnable4;
 import unnamed.ActionDispatcher;
@@ -744,16 +746,63 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // cancelAll (the media channel is up) and reset (release) show nothing, as in the plan-B room. A
     // member on the room's audio bridge (enqueueItem) gets a tile, MemberListAdapter's on-air card
     // (ParticipantTile2), through SessionJoinRunnable4, and loses it when she leaves the bridge
-    // (removeItem). A video-room member's connection (bindConfig, applyConfig) shows nothing: the
-    // unified room's tiles take a member's video from her RemoteMember, not from a video-room
-    // subscriber.
+    // (removeItem). A member publishing her camera in the video room gets one when the engine made
+    // her member connection (bindConfig) and loses it when that closed (applyConfig), as in the
+    // plan-B room (SessionJoinParticipantRunnable); the tile shows no video of hers, which the
+    // unified room's tiles take from a RemoteMember only.
 
     @Override
     public void applyConfig(Participant participant) {
+        runOnUiThread(() -> {
+            BaseVideoRoomMember member = (BaseVideoRoomMember) participant;
+            if (member.mediaSource != MediaSourceLocal.INSTANCE) {
+                return;
+            }
+            AudioMemberListener bridgeMember = bridgeMemberOf(member.memberUserId);
+            updateRoomUser(new RoomUserData(null, member.memberUserId, bridgeMember));
+            if (bridgeMember == null) {
+                dropTile(member.memberUserId);
+            }
+        });
     }
 
     @Override
     public void bindConfig(Participant participant) {
+        runOnUiThread(() -> {
+            BaseVideoRoomMember member = (BaseVideoRoomMember) participant;
+            if (member.mediaSource != MediaSourceLocal.INSTANCE) {
+                return;
+            }
+            long userId = member.memberUserId;
+            updateRoomUser(new RoomUserData(participant, userId, bridgeMemberOf(userId)));
+            // One already on the audio bridge keeps her tile.
+            if (!remoteMembersMap.containsKey(userId)) {
+                remoteMembersMap.put(userId, null);
+                remoteMembersAdapter.notifyItemInserted(remoteMembersMap.size() - 1);
+            }
+        });
+    }
+
+    /** The member's stream on the room's audio bridge, or null. */
+    private AudioMemberListener bridgeMemberOf(long userId) {
+        for (Object stream : remoteMembersList) {
+            if (((AudioBridgeMember) stream).getUserId() == userId) {
+                return (AudioMemberListener) stream;
+            }
+        }
+        return null;
+    }
+
+    /** Drops the member's tile, unless she has a RemoteMember behind it. */
+    private void dropTile(long userId) {
+        int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
+        if (position < 0 || remoteMembersMap.get(userId) != null) {
+            return;
+        }
+        remoteMembersMap.remove(userId);
+        roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
+        remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId);
+        remoteMembersAdapter.notifyItemRemoved(position);
     }
 
     @Override
@@ -791,22 +840,17 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     /**
      * A member left the audio bridge (MeetingManager's bridge listener): her stream leaves the
-     * room's streams, and her tile goes when she was on the bridge only (one with a RemoteMember
-     * keeps hers).
+     * room's streams, and her tile goes when she was on the bridge only (one publishing her camera
+     * in the video room, or with a RemoteMember, keeps hers).
      */
     @Override
     public void removeItem(AudioMemberListener item) {
         runOnUiThread(() -> {
             remoteMembersList.remove(item);
-            Long userId = ((AudioBridgeMember) item).getUserId();
-            int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
-            if (position < 0 || remoteMembersMap.get(userId) != null) {
-                return;
+            long userId = ((AudioBridgeMember) item).getUserId();
+            if (roomUserData.stream().noneMatch(data -> ((RoomUserData) data).getUserId() == userId && ((RoomUserData) data).getSubscriber() != null)) {
+                dropTile(userId);
             }
-            remoteMembersMap.remove(userId);
-            roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
-            remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId);
-            remoteMembersAdapter.notifyItemRemoved(position);
         });
     }
 

@@ -49,7 +49,8 @@ import unnamed.MeetingManager;
  * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
  * the check-in's location goes with the member's join on the conference server, and leaving the
  * room (by Back, or the screen closed otherwise) exits it there. Another member on the room's audio
- * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it.
+ * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and
+ * so does one publishing her camera in its video room until she leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -170,6 +171,40 @@ public class UnifiedRoomConferenceTest {
 
         // She leaves the bridge: her tile goes.
         MediaServerStub.leaveAudioBridgeAs(crId, mira);
+        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
+        assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    @Test
+    public void aMemberPublishingHerCameraGetsATileUntilSheLeavesTheRoom() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+
+        // Ana's mic starts the room's conferences: her video room follows the room's publishers.
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+
+        // Mira joins the session on her client and publishes her camera (no audio bridge): her tile
+        // comes on Ana's room.
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "video");
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, tiles.getAdapter().getItemCount());
+        ParticipantTile2 tile = ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding).participant;
+        assertEquals(mira, tile.tileId);
+        assertNull(tile.participantState);
+
+        // She leaves the room: her tile goes.
+        MediaServerStub.leaveAs(crId, mira);
         ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
 
