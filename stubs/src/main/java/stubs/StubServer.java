@@ -213,6 +213,8 @@ public final class StubServer {
         route("POST", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::postQuestion);
         route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/activeRecording", StubServer::activeRecording);
         route("GET", "/backstage/public/portals/(\\w+)/sessionConfSetting", StubServer::sessionConfSettings);
+        route("GET", "/backstage/public/portals/(\\w+)/exhibitorConfSetting", StubServer::exhibitorConfSettings);
+        route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/teamMembersRole", StubServer::teamMembersRole);
         // Expo: exhibitors, booths, booth members and exhibitor leads.
         route("GET", "/backstage/public/portals/(\\w+)/exhibitorDetails", StubServer::exhibitorDetails);
         route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/expoMeta", StubServer::expoMeta);
@@ -1263,6 +1265,11 @@ public final class StubServer {
         find("sessions", "id", sessionId).addProperty("builtInBackground", builtInBackground);
     }
 
+    /** A booth's built-in background (ConfRoomSettings.Backgrounds, as for a session room), as its organiser sets it. */
+    public static synchronized void setBoothBackground(String exhibitorId, int builtInBackground) {
+        find("exhibitors", "id", exhibitorId).addProperty("builtInBackground", builtInBackground);
+    }
+
     /**
      * The room settings of the event's sessions that have any, each as its base64 ConfRoomSettings
      * message: field 4 (builtInBackground), a varint.
@@ -1271,15 +1278,52 @@ public final class StubServer {
         if (session(r) == null) {
             return unauthorized();
         }
+        return json(obj("sessions", confRoomSettings("sessions", r.q("eventId"))));
+    }
+
+    /** exhibitorConfSetting: the room settings of the event's booths that have any, as for sessions. */
+    private static Reply exhibitorConfSettings(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        return json(obj("exhibitors", confRoomSettings("exhibitors", r.q("eventId"))));
+    }
+
+    private static JsonArray confRoomSettings(String collection, String eventId) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : where("sessions", "event", r.q("eventId"))) {
+        for (JsonElement e : where(collection, "event", eventId)) {
             JsonObject s = e.getAsJsonObject();
             if (s.has("builtInBackground")) {
                 byte[] proto = {4 << 3, s.get("builtInBackground").getAsByte()};
                 list.add(obj("id", s.get("id"), "confRoomSettingsProto", java.util.Base64.getEncoder().encodeToString(proto)));
             }
         }
-        return json(obj("sessions", list));
+        return list;
+    }
+
+    /**
+     * eventConference/{event}/teamMembersRole: the organisers' profiles with their roles, those of
+     * the event (eventMembers) and those of its portal (portalMembers), each keyed by profile id.
+     */
+    private static Reply teamMembersRole(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject event = find("events", "id", r.path.group(2));
+        if (event == null) {
+            return error(404, "EVENT_NOT_FOUND", "no event " + r.path.group(2));
+        }
+        JsonObject eventMembers = new JsonObject();
+        JsonObject portalMembers = new JsonObject();
+        for (JsonElement e : where("teamMembers", "portal", event.get("portal").getAsString())) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("event")) {
+                portalMembers.add(m.get("userProfile").getAsString(), m.get("role"));
+            } else if (m.get("event").getAsString().equals(r.path.group(2))) {
+                eventMembers.add(m.get("userProfile").getAsString(), m.get("role"));
+            }
+        }
+        return json(obj("eventMembers", eventMembers, "portalMembers", portalMembers));
     }
 
     /**

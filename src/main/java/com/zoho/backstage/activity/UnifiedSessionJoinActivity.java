@@ -489,8 +489,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
     }
 
+    /**
+     * Lays the room's background out (SessionJoinUiTask 11), as the plan-B room's
+     * loadProfileImage does where it joins a booth and fades its views in.
+     */
     public final void updateStageDisplay() {
-        OnAirApiCalls.fetchStageDisplayData(getPortalId(), getEventId(), this);
+        runOnUiThread(new SessionJoinUiTask(this, 11));
     }
 
     public final void initParticipantView() {

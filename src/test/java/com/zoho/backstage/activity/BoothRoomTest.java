@@ -2,6 +2,7 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,12 +25,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import com.google.gson.JsonObject;
 import com.zoho.backstage.R;
+import com.zoho.eventz.proto.conf.ConfRoomSettings;
 
+import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
+import unnamed.OnAirCache;
 
 /**
  * An exhibitor's booth room on the unified plan: the event's site asks to enter the booth
@@ -49,19 +53,23 @@ public class BoothRoomTest {
         AppPreferences2.setRoomId(null);
         RoomTestSupport.forgetConference();
         MeetingManager.isReady = false;
+        // The room's background and the event's team are kept process-wide.
+        OnAirCache.eventId = null;
+        OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
+        OnAirCache.questionFeedback.clear();
     }
 
     @After
     public void tearDown() {
         ShadowChoreographer.setPaused(false);
+        OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");
     }
 
-    @Test
-    public void aVisitorEntersTheLiveBoothsRoom() throws Exception {
-        // Ana, an attendee of Open Data Day, enters the booth of Civic Maps (exhibitor 12003).
+    /** Ana, an attendee of Open Data Day, asks the event's site to enter the booth of Civic Maps (exhibitor 12003). */
+    private static Intent enterBooth() throws Exception {
         AppPreferences2.saveSession(StubServer.openSession("1001", "2002", "ana@example.com"), "ana@example.com", "TK-2002-1");
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +84,12 @@ public class BoothRoomTest {
         assertEquals(UnifiedSessionJoinActivity.class.getName(), join.getComponent().getClassName());
         // The live room's timer relayouts on every tick: frames are paused and moved by hand.
         ShadowChoreographer.setPaused(true);
+        return join;
+    }
+
+    @Test
+    public void aVisitorEntersTheLiveBoothsRoom() throws Exception {
+        Intent join = enterBooth();
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
 
         // The booth's room (its module id from the room details, its run from the join answer)
@@ -101,6 +115,30 @@ public class BoothRoomTest {
         // Checked in to the booth's room, Ana joins its conference.
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         assertNotNull(RoomsStub.member("12003", "7003").get("checkedIn"));
+    }
+
+    @Test
+    public void theBoothsBackgroundShowsWhenAnaComesBack() throws Exception {
+        // The organiser gave the booth the built-in "north sea" background (7).
+        StubServer.setBoothBackground("12003", 7);
+        Intent join = enterBooth();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // The joined booth takes its room settings and the event's team (the event's manager and
+        // the portal's owner); the first answer may come after the room is laid out.
+        waitFramesFor(() -> OnAirCache.backgroundSetting == ConfRoomSettings.Backgrounds.NORTH_SEA
+                && OnAirCache.questionFeedback.contains("7001") && MeetingManager.conferenceSession != null);
+        assertTrue(OnAirCache.questionFeedback.contains("7004"));
+        MediaServerStub.Member onServer = MediaServerStub.member(room.sessionDetails.getCrId(), Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> onServer.left);
+
+        // Back in the booth, the room is laid out on the booth's background as it joins.
+        RoomTestSupport.forgetConference();
+        UnifiedSessionJoinActivity again = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        waitFramesFor(() -> again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable() != null
+                && shadowOf(again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable()).getCreatedFromResId() == R.drawable.onair_northsea);
+        assertEquals(R.drawable.onair_northsea, shadowOf(again.getBinding().activitySessionJoinLayout.getBackground()).getCreatedFromResId());
     }
 
     /** Moves the clock one frame a step (the room's layout waits on a paused Choreographer). */
