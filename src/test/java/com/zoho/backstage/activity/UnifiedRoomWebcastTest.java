@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
@@ -69,6 +70,9 @@ public class UnifiedRoomWebcastTest {
         CustomWebView stream = room.getBinding().activitySessionJoinWebcastWv;
         waitFramesFor(() -> stream.getVisibility() == View.VISIBLE && shadowOf(stream).getLastLoadData() != null);
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
+        // The viewer is checked in to the room (on publishUserJoin's answer, as every member), with
+        // no conference to join.
+        waitFramesFor(() -> RoomsStub.member("9505", "7003") != null && RoomsStub.member("9505", "7003").has("checkedIn"));
 
         // The view shows the session's stream embed; the page it embeds is served.
         String page = Uri.decode(shadowOf(stream).getLastLoadData().data);
