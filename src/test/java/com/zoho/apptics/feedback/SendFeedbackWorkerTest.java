@@ -96,7 +96,13 @@ public class SendFeedbackWorkerTest {
         assertEquals(0, count("SELECT COUNT(*) FROM FeedbackEntity"));
         assertEquals("/sdk/api/apptics/v1/feedback/add", AnalyticsStub.uploads().get(0).path);
         assertTrue(AnalyticsStub.uploads().get(0).body.contains("Badge printing works"));
-        assertEquals(WorkInfo.State.SUCCEEDED,
-                WorkManager.getInstance(app).getWorkInfosByTag(SendFeedbackWorker.class.getName()).get().get(0).getState());
+        // The row goes before the worker's result is recorded.
+        WorkInfo.State state = null;
+        for (int i = 0; i < 500 && (state = WorkManager.getInstance(app).getWorkInfosByTag(SendFeedbackWorker.class.getName())
+                .get().get(0).getState()) == WorkInfo.State.RUNNING; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state);
     }
 }
