@@ -100,6 +100,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         getBinding().backButton.setOnClickListener(new MeetingClickListener(this, 0));
         getBinding().previousDateButton.setOnClickListener(new MeetingClickListener(this, 1));
         getBinding().nextDateButton.setOnClickListener(new MeetingClickListener(this, 2));
+        getBinding().submitButton.setOnClickListener(new MeetingClickListener(this, 3));
         // The visited-event key is the event id followed by the portal id, in that order.
         VisitedEventEntity visitedEventEntity = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
         Intrinsics.checkNotNull(visitedEventEntity);

@@ -3,9 +3,16 @@ package unnamed;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+
 /**
  * The booking screen's buttons, by caseId: 0 back closes the screen, 1 and 2 move the day picker
- * to the previous and the next day of the event (no further than its first and last).
+ * to the previous and the next day of the event (no further than its first and last), 3 books the
+ * selected slot with the person (BookingResponseHandler kind 0 stores the meeting and shows it).
  */
 public final class MeetingClickListener implements View.OnClickListener {
     public final BookMeetingFragment fragment;
@@ -20,6 +27,20 @@ public final class MeetingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (caseId == 0) {
             fragment.dismiss();
+            return;
+        }
+        if (caseId == 3) {
+            AppointmentSlots slot = fragment.selectedSlot;
+            if (slot == null) {
+                return;
+            }
+            view.setEnabled(false);
+            Object appointmentSlot = AppUtilsKt.buildJsonObject(new Pair("dayIndex", slot.getDayIndex()),
+                    new Pair("startTime", slot.getStartTime()), new Pair("duration", slot.getDuration()));
+            AppConfig.portalApi().bookAppointmentSlot(fragment.portalId, fragment.eventId, UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(
+                            new Pair("appointmentSlot", appointmentSlot), new Pair("userProfile", fragment.getProfileMetas().getId()))),
+                    AppPreferences2.getSessionId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SwitchConsumer(new BookingResponseHandler(fragment, 0), 22), error -> fragment.dismissProgress());
             return;
         }
         Spinner spinner = fragment.getBinding().fragmentBookMeetingDateDataSpinner;

@@ -55,7 +55,6 @@ public abstract class RoleUtils {
         Intrinsics.checkNotNullParameter(str2, "eventId");
         String string = context.getString(R.string.attendee);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        /* Not in the build yet: the speaker and session-speaker DAO queries (SpeakerDao.getSpeakers, SessionSpeakerDao.getSessionSpeakers).
         BackstageDatabase backstageDatabaseB = DatabaseProvider.getDatabase();
         Set set = AppPreferences2.trustedDomains;
         String moduleType = AppPreferences2.getModuleType();
@@ -93,7 +92,7 @@ public abstract class RoleUtils {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     return string3;
                 }
-                if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
+                if (DatabaseProvider.getDatabase().sponsorDao().findByUserProfile(str) != null) {
                     String string4 = context.getString(R.string.sponsor);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     return string4;
@@ -127,7 +126,7 @@ public abstract class RoleUtils {
             // Members of trackLists get an exhibitor-side label: exhibitor sponsor if a sponsor
             // record exists, otherwise booth member.
             if (arrayList2.contains(str)) {
-                if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
+                if (DatabaseProvider.getDatabase().sponsorDao().findByUserProfile(str) != null) {
                     String string7 = context.getString(R.string.exhibitor_sponsor);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     return string7;
@@ -155,7 +154,7 @@ public abstract class RoleUtils {
             if (z2) {
                 string6 = context.getString(R.string.visitor_speaker);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-            } else if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
+            } else if (DatabaseProvider.getDatabase().sponsorDao().findByUserProfile(str) != null) {
                 string6 = context.getString(R.string.visitor_sponsor);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             } else if (OnAirCache.trackLists.contains(str)) {
@@ -221,7 +220,7 @@ public abstract class RoleUtils {
             Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
             return string14;
         }
-        if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
+        if (DatabaseProvider.getDatabase().sponsorDao().findByUserProfile(str) != null) {
             String string15 = context.getString(R.string.sponsor);
             Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
             return string15;
@@ -238,7 +237,6 @@ public abstract class RoleUtils {
             }
             return string;
         }
-        */
         return string;
     }
 

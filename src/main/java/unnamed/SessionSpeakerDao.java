@@ -133,4 +133,11 @@ public final class SessionSpeakerDao extends VenueDao {
             this.database.endTransaction();
         }
     }
+
+    /**
+     * The profiles of the session's speakers.
+     */
+    public final ArrayList getSessionSpeakers(String sessionId) {
+        return database.userProfileDao().getSpeakerProfilesBySessionId(sessionId);
+    }
 }

@@ -34,7 +34,9 @@ public class DownloadStandIn extends ShadowDownloadManager {
 
     private static void fetch(ShadowRequest request) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+            // The device's HTTP stack percent-encodes the line breaks that Base64 leaves in a query;
+            // the JVM's refuses them.
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString().replace("\n", "%0A")).openConnection();
             for (Pair<String, String> header : request.getRequestHeaders()) {
                 connection.setRequestProperty(header.first, header.second);
             }

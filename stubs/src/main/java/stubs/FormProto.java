@@ -203,6 +203,26 @@ final class FormProto {
         return null;
     }
 
+    /**
+     * The filled-in forms of a body: the customForm of each CustomFormFormat when the body is a
+     * CustomFormFormats, else the body itself, one CustomForm (which has items, field 5).
+     */
+    static List<byte[]> forms(byte[] body) {
+        List<Field> top = parse(body);
+        List<byte[]> forms = new ArrayList<>();
+        if (first(top, 5) != null) {
+            forms.add(body);
+            return forms;
+        }
+        for (Field format : top) {
+            Field form = format.number == 1 ? first(parse(format.bytes), 2) : null;
+            if (form != null) {
+                forms.add(form.bytes);
+            }
+        }
+        return forms;
+    }
+
     /** The form's id (field 1 of a CustomForm). */
     static String formId(byte[] customForm) {
         Field id = first(parse(customForm), 1);

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 import static stubs.StubServer.all;
@@ -1292,8 +1293,9 @@ public final class RoomsStub {
     }
 
     /**
-     * sessionFeedbacks?sessionId=: the body is a filled-in feedback form. A form whose id is a
-     * session speaker's id is feedback on that speaker, any other on the session; a second one
+     * sessionFeedbacks?sessionId=: the body is a filled-in feedback form, or the forms of the
+     * session and its speakers together (CustomFormFormats, as the app sends them). A form whose id
+     * is a session speaker's id is feedback on that speaker, any other on the session; a second one
      * replaces the first.
      */
     private static StubServer.Reply submitFeedback(StubServer.Request r) {
@@ -1305,26 +1307,28 @@ public final class RoomsStub {
         if (session == null) {
             return error(404, "SESSION_NOT_FOUND", "no session " + r.q("sessionId"));
         }
-        String formId;
-        JsonObject answers;
+        List<byte[]> forms;
         try {
-            formId = FormProto.formId(r.raw);
-            answers = FormProto.answers(r.raw);
+            forms = FormProto.forms(r.raw);
         } catch (RuntimeException e) {
             return error(400, "INVALID_INPUT", "the body is not a filled-in form");
         }
-        JsonObject speaker = formId == null ? null : find("sessionSpeakers", "id", formId);
-        String c = speaker != null ? "sessionSpeakerFeedbacks" : "sessionFeedbacks";
-        String key = speaker != null ? "sessionSpeakerId" : "sessionId";
-        String keyValue = speaker != null ? formId : session.get("id").getAsString();
-        JsonArray list = collection(c);
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject f = list.get(i).getAsJsonObject();
-            if (keyValue.equals(str(f, key)) && profileOf(user).equals(str(f, "createdBy"))) {
-                list.remove(i);
+        for (byte[] form : forms) {
+            String formId = FormProto.formId(form);
+            JsonObject answers = FormProto.answers(form);
+            JsonObject speaker = formId == null ? null : find("sessionSpeakers", "id", formId);
+            String c = speaker != null ? "sessionSpeakerFeedbacks" : "sessionFeedbacks";
+            String key = speaker != null ? "sessionSpeakerId" : "sessionId";
+            String keyValue = speaker != null ? formId : session.get("id").getAsString();
+            JsonArray list = collection(c);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject f = list.get(i).getAsJsonObject();
+                if (keyValue.equals(str(f, key)) && profileOf(user).equals(str(f, "createdBy"))) {
+                    list.remove(i);
+                }
             }
+            list.add(obj("id", newId(), key, keyValue, "event", session.get("event"), "formData", answers, "createdBy", profileOf(user), "createdTime", now()));
         }
-        list.add(obj("id", newId(), key, keyValue, "event", session.get("event"), "formData", answers, "createdBy", profileOf(user), "createdTime", now()));
         return json(feedbacksOf(profileOf(user), session.get("event").getAsString()));
     }
 

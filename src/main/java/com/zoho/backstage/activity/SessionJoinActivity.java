@@ -257,6 +257,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else {
             disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferences2.getTicketId(), authToken)
+                    .doOnSuccess(response -> AppPreferences2.setModuleId(response.getModuleId()))
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         }

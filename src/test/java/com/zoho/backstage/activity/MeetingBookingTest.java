@@ -1,0 +1,81 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+import com.zoho.backstage.model.onAir.meeting.MeetingsResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.BookMeetingFragment;
+import unnamed.DatabaseProvider;
+
+/**
+ * Booking a 1:1 meeting: on Mira's booking screen Tom picks a free slot of her availability and
+ * books it; the server keeps the meeting, the app stores it and confirms it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class MeetingBookingTest {
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void selectedSlotIsBookedWithTheServer() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // Mira's profile, as the people lists store it; her booking screen as her profile card opens it.
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
+        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        BookMeetingFragment book = new BookMeetingFragment();
+        Bundle args = new Bundle();
+        args.putString("profileId", "7001");
+        book.setArguments(args);
+        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
+        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+
+        // The first free slot of her availability, 1 pm on the first day.
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppointmentSlots slot = book.selectedSlot;
+        book.getBinding().submitButton.performClick();
+
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
+        MeetingsResponse meetings = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
+        assertEquals(1, meetings.getUserAppointments().size());
+        assertEquals(slot.getStartTime(), meetings.getAppointmentSlots().get(0).getStartTime());
+        assertEquals("7001", meetings.getAppointmentSlots().get(0).getUserProfile());
+        // The confirmation names Mira.
+        HubTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && RoomTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Mira Lenz"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.Msg;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+
+/**
+ * The room's chat menu: a message written there goes to the room's channel (the keynote's, a
+ * network table's), where the other people of the room read it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class RoomChatMessageTest {
+    @Before
+    public void setUp() {
+        SessionRoomMenus.start();
+    }
+
+    @After
+    public void tearDown() {
+        SessionRoomMenus.stop();
+    }
+
+    @Test
+    public void messageSentInTheRoomChatReachesTheChannel() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        // Created but not drawn: the message rows show the sender's avatar (AvatarView).
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, SessionRoomMenus.menu(room, R.id.menu_chat)).create().get();
+        SessionRoomMenus.waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 1);
+
+        chat.getBinding().messageInput.setText("Is there a recording?");
+        chat.getBinding().sendButton.performClick();
+        assertEquals("", chat.getBinding().messageInput.getText().toString());
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        SessionRoomMenus.waitFramesFor(() -> transcript(mira).size() == 2);
+        Msg sent = transcript(mira).get(1);
+        assertEquals("Is there a recording?", sent.getMessage());
+        // Sent as Tom's member of the room.
+        assertEquals("22003", sent.getExtraProps().getMemberId());
+    }
+
+    @Test
+    public void messageSentInTheTableChatReachesTheTablesChannel() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterTable();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, SessionRoomMenus.menu(room, R.id.menu_chat)).create().get();
+        // The table's channel, as the room was added to it.
+        String channel = AppPreferences2.getWmsChatId();
+        assertEquals(channel, chat.getChannelId());
+        chat.getBinding().messageInput.setText("Which port publishes berth data?");
+        chat.getBinding().sendButton.performClick();
+        SessionRoomMenus.waitFramesFor(() -> transcript(channel, AppPreferences2.getSessionId()).size() == 1);
+        assertEquals("Which port publishes berth data?", transcript(channel, AppPreferences2.getSessionId()).get(0).getMessage());
+    }
+
+    private static List<Msg> transcript(String session) {
+        return transcript("wc21001", session);
+    }
+
+    private static List<Msg> transcript(String channel, String session) {
+        return AppConfig.portalApi().getChatTranscript(channel, "1001", null, null, null, session).blockingGet().getChatMessage();
+    }
+}

@@ -1,0 +1,83 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.OnAirRoomQnReactions;
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
+import com.zoho.backstage.model.onAir.SessionQuestionResponse;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+
+/**
+ * The room's Q&A menu: the keynote's question is listed on the open tab; a question asked there
+ * and a like go to the keynote's room on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class RoomQuestionsTest {
+    @Before
+    public void setUp() {
+        SessionRoomMenus.start();
+    }
+
+    @After
+    public void tearDown() {
+        SessionRoomMenus.stop();
+    }
+
+    @Test
+    public void questionAskedAndLikedInTheRoomReachesTheServer() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, SessionRoomMenus.menu(room, R.id.menu_questions)).setup().get();
+        // The questions the room loaded are the joined room's, so the open tab lists them.
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+
+        questions.getBinding13().searchField.setText("When do the doors open?");
+        questions.getBinding13().icon.performClick();
+        SessionRoomMenus.waitFramesFor(() -> questions.getBinding13().searchField.getText().length() == 0);
+        assertEquals(2, questions.questionsAdapter.getItemCount());
+        SessionQuestionResponse onServer = AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferences2.getSessionId()).blockingGet();
+        boolean asked = false;
+        for (OnAirRoomQuestions question : onServer.getOnAirRoomQuestions()) {
+            asked |= "When do the doors open?".equals(question.getQuestion());
+        }
+        assertTrue(asked);
+        // The keynote's question has the speaker's reply: it is listed as answered too.
+        questions.getBinding13().tabLayout.getTabAt(1).select();
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+        questions.getBinding13().tabLayout.getTabAt(0).select();
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
+
+        // The like of the keynote's question.
+        SessionRoomMenus.layout(questions.getBinding13().recyclerView);
+        android.view.View row = null;
+        for (int i = 0; i < questions.getBinding13().recyclerView.getChildCount(); i++) {
+            android.view.View child = questions.getBinding13().recyclerView.getChildAt(i);
+            if (RoomTestSupport.texts(child).contains("Will the slides be shared?")) {
+                row = child;
+            }
+        }
+        row.findViewById(R.id.item_question_like_iv).performClick();
+        SessionRoomMenus.waitFramesFor(() -> !reactions().isEmpty());
+        OnAirRoomQnReactions like = reactions().get(0);
+        assertEquals("14001", like.getOnAirRoomQuestion());
+        assertEquals("7004", like.getCreatedBy());
+    }
+
+    private static List<OnAirRoomQnReactions> reactions() {
+        return AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferences2.getSessionId()).blockingGet().getOnAirRoomQnReactions();
+    }
+}
