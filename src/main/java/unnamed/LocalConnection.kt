@@ -170,11 +170,13 @@ internal class LocalConnection(
             connectedStreamsLock.withLock { put(pluginId, streams.toMutableList()) }
             // Answers are let through only once the streams are stored: ICE connects on the answer,
             // and the connected streams are then handed to the member (MutexCacheCleanup).
-            addFlags(16, pluginId)
-
             // Replays an answer that arrived before the publish finished; if none was buffered,
-            // the answer is applied later by onSdpAnswer2.
-            val answer = sdpAnswerEvents.withLock { remove(pluginId) } ?: return
+            // the answer is applied later by onSdpAnswer2. The flag is set under the answers' lock,
+            // so an answer that onSdpAnswer2 found unflagged is buffered before it is looked for.
+            val answer = sdpAnswerEvents.withLock {
+                addFlags(16, pluginId)
+                remove(pluginId)
+            } ?: return
 
             onSdpAnswer2(pluginId, answer)
         } else if (result is PluginError) {
@@ -258,13 +260,14 @@ internal class LocalConnection(
         // Flag 16 is set only once the publish request has succeeded, so an answer that arrives
         // earlier is buffered and replayed by publishStream instead of being applied to an
         // unpublished stream.
-        if (hasFlags(16, pluginId)) {
-            peerConnection?.launchSdpAnswer(answer.type, answer.sdp)
-            return
+        // The flag is read under the answers' lock, as publishStream sets it: while the publish
+        // request is not finished yet, the answer is buffered and applied after it completes.
+        val published = sdpAnswerEvents.withLock {
+            hasFlags(16, pluginId).also { published -> if (!published) put(pluginId, answer) }
         }
-
-        // The publish request is not finished yet, so the answer is applied after it completes
-        sdpAnswerEvents.withLock { put(pluginId, answer) }
+        if (published) {
+            peerConnection?.launchSdpAnswer(answer.type, answer.sdp)
+        }
     }
 
     suspend fun checkAndReportReconnection2(pluginId: Long) {
