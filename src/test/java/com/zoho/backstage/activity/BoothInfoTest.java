@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +28,8 @@ import com.zoho.backstage.model.onAir.expo.PublicExhibitors;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,20 +60,16 @@ public class BoothInfoTest {
 
     @Before
     public void setUp() {
-        StubServer.start(0);
-        System.setProperty("backend.url", StubServer.baseUrl());
-        DatabaseProvider.getDatabase().clearAllTables();
+        HubTestSupport.startServer();
         EventData.clearInstance();
         ActivityRegistry.activity = null;
     }
 
     @After
     public void tearDown() {
-        ShadowChoreographer.setPaused(false);
-        // What this test stored (the events it opened) would change the event list of the next.
-        DatabaseProvider.getDatabase().clearAllTables();
-        StubServer.stop();
-        System.clearProperty("backend.url");
+        // The visit test's room joins its conference.
+        RoomTestSupport.forgetConference();
+        HubTestSupport.stopServer();
     }
 
     @Test
@@ -188,16 +183,5 @@ public class BoothInfoTest {
         DatabaseProvider.getDatabase().boothMaterialsDao().insertAll(live.getBoothMaterials());
         DatabaseProvider.getDatabase().expoResourcesDao().insertAll(live.getExpoResources());
         return hub;
-    }
-
-    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,21 +40,16 @@ public class BoothRoomTest {
 
     @Before
     public void setUp() {
-        StubServer.start(0);
-        System.setProperty("backend.url", StubServer.baseUrl());
-        DatabaseProvider.getDatabase().clearAllTables();
+        HubTestSupport.startServer();
         AppPreferences2.setModuleId(null);
         AppPreferences2.setRoomId(null);
         RoomTestSupport.forgetConference();
-        MeetingManager.isReady = false;
     }
 
     @After
     public void tearDown() {
-        ShadowChoreographer.setPaused(false);
-        DatabaseProvider.getDatabase().clearAllTables();
-        StubServer.stop();
-        System.clearProperty("backend.url");
+        RoomTestSupport.forgetConference();
+        HubTestSupport.stopServer();
     }
 
     @Test
@@ -101,17 +94,5 @@ public class BoothRoomTest {
         // Checked in to the booth's room, Ana joins its conference.
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         assertNotNull(RoomsStub.member("12003", "7003").get("checkedIn"));
-    }
-
-    /** Moves the clock one frame a step (the room's layout waits on a paused Choreographer). */
-    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,8 +52,7 @@ public class CameraPublishTest {
     @After
     public void stopServer() {
         // The published camera leaves MeetingManager ready; a speaker's next join checks in only while it is not.
-        MeetingManager.isReady = false;
-        MeetingManager.videoEnabled = false;
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         StubServer.stop();
         System.clearProperty("backend.url");
@@ -64,14 +61,7 @@ public class CameraPublishTest {
     @Test
     public void theCameraButtonPublishesTheSpeakersCameraToTheRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
-        room.getBinding().executePendingBindings();
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
         long crId = room.sessionDetails.getCrId();
         long mira = Long.parseLong(room.sessionDetails.getRuId());
         // Tom, an attendee, is in the session's room on his client.
@@ -113,14 +103,7 @@ public class CameraPublishTest {
     @Test
     public void aCameraClickedBeforeTheMicIsPublishedWithTheMic() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
-        room.getBinding().executePendingBindings();
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
         long crId = room.sessionDetails.getCrId();
         long mira = Long.parseLong(room.sessionDetails.getRuId());
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,6 +57,7 @@ public class ConferenceJoinTest {
 
     @After
     public void stopServer() {
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         StubServer.stop();
         System.clearProperty("backend.url");
@@ -67,17 +66,9 @@ public class ConferenceJoinTest {
     @Test
     public void joinsPublishesSeesAnotherPublisherAndLeaves() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
-        room.getBinding().executePendingBindings();
-
         // The room's own join: checked in, it hands the check-in's location to the engine, which
         // joins the conference server with it and hands the media channel back.
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
         long crId = room.sessionDetails.getCrId();
         long user = Long.parseLong(room.sessionDetails.getRuId());
         MediaServerStub.Member member = MediaServerStub.member(crId, user);
@@ -122,13 +113,7 @@ public class ConferenceJoinTest {
     /** The join details of the session's room for another signed-in user, as her client fetches them. */
     @Test
     public void theMicWithoutItsPermissionAsksForItAndPublishesOnceGranted() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        room.getBinding().executePendingBindings();
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
         long crId = room.sessionDetails.getCrId();
 
         // No conference yet: the mic asks for the permission, and the grant goes on as her click.

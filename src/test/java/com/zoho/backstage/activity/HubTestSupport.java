@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 import com.zoho.backstage.model.EventData;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.StubServer;
@@ -26,6 +27,27 @@ import unnamed.StringHelper;
  */
 final class HubTestSupport {
     private HubTestSupport() {
+    }
+
+    /**
+     * Starts the stub server with the app pointed at it, and an empty database: rows an earlier
+     * test in this JVM stored would be read first.
+     */
+    static void startServer() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+    }
+
+    /**
+     * Ends what startServer began: frames run again (a test may have paused them), the test's rows
+     * go (what it stored would change the next test's screens), and the server stops.
+     */
+    static void stopServer() {
+        ShadowChoreographer.setPaused(false);
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,12 @@
 package com.zoho.backstage.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.zoho.backstage.model.EventData;
@@ -9,12 +16,27 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import stubs.StubServer;
+import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.ChannelManager;
+import unnamed.ConferenceController;
+import unnamed.ConferenceSession;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
+import unnamed.PluginType;
 
 /**
  * What the room screens' tests share. The join screen is not in the build yet, so each test does
@@ -56,14 +78,112 @@ abstract class RoomTestSupport {
 
     /**
      * MeetingManager is a singleton: a join of an earlier test in this JVM would still count (a
-     * room not left keeps its local member, which the camera would publish through).
+     * room not left keeps its local member, which the camera would publish through; a speaker's
+     * room checks in only while it is not ready). That room's own work is stopped first, and
+     * waited for, so none of it lands late in this test's state: its publishing and updates (the
+     * manager's scope), the hand-over of its media channel (the communication channel's scope),
+     * its media channel's conferences, and its connection to the conference server.
      */
     static void forgetConference() {
+        ConferenceSession channel = MeetingManager.communicationChannel;
+        ConferenceController media = MeetingManager.conferenceSession;
+        stop(MeetingManager.coroutineScope);
+        if (channel != null) {
+            stop(channel.getScope());
+            ChannelManager server = channel.getCommunicationChannelMediator$app();
+            if (server != null) {
+                stop(server.getCoroutineScope$app());
+            }
+        }
+        if (media != null) {
+            stop(media.getCoroutineScope());
+        }
         MeetingManager.configListener = null;
+        MeetingManager.surfaceView = null;
+        MeetingManager.messageListener = null;
+        MeetingManager.communicationChannel = null;
         MeetingManager.conferenceSession = null;
         MeetingManager.videoConference = null;
+        MeetingManager.audioConference = null;
+        MeetingManager.conferenceType = PluginType.VIDEOROOM;
+        MeetingManager.isInitialized = false;
+        MeetingManager.isReady = false;
+        MeetingManager.INSTANCE.setMediaConnected(false);
+        MeetingManager.audioPublished = false;
+        MeetingManager.roomMember = null;
+        MeetingManager.INSTANCE.setPendingDisconnect(false);
         MeetingManager.INSTANCE.setLocalSession$app(null);
+        MeetingManager.INSTANCE.getMediaList().clear();
+        MeetingManager.INSTANCE.setMediaServerInfo(null);
+        MeetingManager.audioEnabled = false;
         MeetingManager.videoEnabled = false;
+    }
+
+    /**
+     * Cancels an earlier room's scope and waits (a few seconds at most) until its coroutines are
+     * done; one that waits for the main thread gets it.
+     */
+    private static void stop(CoroutineScope scope) {
+        if (scope == null) {
+            return;
+        }
+        Job job = JobKt.getJob(scope.getCoroutineContext());
+        job.cancel(null);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Asks the open event's site to enter session 9001's room and opens the room, as the hub
+     * starts it (its live timer relayouts on every tick: frames are paused and bindings run by
+     * hand); the room's own join checks in and joins the conference, which is waited for.
+     */
+    static SessionJoinActivity enterJoinedRoom(EventActivity hub) throws Exception {
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        return room;
+    }
+
+    /**
+     * Ana enters session 9004's room of Open Data Day (a unified-plan event) from its site, whose
+     * texts name the bars' action ("Allow"); the room's frames are paused.
+     */
+    static UnifiedSessionJoinActivity enterUnifiedRoom() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        HubTestSupport.handOverAllowText((EventActivity) ActivityHolder.eventActivity);
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+    }
+
+    /**
+     * The user answers the room's request for the permission (a request after the one given), and
+     * the system hands the answer to the room. The room's frames are paused, so its looper is run
+     * frame by frame until the request is there.
+     */
+    static void answerPermission(Activity room, ShadowActivity.PermissionsRequest before, String permission, int result) throws Exception {
+        ConferenceJoinTest.waitFramesFor(() -> shadowOf(room).getLastRequestedPermission() != before);
+        ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
+        assertEquals(permission, asked.requestedPermissions[0]);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        ReflectionHelpers.callInstanceMethod(Activity.class, room, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, answer));
     }
 
     /** The text of every text view under view, one a line. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -17,17 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import stubs.StubServer;
-import unnamed.ActivityHolder;
-import unnamed.DatabaseProvider;
 
 /**
  * The unified-plan room's camera button while the camera may not be used yet (SessionJoinUiTask
@@ -40,46 +30,25 @@ public class UnifiedRoomCameraPermissionTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start(0);
-        System.setProperty("backend.url", StubServer.baseUrl());
-        DatabaseProvider.getDatabase().clearAllTables();
+        HubTestSupport.startServer();
+        RoomTestSupport.forgetConference();
         HubTestSupport.forgetBars();
     }
 
     @After
     public void tearDown() {
-        ShadowChoreographer.setPaused(false);
-        DatabaseProvider.getDatabase().clearAllTables();
-        StubServer.stop();
-        System.clearProperty("backend.url");
-    }
-
-    /** The user answers the camera request the room made; the system hands the answer to the room. */
-    private static void answer(Activity room, ShadowActivity.PermissionsRequest before, int result) throws Exception {
-        waitFramesFor(() -> shadowOf(room).getLastRequestedPermission() != before);
-        ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        if (result == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        }
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
-        ReflectionHelpers.callInstanceMethod(Activity.class, room, "dispatchRequestPermissionsResult",
-                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, answer));
+        RoomTestSupport.forgetConference();
+        HubTestSupport.stopServer();
     }
 
     @Test
     public void theCameraButtonAsksForTheCameraAndSwitchesItOnOnceAllowed() throws Exception {
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        // The site's texts name the bar's action.
-        HubTestSupport.handOverAllowText((EventActivity) ActivityHolder.eventActivity);
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        UnifiedSessionJoinActivity room = RoomTestSupport.enterUnifiedRoom();
         View camera = room.getBinding().activitySessionJoinVideoFab;
 
         // Refused: the bar says the camera is disabled, and its Allow opens the app's settings.
         camera.performClick();
-        answer(room, null, PackageManager.PERMISSION_DENIED);
+        RoomTestSupport.answerPermission(room, null, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
         View root = room.getWindow().getDecorView();
         waitFramesFor(() -> RoomTestSupport.texts(root).contains("Camera permission is disabled\nAllow"));
         root.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
@@ -89,7 +58,7 @@ public class UnifiedRoomCameraPermissionTest {
         // Asked again, she allows it: the click goes on and the camera is on.
         ShadowActivity.PermissionsRequest refused = shadowOf(room).getLastRequestedPermission();
         camera.performClick();
-        answer(room, refused, PackageManager.PERMISSION_GRANTED);
+        RoomTestSupport.answerPermission(room, refused, Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
         waitFramesFor(() -> room.isVideoPublishing);
         assertEquals(room.getString(R.string.video_unmuted_with_permission), camera.getTag());
         assertTrue(room.cameraOn);
