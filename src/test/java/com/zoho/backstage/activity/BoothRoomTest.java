@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,13 +44,10 @@ public class BoothRoomTest {
 
     @Before
     public void setUp() {
-        StubServer.start(0);
-        System.setProperty("backend.url", StubServer.baseUrl());
-        DatabaseProvider.getDatabase().clearAllTables();
+        HubTestSupport.startServer();
         AppPreferences2.setModuleId(null);
         AppPreferences2.setRoomId(null);
         RoomTestSupport.forgetConference();
-        MeetingManager.isReady = false;
         // The room's background and the event's team are kept process-wide.
         OnAirCache.eventId = null;
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
@@ -61,11 +56,9 @@ public class BoothRoomTest {
 
     @After
     public void tearDown() {
-        ShadowChoreographer.setPaused(false);
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
-        DatabaseProvider.getDatabase().clearAllTables();
-        StubServer.stop();
-        System.clearProperty("backend.url");
+        RoomTestSupport.forgetConference();
+        HubTestSupport.stopServer();
     }
 
     /** Ana, an attendee of Open Data Day, asks the event's site to enter the booth of Civic Maps (exhibitor 12003). */
@@ -139,17 +132,5 @@ public class BoothRoomTest {
         waitFramesFor(() -> again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable() != null
                 && shadowOf(again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable()).getCreatedFromResId() == R.drawable.onair_northsea);
         assertEquals(R.drawable.onair_northsea, shadowOf(again.getBinding().activitySessionJoinLayout.getBackground()).getCreatedFromResId());
-    }
-
-    /** Moves the clock one frame a step (the room's layout waits on a paused Choreographer). */
-    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
     }
 }
