@@ -42,8 +42,7 @@ public class MeetingBookingTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("backend.url");
+        HubTestSupport.stopServer();
     }
 
     @Test

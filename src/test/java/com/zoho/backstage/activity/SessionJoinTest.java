@@ -134,11 +134,12 @@ public class SessionJoinTest {
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         ShadowChoreographer.setPaused(true);
-        Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
 
         // The event's conference settings allow direct chats: the room stores Tom's, the one with
-        // Mira (her profile 7001 as the other side), in the DirectChat table.
-        waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null);
+        // Mira (her profile 7001 as the other side), in the DirectChat table. (The room's join
+        // answer is awaited too, or it would reach the next test.)
+        waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null && room.sessionDetails != null);
         assertEquals(1, DatabaseProvider.getDatabase().directChatDao().getAll().size());
     }
 

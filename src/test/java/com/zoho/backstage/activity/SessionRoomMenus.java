@@ -42,9 +42,7 @@ final class SessionRoomMenus {
     }
 
     static void stop() {
-        ShadowChoreographer.setPaused(false);
-        StubServer.stop();
-        System.clearProperty("backend.url");
+        HubTestSupport.stopServer();
     }
 
     /**
