@@ -92,7 +92,7 @@ public class RoomsBackendTest {
                     "{\"onAirRoomQuestion\": {\"question\": \"Is there a recording?\", \"isAnnon\": false}}".getBytes(StandardCharsets.UTF_8), "application/json");
             String questionId = asked.getAsJsonArray("onAirRoomQuestions").get(0).getAsJsonObject().get("id").getAsString();
             JsonObject event = live.next();
-            assertEquals("rm" + ROOM, event.get("module").getAsString());
+            assertEquals("rmrun" + ROOM, event.get("module").getAsString());
             assertEquals("1", event.get("id").getAsString());
             assertTrue(event.get("msg").getAsString().contains("Is there a recording?"));
 

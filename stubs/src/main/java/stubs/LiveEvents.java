@@ -148,7 +148,10 @@ public final class LiveEvents {
         }
     }
 
-    /** A room event as the app's room screens read it: module "rm<room>", the event's code, its JSON. */
+    /**
+     * A room event as the app's room screens read it: module "rm<room>" (room: the room's run, which
+     * the app keeps from its join's rDet), the event's code, its JSON.
+     */
     public static void publishRoomEvent(String room, int code, JsonElement payload) {
         JsonObject m = new JsonObject();
         m.addProperty("module", "rm" + room);

@@ -51,6 +51,7 @@ public final class RoomsStub {
     static final int QUESTION_ADDED = 1;
     static final int REACTION_ADDED = 6;
     static final int REACTION_DELETED = 7;
+    static final int QUESTION_PROJECTED = 10;
     static final int MEMBER_ACCESS_UPDATED = 11;
 
     private RoomsStub() {
@@ -177,6 +178,14 @@ public final class RoomsStub {
             return obj("key", booth.get("id"), "kind", "EXHIBITORS", "event", booth.get("event"), "exhibitor", booth.get("id"));
         }
         return null;
+    }
+
+    /**
+     * The room's run, as its members' join answers name it (rDet): the app keeps it from the join
+     * and takes the room events addressed to "rm" and it.
+     */
+    static String runOf(String id) {
+        return "run" + room(id).get("key").getAsString();
     }
 
     private static StubServer.Reply noRoom(String id) {
@@ -694,7 +703,7 @@ public final class RoomsStub {
         }
         JsonObject reaction = obj("id", newId(), "onAirRoomQuestion", questionId, "createdBy", profileOf(user), "reactionType", type);
         reactions.add(reaction);
-        LiveEvents.publishRoomEvent(r.path.group(2), REACTION_ADDED, obj("onAirRoomQnReaction", reaction.deepCopy()));
+        LiveEvents.publishRoomEvent(runOf(r.path.group(2)), REACTION_ADDED, obj("onAirRoomQnReaction", reaction.deepCopy()));
         return json(obj("onAirRoomQnReaction", reaction.deepCopy()));
     }
 
@@ -712,7 +721,7 @@ public final class RoomsStub {
                     return error(403, "NOT_YOURS", "only your own reaction can be removed");
                 }
                 reactions.remove(i);
-                LiveEvents.publishRoomEvent(r.path.group(2), REACTION_DELETED, obj("id", x.get("id")));
+                LiveEvents.publishRoomEvent(runOf(r.path.group(2)), REACTION_DELETED, obj("id", x.get("id")));
                 return json(obj("id", x.get("id")));
             }
         }
@@ -919,6 +928,21 @@ public final class RoomsStub {
                 "id", member.get("id"), "profile", member.get("profile"), "ruId", member.get("ruId"), "confRole", confRole,
                 "roomRun", member.get("roomRun"), "audioState", audio, "videoState", member.get("video"),
                 "allowedAccess", audio == 0 ? 0 : 1, "requestedAccess", 0)));
+    }
+
+    /**
+     * The session's host projects one of its room's questions: the room hears of it on the live
+     * events socket, a room event of code QUESTION_PROJECTED with the question as the question
+     * list has it. For tests.
+     */
+    public static void projectQuestion(String questionId) {
+        JsonObject question;
+        String room;
+        synchronized (StubServer.class) {
+            question = find("questions", "id", questionId).deepCopy();
+            room = runOf(question.get("session").getAsString());
+        }
+        LiveEvents.publishRoomEvent(room, QUESTION_PROJECTED, obj("onAirRoomQuestion", question));
     }
 
     private static StubServer.Reply activeRun(StubServer.Request r) {

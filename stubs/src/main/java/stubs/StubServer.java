@@ -1311,7 +1311,7 @@ public final class StubServer {
                 "createdTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString(),
                 "isAnnon", anonymous, "status", 0);
         all("questions").add(q);
-        LiveEvents.publishRoomEvent(r.path.group(2), RoomsStub.QUESTION_ADDED, obj("onAirRoomQuestion", q.deepCopy()));
+        LiveEvents.publishRoomEvent(RoomsStub.runOf(r.path.group(2)), RoomsStub.QUESTION_ADDED, obj("onAirRoomQuestion", q.deepCopy()));
         return json(obj("onAirRoomQuestions", array(q.deepCopy()), "onAirRoomQnReplies", new JsonArray(),
                 "onAirRoomQnReactions", new JsonArray()));
     }

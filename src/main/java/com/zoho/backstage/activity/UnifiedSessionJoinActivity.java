@@ -197,6 +197,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         // The open room a meeting's join leaves (EventActivity.handleAppointment).
         ActivityRegistry.activity = this;
+        // The room hosts the projectors its room events open (DispatchRunnable5's case 11).
+        ActivityRegistry.currentActivity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -543,9 +545,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * A room event of the live-events socket (the hub hands the open room its room's events): the
      * host's change of a member's access (allowed to speak, made presenter, revoked), when it is
      * hers, becomes her access in the room, as the join answer's does (the speak alert when she may
-     * now speak).
+     * now speak). A question the host projects shows over the room (DispatchRunnable5's case 11).
      */
     public final void sessionBasedWmsMessage(Hashtable<String, String> message) {
+        if (String.valueOf(ConferenceRole.QUESTION_PROJECTED).equals(message.get("id"))) {
+            runOnUiThread(new DispatchRunnable5(this, 11, message));
+        }
         if (!String.valueOf(ConferenceRole.MEMBER_ACCESS_UPDATED).equals(message.get("id"))) {
             return;
         }
@@ -693,6 +698,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         disposables.clear();
         if (ActivityRegistry.activity == this) {
             ActivityRegistry.activity = null;
+        }
+        if (ActivityRegistry.currentActivity == this) {
+            ActivityRegistry.currentActivity = null;
         }
         // Any joined room not left yet (a meeting and a booth too, which set no sessionJoined).
         if (sessionDetails != null && !roomLeft) {

@@ -11,8 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.zoho.backstage.R;
+import androidx.fragment.app.Fragment;
 
+import com.zoho.backstage.R;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +34,14 @@ import stubs.LiveEvents;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.ActivityHolder;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.EventActivity2;
 import unnamed.MeetingManager;
+import unnamed.QuestionProjectorFragment;
 import unnamed.SessionIdEvent;
+import unnamed.UiUtils;
 import unnamed.WmsConnector;
 import unnamed.WmsSessions;
 
@@ -40,7 +49,8 @@ import unnamed.WmsSessions;
  * The host's change of a member's access reaches her room live: the host lets her speak while she
  * is in the session's room as an attendee, the change goes out on the live-events socket as a room
  * event, the hub (the socket's listener) hands it to the open room, and the room greets her with
- * the speak alert, in the unified room and in the plan-B room.
+ * the speak alert, in the unified room and in the plan-B room. A question the host projects comes
+ * the same way and shows over the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -120,5 +130,37 @@ public class RoomAccessLiveTest {
         waitFramesFor(() -> !alert.isShowing());
         assertEquals(room.getString(R.string.mic_unmuted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
         assertSame(alert, ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * She asks in the room's Q&A (as its send button does); once the room knows her as a member
+     * (her profile, which the projector names), the host projects her question, and the projector
+     * opens over the room with it.
+     */
+    private static void theHostProjectsHerQuestion(EventActivity2 room, JoinSessionDetailsResponse her) throws Exception {
+        JSONObject asked = new JSONObject().put("onAirRoomQuestion", new JSONObject().put("question", "Is there a recording?").put("isAnnon", false));
+        String questionId = AppConfig.portalApi().postSessionQuestion(room.getPortalId2(), her.getModuleId(), UiUtils.toJsonRequestBody(asked),
+                AppPreferences2.getSessionId()).blockingGet().getOnAirRoomQuestions().get(0).getId();
+        waitFramesFor(() -> DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(her.getProfile()) != null);
+        RoomsStub.projectQuestion(questionId);
+        waitFramesFor(() -> {
+            Fragment projector = room.getSupportFragmentManager().findFragmentByTag("QuestionProjectorFragment");
+            return projector instanceof QuestionProjectorFragment && projector.getView() != null
+                    && RoomTestSupport.texts(projector.getView()).contains("Is there a recording?");
+        });
+    }
+
+    @Test
+    public void aQuestionTheHostProjectsShowsOverThePlanBRoom() throws Exception {
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null);
+        theHostProjectsHerQuestion(room, room.sessionDetails);
+    }
+
+    @Test
+    public void aQuestionTheHostProjectsShowsOverTheUnifiedRoom() throws Exception {
+        UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
+                "TK-2002-1", "9004", joined -> joined.sessionDetails != null);
+        theHostProjectsHerQuestion(room, room.sessionDetails);
     }
 }
