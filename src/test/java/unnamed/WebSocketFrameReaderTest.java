@@ -38,6 +38,8 @@ public class WebSocketFrameReaderTest {
 
     @Test
     public void publishedMessagesAreReadShortAndWithTwoByteLength() throws Exception {
+        // A fresh server: a client an earlier test left connected would end the wait below early.
+        LiveEvents.stop();
         int port = LiveEvents.start(0);
         try (Socket socket = new Socket("127.0.0.1", port)) {
             socket.setSoTimeout(5000);
