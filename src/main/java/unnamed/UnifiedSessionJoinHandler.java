@@ -200,7 +200,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                   String ticketId = AppPreferences.getTicketId();
                   String sessionId = activity.sessionId;
                   Intrinsics.checkNotNull(sessionId);
-                  OnAirApiCalls.fetchSessionRoomAccess(currentPortalId, currentEventId, ticketId, sessionId);
+                  OnAirApiCalls.checkInSession(currentPortalId, currentEventId, ticketId, sessionId);
                   SessionDao sessionDao = activity.database.sessionDao();
                   String lookupSessionId = activity.sessionId;
                   Intrinsics.checkNotNull(lookupSessionId);

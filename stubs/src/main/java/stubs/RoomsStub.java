@@ -1413,6 +1413,13 @@ public final class RoomsStub {
         return json(obj("sessionRegistration", reg.deepCopy()));
     }
 
+    /** The session's check-ins (copies), for tests. */
+    public static JsonArray checkinsOf(String sessionId) {
+        synchronized (StubServer.class) {
+            return where("sessionCheckins", "session", sessionId);
+        }
+    }
+
     /** sessions/{id}/checkin: the user (or the ticket's attendee) is checked in to the session, once. */
     private static StubServer.Reply checkin(StubServer.Request r) {
         JsonObject user = session(r);

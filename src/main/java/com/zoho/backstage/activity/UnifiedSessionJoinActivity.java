@@ -263,6 +263,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         String moduleType = AppPreferences2.getModuleType();
         if ("SESSIONS".equals(moduleType)) {
+            // The user is checked in to the session before its room is joined (handler 9).
+            OnAirApiCalls.checkInSession(getPortalId(), getEventId(), AppPreferences2.getTicketId(), sessionId);
             if (Boolean.TRUE.equals(isRehearsal)) {
                 fetchSessionDetails();
             } else {

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 
+import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
@@ -52,10 +53,22 @@ public class UnifiedRoomJoinTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theSessionRoomChecksTheAttendeeInBeforeJoining() throws Exception {
+        // Ana (ticket TK-2002-1, profile 7003) enters session 9004 from the event's site: the room
+        // checks her in to the session (OnAirApiCalls.checkInSession), and the backend keeps it.
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> RoomsStub.checkinsOf("9004").size() == 1 && room.sessionDetails != null);
+        assertEquals("7003", RoomsStub.checkinsOf("9004").get(0).getAsJsonObject().get("userProfile").getAsString());
     }
 
     @Test
