@@ -25,9 +25,9 @@ import com.zoho.backstage.activity.PanelistActivity
 import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.activity.PrivacyPolicyActivity
 import com.zoho.backstage.appSettings.AppSettingsActivity
-// import com.zoho.backstage.model.onAir.meeting.request.Timings
-// import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
-// import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
+import com.zoho.backstage.model.onAir.meeting.request.Timings
+import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
+import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
 import com.zoho.backstage.onboarding.OnBoardingActivity
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
@@ -59,7 +59,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as AppSettingsActivity
                 activity.onBackPressedDispatcher.onBackPressed()
             }
-            /* Not in the build yet: SingleStage, ConsumerWrapper, RequestCallback and FragmentCallback (the availability save).
             4 -> {
                 val availabilityFragment = target as AvailabilityFragment
                 // Full alpha is the only enabled check here, so a dimmed button does nothing. An
@@ -79,17 +78,17 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     }
                     // The progress bar is shown before the request is built, so the chained
                     // callbacks must handle hiding it.
-                    availabilityFragment.binding.fragmentAvailabilityMeetingPb.show()
+                    availabilityFragment.binding.progressBar.show()
                     val portalId = availabilityFragment.portalId
                     val eventId = availabilityFragment.eventId
                     val request = UserMeetingAvailabilityRequest(formattedList)
                     val response = AppConfig.portalApi()
-                        .postUserMeetingAvailability(portalId, eventId, request, PreferenceHelper.getHeaders())
-                    val withSuccess = SingleStage(response, ConsumerWrapper(20, RequestCallback(request, 11, availabilityFragment)), 3)
-                    SingleStage(withSuccess, ConsumerWrapper(21, FragmentCallback(15, availabilityFragment)), 1).subscribe()
+                        .postUserMeetingAvailability(portalId, eventId, request, AppPreferences2.getSessionId())
+                    val withSuccess = response.doOnSuccess { MultiActionLambda2(request, 11, availabilityFragment).invoke(it) }
+                    // A failed save gives the list back (RunnableDispatcher 5 does on success).
+                    withSuccess.doOnError { availabilityFragment.activity?.runOnUiThread { availabilityFragment.binding.progressBar.hide() } }.subscribe()
                 }
             }
-            */
             5 -> {
                 val view1 = target as TextView
                 val clickedText = view as TextView

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailability;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AvailabilityFragment extends BaseFragment {
    public ProgressListBinding binding;
    public VisitedEventEntity visitedEvent;
-   public final ArrayList items = new ArrayList<>();
+   public final ArrayList<UserMeetingAvailability> items = new ArrayList<>();
    public final BackstageDatabase database;
    public final String eventId;
    public final String portalId;

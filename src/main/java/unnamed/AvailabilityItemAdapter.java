@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -95,10 +96,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             case 0:
                 return com.zoho.backstage.R.layout.event_search_item;
             default:
-                /* Not in the build yet: item_add_time, the availability screen's row.
                 return com.zoho.backstage.R.layout.item_add_time;
-                */
-                return 0;
         }
     }
 
@@ -267,8 +265,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             }
         }
 
-        /* Not in the build yet: DispatchRunnable3.
-        BaseFragment currentFragment = ActivityRegistry.currentFragment;
+        Fragment currentFragment = ActivityRegistry.activeFragment;
         // With no current fragment or activity, the validity result is dropped, but the row is
         // still refreshed.
         if (currentFragment != null) {
@@ -278,7 +275,6 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 activity.runOnUiThread(runnable);
             }
         }
-        */
         // After a replacement, the list holds this exact entity, so indexOf finds its row.
         notifyItemChanged(items.indexOf(userMeetingAvailabilityEntity));
     }

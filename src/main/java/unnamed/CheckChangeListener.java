@@ -28,11 +28,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 return;
             }
             default: {
-                AddAvailabilityItem view = (AddAvailabilityItem) ((ProfileCardBinding) this.target).label;
+                AddAvailabilityItem view = (AddAvailabilityItem) ((ProfileCardBinding) this.target).trailingSlot;
                 // With no label item the toggle has no effect.
                 if ((view != null)) {
 
-                    ArrayList userMeetingAvailabilities = view.items;
+                    ArrayList userMeetingAvailabilities = view.slots;
                     Intrinsics.checkNotNullParameter(button, "button");
                     // Exact float comparison: at any alpha other than fully opaque the change is
                     // ignored and the switch state and items go out of sync.
@@ -46,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                                 view.onAddClick(checkLayout);
                             }
                         } else {
-                            AvailabilityFragment listener = view.listener;
+                            AvailabilityFragment listener = view.availabilityChangeListener;
                             // Throws if the fragment listener is null.
                             listener.getClass();
                             Intrinsics.checkNotNullParameter(userMeetingAvailabilities, "userMeetingAvailabilities");
@@ -67,10 +67,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
                             // Entries are queued before they leave the adapter, and adding is
                             // disabled while the switch is off.
-                            view.canAdd.set(Boolean.FALSE);
+                            view.hasEditableSlots.set(Boolean.FALSE);
                             AvailabilityItemAdapter availabilityItemAdapter = view.adapter;
                             availabilityItemAdapter.getClass();
-                            ((ArrayList) availabilityItemAdapter.items).removeAll(userMeetingAvailabilities);
+                            ((ArrayList) availabilityItemAdapter.source).removeAll(userMeetingAvailabilities);
                             // The whole list is refreshed because several rows may have been
                             // removed.
                             availabilityItemAdapter.notifyDataSetChanged();

@@ -47,12 +47,13 @@ public final class DispatchRunnable3 implements Runnable {
                 // A true flag restores full opacity. A false flag shows the slot-exists message
                 // and dims the root to half opacity.
                 if (z) {
-                    fragment.getBinding().rootLayout.setAlpha(1.0f);
+                    fragment.getBinding().footerView.setAlpha(1.0f);
                     return;
                 }
-                ToastUtils.showToast(RoleUtils.getMessage("msg.error.slot.already.exists"));
-                fragment.getBinding().rootLayout.setAlpha(0.5f);
+                AppUtilsKt.showToast(RoleUtils.getMessage("msg.error.slot.already.exists"));
+                fragment.getBinding().footerView.setAlpha(0.5f);
                 return;
+            /* Not in the build yet: the camera control and state holder classes these cases work on.
             case 1:
                 CameraFeatureControl control = (CameraFeatureControl) this.target;
                 boolean z2 = this.flag;
@@ -93,6 +94,8 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 stateHolder.update(false);
                 return;
+            */
+            /* Not in the build yet: the analytics screen tracking (case 3) and the session room's card fields the default case sets.
             case 3:
                 Activity activity = (Activity) this.target;
                 boolean z3 = this.flag;
@@ -143,6 +146,7 @@ public final class DispatchRunnable3 implements Runnable {
                     ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(sessionActivity, roleName), zTextView4);
                 }
                 return;
+            */
         }
     }
 }

@@ -188,11 +188,9 @@ public final class DispatchRunnable4 implements Runnable {
                         dispatchResult();
                         */
                     } else if (i == 20) {
-                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         MeetingSettingsFragment meetingSettingsFragment = (MeetingSettingsFragment) this.target;
                         AppUtilsKt.showToast(meetingSettingsFragment.getString(R.string.meeting_setting_updated));
-                        meetingSettingsFragment.getBinding().contentView.setAlpha(0.5f);
-                        */
+                        meetingSettingsFragment.getBinding().fragmentMeetingSettingsSave.setAlpha(0.5f);
                     } else if (i == 21) {
                         MoreFragment moreFragment = (MoreFragment) this.target;
                         if (OnAirPreferenceSettings.INSTANCE.getAllowParticipant()) {

@@ -117,9 +117,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
     override fun getLayoutIdForPosition(position: Int): Int {
         return when (type) {
             0 -> R.layout.item_exhibitor
-            /* Not in the build yet: item_setting_slot (the availability slot row and its binding).
             2 -> R.layout.item_setting_slot
-            */
             1 -> R.layout.item_handout
             3 -> R.layout.item_polls
             /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.

@@ -35,6 +35,21 @@ public final class MeetingSettingsBindingImpl extends MeetingSettingsBinding {
         super(bindingComponent, root, firstTextView, availabilitySwitch, secondTextView, spinner, thirdTextView);
     }
 
+    /** Made by the app's binding mapper from the layout's tag. */
+    public MeetingSettingsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private MeetingSettingsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ZTextView) bindings[2], (SwitchCompat) bindings[3], (ZTextView) bindings[1], (Spinner) bindings[4], (ZTextView) bindings[8]);
+        mDirtyFlags = -1L;
+        headerView.setTag(null);
+        detailView.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

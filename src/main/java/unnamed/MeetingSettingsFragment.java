@@ -20,6 +20,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
+import kotlin.jvm.internal.Ref;
+import okhttp3.RequestBody;
 
 /**
  * Edits the user's one-on-one meeting settings: a duration picked from a spinner and an on/off
@@ -50,16 +52,16 @@ public final class MeetingSettingsFragment extends BaseFragment {
             return;
         }
         this.binding = bind;
-        LiveDataExtensions.setup(this.getBinding(), new MeetingAvailabilityView(this.requireContext()));
+        LiveDataExtensions.attach(this.getBinding(), new ActivityObserver(this.requireContext()));
         this.getBinding().fragmentMeetingSettingsSave.setText(RoleUtils.getMessage("lbl.save"));
-        final List list = new ArrayList();
+        final ArrayList list = new ArrayList();
         // Durations "5" to "30" in steps of 5, giving six entries at indexes 0 to 5.
         for (int i = 5; i <= 30; i += 5) {
             list.add(String.valueOf(i));
         }
-        final MutableIntHolder selection = new MutableIntHolder();
+        final Ref.IntRef selection = new Ref.IntRef();
         // The default selection is "15", which is index 2.
-        selection.value = list.indexOf("15");
+        selection.element = list.indexOf("15");
         final EventUserPreferenceEntity userPreference = this.userPreference;
         // When nothing is stored yet, the defaults are posted to the server: everything allowed, a
         // public profile and 15 minutes. The switch is then shown as on.
@@ -79,15 +81,15 @@ public final class MeetingSettingsFragment extends BaseFragment {
             array2[4] = new Pair("event", eventId);
             array2[5] = new Pair("userProfile", id);
             array[0] = new Pair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
-            final H51 jsonRequestBody = JsonExtKt.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
+            final RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
             final Single<SetEventUserPreferenceResponse> request = AppConfig.portalApi().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
-            final Single handled = request.doOnSuccess(new MappingFunction(new PreferenceResponseHandler(this, 0), 23));
-            handled.doOnError(new MappingFunction(new EventSyncLambda(9), 24)).subscribe();
+            final Single handled = request.doOnSuccess(new PreferenceResponseHandler(this, 0)::invoke);
+            handled.doOnError(new EventSyncLambda(9)::invoke).subscribe();
             this.getBinding().fragmentMeetingSettingsSwitch.setChecked(true);
         }
         else {
             // The stored duration must match a list string exactly. For example, 20 gives index 3.
-            selection.value = list.indexOf(String.valueOf(userPreference.getMeetingDuration()));
+            selection.element = list.indexOf(String.valueOf(userPreference.getMeetingDuration()));
             final SwitchCompat meetingSwitch = this.getBinding().fragmentMeetingSettingsSwitch;
             final EventUserPreferenceEntity userPreference2 = this.userPreference;
             Intrinsics.checkNotNull(userPreference2);
@@ -98,12 +100,12 @@ public final class MeetingSettingsFragment extends BaseFragment {
         this.getBinding().fragmentMeetingSettingsSpinner.setAdapter(adapter);
         // The same holder is shared with the spinner listener and the save click, so both see the
         // latest choice.
-        this.getBinding().fragmentMeetingSettingsSpinner.setSelection(selection.value);
+        this.getBinding().fragmentMeetingSettingsSpinner.setSelection(selection.element);
         final Spinner fragmentMeetingSettingsSpinner = this.getBinding().fragmentMeetingSettingsSpinner;
         Intrinsics.checkNotNullExpressionValue(fragmentMeetingSettingsSpinner, "fragmentMeetingSettingsSpinner");
-        ViewUtilsKt.setItemSelectedListener(fragmentMeetingSettingsSpinner, new SpinnerSelectionListener(this, selection, 0));
+        ViewUtilsKt2.setItemSelectedListener(fragmentMeetingSettingsSpinner, new SpinnerSelectionListener(this, selection, 0));
         this.getBinding().fragmentMeetingSettingsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
-        this.getBinding().fragmentMeetingSettingsSave.setOnClickListener(new ClickListener(this, adapter, selection, 1));
+        this.getBinding().fragmentMeetingSettingsSave.setOnClickListener(new MeetingSettingsClickListener(this, adapter, selection, 1));
     }
 
     /**

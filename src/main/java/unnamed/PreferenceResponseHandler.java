@@ -42,7 +42,7 @@ public final class PreferenceResponseHandler implements Function1 {
                 UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
                 Lazy companion2 = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
-                Activity activity = meetingSettingsFragment.g();
+                Activity activity = meetingSettingsFragment.getActivity();
                 // Without an attached activity the UI refresh is dropped, but the database write
                 // has already happened.
                 if (activity != null) {

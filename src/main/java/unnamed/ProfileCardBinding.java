@@ -65,7 +65,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                 setRootTag(view);
                 // Only variant 1 creates this up front, and it is attached to the switch on the
                 // first full rebind.
-                this.checkListener = new CheckedChangeCallback(1, this);
+                this.checkListener = new CheckChangeListener(1, this);
                 invalidateAll();
                 return;
             }
@@ -101,6 +101,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
         }
         switch (this.layoutVariant) {
             case 0: {
+                /* Not in the build yet: the profile card's model (variant 0).
                 ProfileCardModel model = (ProfileCardModel) variable;
                 // Variant 0 observes its model in slot 0 and marks bit 1. Variant 1 below uses
                 // slot 2 and bit 4, matching onFieldChange.
@@ -109,10 +110,11 @@ public final class ProfileCardBinding extends ViewDataBinding {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
+                */
                 break;
             }
             default: {
-                ToggleListModel model = (ToggleListModel) variable;
+                AddAvailabilityItem model = (AddAvailabilityItem) variable;
                 updateRegistration(2, model);
                 this.trailingSlot = model;
                 synchronized (this) {
@@ -174,6 +176,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
+                /* Not in the build yet: the profile card (variant 0, item_participant) and its model and click listeners.
                 ProfileCardModel model = (ProfileCardModel) this.boundModel;
                 // Bit 1 is a model change and bit 2 a full invalidation. Either one rebinds every
                 // view of the card.
@@ -266,6 +269,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                         ((ZTextView) this.trailingSlot).setBackgroundTintList(BindingUtil.colorStateListOf(labelTint));
                     }
                 }
+                */
                 return;
             }
             default: {
@@ -274,11 +278,11 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                ToggleListModel model = (ToggleListModel) this.trailingSlot;
+                AddAvailabilityItem model = (AddAvailabilityItem) this.trailingSlot;
                 boolean clickable = false;
-                ViewClickListener listener = null;
+                DispatchClickListener listener = null;
                 float alpha = 0.0F;
-                ItemAdapter adapter;
+                AvailabilityItemAdapter adapter;
                 String subtitle;
                 String title;
                 boolean checked;
@@ -293,16 +297,16 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     // 0xc block below skips them.
                     if ((dirtyFlags & 0xcL) != 0L && model != null) {
                         adapter = model.adapter;
-                        switchClickable = model.switchClickable;
-                        subtitle = model.subtitle;
-                        listener = (ViewClickListener) this.clickListener;
+                        switchClickable = model.isEditable;
+                        subtitle = model.dayTitle;
+                        listener = (DispatchClickListener) this.clickListener;
                         if (listener == null) {
-                            listener = new ViewClickListener(12);
+                            listener = new DispatchClickListener(12);
                             this.clickListener = listener;
                         }
                         listener.target = model;
                         alpha = model.alpha;
-                        title = model.title;
+                        title = model.addTimeLabel;
                     } else {
                         subtitle = null;
                         listener = null;
@@ -314,7 +318,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xdL) != 0L) {
                         ObservableField checkedValue;
                         if (model != null) {
-                            checkedValue = model.checked;
+                            checkedValue = model.hasSlots;
                         } else {
                             checkedValue = null;
                         }
@@ -329,7 +333,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xeL) != 0L) {
                         ObservableField visibleValue;
                         if (model != null) {
-                            visibleValue = model.actionVisible;
+                            visibleValue = model.hasEditableSlots;
                         } else {
                             visibleValue = null;
                         }
@@ -348,9 +352,9 @@ public final class ProfileCardBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0xcL) != 0L) {
                     this.titleView.setOnClickListener(listener);
-                    BindingUtil.setTextIfChanged(this.titleView, title);
+                    ViewUtilsKt2.setTextIfChanged(this.titleView, title);
                     this.actionView.setClickable(clickable);
-                    BindingUtil.setTextIfChanged(this.subtitleView, subtitle);
+                    ViewUtilsKt2.setTextIfChanged(this.subtitleView, subtitle);
                     ((ZRecyclerView) this.secondaryActionView).setAdapter(adapter);
                     // View alpha is applied only on API 11 and above.
                     if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -359,8 +363,8 @@ public final class ProfileCardBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0xeL) != 0L) {
                     // The title and the separator share one visibility flag.
-                    this.titleView.setVisibility(BindingUtil.visibilityOf(rowVisible));
-                    ((View) this.boundModel).setVisibility(BindingUtil.visibilityOf(rowVisible));
+                    this.titleView.setVisibility(ViewUtilsKt2.visibilityOf(rowVisible));
+                    ((View) this.boundModel).setVisibility(ViewUtilsKt2.visibilityOf(rowVisible));
                 }
                 if ((dirtyFlags & 0xdL) != 0L) {
                     SwitchCompat toggle = (SwitchCompat) this.actionView;
@@ -373,7 +377,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                 // Bit 8 is set only by invalidateAll, so the listener is attached on full rebinds
                 // and not on every model change.
                 if ((dirtyFlags & 8L) != 0L) {
-                    ((SwitchCompat) this.actionView).setOnCheckedChangeListener((CheckedChangeCallback) this.checkListener);
+                    ((SwitchCompat) this.actionView).setOnCheckedChangeListener((CheckChangeListener) this.checkListener);
                 }
                 return;
             }

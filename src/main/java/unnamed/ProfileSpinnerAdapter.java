@@ -46,7 +46,7 @@ public final class ProfileSpinnerAdapter extends ArrayAdapter {
         // there is no view or the view carries no binding.
         if (profileSpinnerDropDownBinding == null) {
             LayoutInflater layoutInflaterForDataBinder = UiUtils.getViewInflater(parent);
-            int layoutMarker = ProfileSpinnerDropDownBinding.layoutMarker;
+            int layoutMarker = ProfileSpinnerDropDownBinding.DEFAULT_ID;
             profileSpinnerDropDownBinding = (ProfileSpinnerDropDownBinding) DataBindingUtil.inflate(layoutInflaterForDataBinder, R.layout.social_profile_spinner_drop_down, parent, false, null);
         }
         Intrinsics.checkNotNull(profileSpinnerDropDownBinding);
@@ -66,7 +66,7 @@ public final class ProfileSpinnerAdapter extends ArrayAdapter {
         }
         if (textBindingBase == null) {
             LayoutInflater layoutInflaterForDataBinder = UiUtils.getViewInflater(parent);
-            int layoutMarker = TextBindingBase.layoutMarker;
+            int layoutMarker = TextBindingBase.DEFAULT_ID;
             textBindingBase = (TextBindingBase) DataBindingUtil.inflate(layoutInflaterForDataBinder, R.layout.social_profile_spinner_selected_item, parent, false, null);
         }
         Intrinsics.checkNotNull(textBindingBase);

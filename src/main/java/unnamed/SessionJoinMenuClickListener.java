@@ -7,8 +7,9 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 /**
  * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0 the
  * drawer's exhibitors item, which shows the exhibitor list over the room, 4 the drawer's network
- * item, which shows the event's network tables over the room, 2 and 3 the drawer's my meetings and
- * sessions items, which leave the room for the event's page. The binding sets target before any click.
+ * item, which shows the event's network tables over the room, 2 the drawer's my meetings item,
+ * which shows the user's meetings, availability and meeting settings over the room, 3 the drawer's
+ * sessions item, which leaves the room for the event's page. The binding sets target before any click.
  */
 public final class SessionJoinMenuClickListener implements View.OnClickListener {
     public final int caseId;
@@ -26,6 +27,8 @@ public final class SessionJoinMenuClickListener implements View.OnClickListener 
             new ExhibitorsFragment().show(target.getSupportFragmentManager(), "ExhibitorsFragment");
         } else if (caseId == 4) {
             new NetworkTablesFragment().show(target.getSupportFragmentManager(), "NetworkTablesFragment");
+        } else if (caseId == 2) {
+            new MeetingsFragment().show(target.getSupportFragmentManager(), "MeetingsFragment");
         } else {
             target.leaveSession();
         }

@@ -6,6 +6,7 @@ import com.zoho.backstage.R;
 
 import java.lang.reflect.InvocationTargetException;
 
+import unnamed.ProfileCardBinding;
 import unnamed.UserProfileBinding;
 
 /**
@@ -43,7 +44,14 @@ final class RoomScreensMapper extends DataBinderMapper {
             "activity_gallery_full_screen",
             "dialog_book_meeting_success",
             "item_session_card",
-            "fragment_meeting_more"};
+            "fragment_meeting_more",
+            "fragment_meetings",
+            "fragment_availability",
+            "item_setting_slot",
+            "item_add_time",
+            "fragment_meeting_settings",
+            "social_profile_spinner_drop_down",
+            "social_profile_spinner_selected_item"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -72,7 +80,14 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.activity_gallery_full_screen,
             R.layout.dialog_book_meeting_success,
             R.layout.item_session_card,
-            R.layout.fragment_meeting_more};
+            R.layout.fragment_meeting_more,
+            R.layout.fragment_meetings,
+            R.layout.fragment_availability,
+            R.layout.item_setting_slot,
+            R.layout.item_add_time,
+            R.layout.fragment_meeting_settings,
+            R.layout.social_profile_spinner_drop_down,
+            R.layout.social_profile_spinner_selected_item};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -101,7 +116,14 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ActivityGalleryFullScreenBinding",
             "unnamed.DialogBookMeetingSuccessBinding",
             "unnamed.ItemSessionCardBinding",
-            "unnamed.FragmentMeetingMoreBinding"};
+            "unnamed.FragmentMeetingMoreBinding",
+            "unnamed.FragmentMeetingsBinding",
+            "unnamed.FragmentAvailabilityBinding",
+            "unnamed.ProfileCardBinding",
+            "unnamed.ItemAddTimeBinding",
+            "unnamed.MeetingSettingsBindingImpl",
+            "unnamed.ProfileSpinnerDropDownBinding",
+            "unnamed.SocialProfileSpinnerSelectedItemBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -120,6 +142,10 @@ final class RoomScreensMapper extends DataBinderMapper {
             // UserProfileBinding binds four layouts, told apart by the int it is made with: 0 is
             // the speaker row.
             return new UserProfileBinding(view, 0);
+        }
+        if (layoutId == R.layout.item_setting_slot) {
+            // ProfileCardBinding binds two layouts: 1 is a day of the user's meeting availability.
+            return new ProfileCardBinding(view, 1);
         }
         Class<?> binding;
         try {

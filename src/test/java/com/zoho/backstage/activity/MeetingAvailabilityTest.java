@@ -1,0 +1,145 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.model.onAir.meeting.EventUserPreference;
+import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailabilities;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.AvailabilityFragment;
+import unnamed.DatabaseProvider;
+import unnamed.MeetingSettingsFragment;
+import unnamed.MeetingsFragment;
+import unnamed.ProfileCardBinding;
+import unnamed.SiteDataHolder;
+
+/**
+ * The user's meeting availability and meeting settings, from the room drawer's "My meetings": Tom
+ * adds an hour after his slot on the first day and saves it, and sets 20-minute meetings, off;
+ * both go to the stub server, and the availability opened again shows both slots; turning the day
+ * off and saving removes them on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class MeetingAvailabilityTest {
+    @Before
+    public void setUp() {
+        SessionRoomMenus.start();
+    }
+
+    @After
+    public void tearDown() {
+        SessionRoomMenus.stop();
+        SiteDataHolder.getInstance().siteTemplate = null;
+        SiteDataHolder.getInstance().messageCache.clear();
+    }
+
+    @Test
+    public void availabilityAndSettingsAreSavedAndReadBack() throws Exception {
+        // Tom, signed in on the site, is free from 10 to 11 on the first day; the room loads it.
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        // The site's text for the availability screen.
+        SiteDataHolder.getInstance().messageCache.clear();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],"
+                + "\"messages\":[{\"key\":\"msg.meeting.slot.configuration.description\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\","
+                + "\"value\":\"Meetings last {{duration}} minutes.\"}]}}]}}");
+        String session = AppPreferences2.getSessionId();
+        AppConfig.portalApi().postUserMeetingAvailability("1001", "2001", new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest(
+                List.of(new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities(0, List.of(
+                        new com.zoho.backstage.model.onAir.meeting.request.Timings(null, false, "1000", "1100"))))), session).blockingGet();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().userMeetingAvailabilityDao().getAvailabilities("7004").size() == 1);
+
+        // Availability: "add time" on the first day adds 11 to 12, after its slot; the save sends both.
+        MeetingsFragment meetings = openMyMeetings(room);
+        AvailabilityFragment availability = (AvailabilityFragment) meetings.tabsAdapter.getItem(1);
+        ProfileCardBinding firstDay = firstDay(availability);
+        assertTrue(((android.widget.Checkable) firstDay.actionView).isChecked());
+        firstDay.titleView.performClick();
+        availability.getBinding().footerView.performClick();
+        SessionRoomMenus.waitFramesFor(() -> availability.items.isEmpty()
+                && DatabaseProvider.getDatabase().userMeetingAvailabilityDao().getAvailabilities("7004").size() == 2);
+        assertEquals("[1000-1100, 1100-1200]", timings(session));
+
+        // Settings: Tom had none, so the defaults were stored (15 minutes, on); he picks 20 (the
+        // fourth of 5 to 30), off.
+        meetings.binding.viewPager.setCurrentItem(2);
+        MeetingSettingsFragment settings = (MeetingSettingsFragment) meetings.tabsAdapter.getItem(2);
+        SessionRoomMenus.waitFramesFor(() -> settings.binding != null && settings.userPreference != null);
+        assertEquals(2, settings.getBinding().fragmentMeetingSettingsSpinner.getSelectedItemPosition());
+        assertTrue(settings.getBinding().fragmentMeetingSettingsSwitch.isChecked());
+        settings.getBinding().fragmentMeetingSettingsSpinner.setSelection(3);
+        settings.getBinding().fragmentMeetingSettingsSwitch.setChecked(false);
+        SessionRoomMenus.layout(meetings.requireDialog().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.getBinding().fragmentMeetingSettingsSave.performClick();
+        SessionRoomMenus.waitFramesFor(() -> settings.getBinding().fragmentMeetingSettingsSave.getAlpha() == 0.5f);
+        EventUserPreference stored = AppConfig.portalApi().getEventUserPreference("1001", "2001", session).blockingGet().getEventUserPreferences().get(0);
+        assertEquals(20, stored.getMeetingDuration());
+        assertFalse(stored.getAllowOneOnOneMeeting());
+
+        // Opened again, the availability reads back both slots; the first day turned off and saved
+        // leaves none.
+        meetings.dismiss();
+        MeetingsFragment again = openMyMeetings(room);
+        AvailabilityFragment availabilityAgain = (AvailabilityFragment) again.tabsAdapter.getItem(1);
+        ProfileCardBinding day = firstDay(availabilityAgain);
+        RecyclerView slots = (RecyclerView) day.secondaryActionView;
+        SessionRoomMenus.waitFramesFor(() -> slots.getChildCount() == 2);
+        day.actionView.performClick();
+        availabilityAgain.getBinding().footerView.performClick();
+        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().userMeetingAvailabilityDao().getAvailabilities("7004").isEmpty());
+        assertEquals("[]", timings(session));
+    }
+
+    /** The drawer's My meetings, laid out on a phone's screen. */
+    private static MeetingsFragment openMyMeetings(SessionJoinActivity room) throws InterruptedException {
+        room.getBinding().activitySessionJoinDrawerMyMeetingsTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        MeetingsFragment meetings = (MeetingsFragment) room.getSupportFragmentManager().findFragmentByTag("MeetingsFragment");
+        SessionRoomMenus.layout(meetings.requireDialog().getWindow().getDecorView());
+        SessionRoomMenus.waitFramesFor(() -> meetings.binding != null && ((AvailabilityFragment) meetings.tabsAdapter.getItem(1)).binding != null);
+        return meetings;
+    }
+
+    private static ProfileCardBinding firstDay(AvailabilityFragment availability) throws InterruptedException {
+        RecyclerView days = availability.getBinding().recyclerView;
+        SessionRoomMenus.waitFramesFor(() -> days.getChildCount() > 0);
+        return DataBindingUtil.getBinding(days.getChildAt(0));
+    }
+
+    /** Tom's availability on the server. */
+    private static String timings(String session) {
+        List<UserMeetingAvailabilities> all = AppConfig.portalApi().getUserMeetings("1001", "2001", session).blockingGet().getUserMeetingAvailabilities();
+        return all.stream().map(a -> a.getStartTime() + "-" + a.getEndTime()).sorted().collect(Collectors.toList()).toString();
+    }
+}
