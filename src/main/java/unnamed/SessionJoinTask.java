@@ -62,11 +62,11 @@ public final class SessionJoinTask implements Runnable {
                 Integer color2 = trackDao.getColor(trackId);
                 Intrinsics.checkNotNull(color2);
                 int iIntValue = color2.intValue();
-                String title2 = backstageDatabase.getSessionTitleDao().getTitle(str);
-                TrackNameDao trackNameDao = backstageDatabase.getTrackNameDao();
+                String title2 = backstageDatabase.sessionTranslationDao().getTitle(str);
+                TrackTranslationDao trackNameDao = backstageDatabase.trackTranslationDao();
                 // The session is known to be non-null here, because the track-id check above would
                 // already have thrown.
-                String trackName = trackNameDao.getTrackName(sessionEntityK.getTrackId());
+                String trackName = trackNameDao.findTitle(sessionEntityK.getTrackId());
                 sessionJoinActivity.getBinding().activitySessionJoinTitleTv.setText(title2);
                 sessionJoinActivity.getBinding().activitySessionJoinTrackTv.setText(trackName);
                 TextView textView = sessionJoinActivity.getBinding().activitySessionJoinTrackTv;
@@ -82,7 +82,7 @@ public final class SessionJoinTask implements Runnable {
                     }
                     i++;
                 }
-                sessionJoinActivity.getBinding().activitySessionJoinDurationTv.setText(DateTimeUtils.formatDuration(sessionEntityK.getDuration()));
+                sessionJoinActivity.getBinding().activitySessionJoinSessionLiveTimeTv.setText(DateTimeUtils.formatDuration(sessionEntityK.getDuration()));
                 // Flag decides whether the button offers joining or registering.
                 if (this.flag) {
                     sessionJoinActivity.getBinding().activitySessionJoinSessionRegisterTv.setText(sessionJoinActivity.getString(R.string.join));
@@ -113,6 +113,7 @@ public final class SessionJoinTask implements Runnable {
                 }
                 sessionJoinActivity2.getBinding().activitySessionJoinSessionRegisterTv.setText(sessionJoinActivity2.getString(R.string.join));
                 return;
+            /* Not in the build yet: CameraController, CameraException (CameraX's own torch control, a library's internals)
             default:
                 CameraController cameraController = (CameraController) this.target;
                 ErrorHandler errorHandler = (ErrorHandler) this.payload;
@@ -145,6 +146,7 @@ public final class SessionJoinTask implements Runnable {
                 }
                 cameraController.pendingErrorHandler = errorHandler;
                 return;
+            */
         }
     }
 }

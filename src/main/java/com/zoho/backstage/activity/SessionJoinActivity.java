@@ -72,6 +72,7 @@ import unnamed.SessionCallbacks3;
 import unnamed.SessionJoinParticipantRunnable;
 import unnamed.SessionJoinRunnable;
 import unnamed.SessionJoinUpdater2;
+import unnamed.SessionJoinTask;
 import unnamed.UiUtils;
 
 /**
@@ -539,12 +540,12 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     /**
-     * Registers the user for the session and reloads the room on success; on failure the
-     * register button's spinner is hidden again.
+     * Registers the user for the session; on success the register card says so and offers to
+     * join (SessionJoinTask 1), on failure the register button's spinner is hidden again.
      */
     public final void registerForSession(String sessionId, boolean register) {
         requestSessionAttendance(sessionId, () -> {
-            reloadSession();
+            runOnUiThread(new SessionJoinTask(this, register, sessionId));
             return kotlin.Unit.INSTANCE;
         }, () -> {
             getBinding().activitySessionJoinRegisterPb.setVisibility(View.GONE);
