@@ -91,6 +91,8 @@ public final class ConferenceRole {
     public static final int POLL_UPDATED = 9;
     public static final int QUESTION_PROJECTED = 10;
     public static final int MEMBER_ACCESS_UPDATED = 11;
+    /** The room's questions were synced into OnAirCache: an open Q&A takes them. */
+    public static final int SYNC_QUESTIONS = 12;
 
     /**
      * Where a handout's file is fetched from, written (Base64) into the download link: a direct

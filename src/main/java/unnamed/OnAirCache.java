@@ -23,6 +23,7 @@ import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import com.zoho.eventz.proto.form.CustomFormFormats;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.Set;
@@ -31,6 +32,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import org.json.JSONObject;
 
 /**
  * Process-wide cache of on-air room data held in static fields. resetState swaps in new instances
@@ -318,6 +320,27 @@ public abstract class OnAirCache {
             }
         }
         return false;
+    }
+
+    /**
+     * A room event of the live-events socket ("id" its code, "msg" its JSON) applied to the room's
+     * questions, replies and reactions, as the chat screen's sessionBasedWmsMessage applies them.
+     * Other events change nothing here.
+     */
+    public static void applyRoomEvent(Map<String, String> event) {
+        JSONObject msg = UiUtils.parseJsonOrThrow(event.get("msg"));
+        switch (Integer.parseInt(event.get("id"))) {
+            case ConferenceRole.QUESTION_ADDED, ConferenceRole.QUESTION_UPDATED ->
+                    upsertQuestion(AppContextHolder.getJsonConverter().fromJson(String.valueOf(msg.opt("onAirRoomQuestion")), OnAirRoomQuestions.class));
+            case ConferenceRole.QUESTION_DELETED -> removeQuestion(msg.optString("id"));
+            case ConferenceRole.REPLY_ADDED ->
+                    onAirReplies.add(AppContextHolder.getJsonConverter().fromJson(String.valueOf(msg.opt("onAirRoomQnReply")), OnAirRoomQnReplies.class));
+            case ConferenceRole.REPLY_DELETED -> removeReply(msg.optString("id"));
+            case ConferenceRole.REACTION_ADDED ->
+                    upsertReaction(AppContextHolder.getJsonConverter().fromJson(String.valueOf(msg.opt("onAirRoomQnReaction")), OnAirRoomQnReactions.class));
+            case ConferenceRole.REACTION_DELETED -> removeReaction(msg.optString("id"));
+            default -> { }
+        }
     }
 
     /**

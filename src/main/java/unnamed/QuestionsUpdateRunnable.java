@@ -11,6 +11,7 @@ import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
+import org.json.JSONException;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +38,8 @@ public final class QuestionsUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // A "msg" without the payload's key fails JSONObject.get, whose JSONException goes on unchecked.
+        try {
         // kind 0 applies a live update to the activity's lists; any other kind shows the projector dialog
         switch (kind) {
             case 0 -> {
@@ -159,7 +162,9 @@ public final class QuestionsUpdateRunnable implements Runnable {
 
                     // Hands the decoded poll and the raw params to a follow-up task posted to the
                     // UI thread.
+                    /* Not in the build yet: DispatchTask (its case 14 opens the poll projector or fetches the poll's result).
                     activity.runOnUiThread(new DispatchTask(pollAdd, params, activity, 14));
+                    */
                 }else if(actionType !=null && actionType == ConferenceRole.QUESTION_PROJECTED){
                     ArrayList<OnAirRoomQuestions> onAirQuestions = OnAirCache.onAirQuestions;
 
@@ -185,11 +190,16 @@ public final class QuestionsUpdateRunnable implements Runnable {
                 // "null".
                 bundle.putString("question", String.valueOf(params.get("msg")));
                 questionProjectorFragment.setArguments(bundle);
+                /* (A call of a dialog member no built class names stood here.)
                 questionProjectorFragment.prepare();
+                */
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 questionProjectorFragment.show(supportFragmentManager, "QuestionProjectorFragment");
             }
+        }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -142,6 +142,8 @@ public final class WmsConnector {
                     connectionConfig.userAgent = userAgent;
                     // The callbacks are lazy, so they are built on the first connect and reused
                     // afterwards.
+                    // The router, built once, goes to the event screen open at this connect.
+                    ((MultiRoleHolder) WmsConnector.messageCallback.getValue()).primary = ChatCallbacks.messageListener;
                     WmsSessions.createSession(anonUserId, AppPreferences2.getInstallationId(site), connectionConfig, (MultiRoleHolder)WmsConnector.messageCallback.getValue(), (TaggedDelegate)WmsConnector.statusCallback.getValue());
                 }
             }

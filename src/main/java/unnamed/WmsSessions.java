@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
@@ -44,6 +45,25 @@ public final class WmsSessions {
             sessions.put(id, manager);
         }
         return manager;
+    }
+
+    /**
+     * Adds a chat screen's listener to the session of id, under its chat type: MultiTypeHandler
+     * hands the session's chat messages of that type to each listener of the type. Nothing
+     * without a session.
+     */
+    public static void addChatListener(String id, int chatType, ChatMessageReporter listener) {
+        ReconnectManager manager = (ReconnectManager) sessions.get(id);
+        if (manager != null) {
+            ((ArrayList) manager.pendingRequests.computeIfAbsent(chatType, type -> new ArrayList())).add(listener);
+        }
+    }
+
+    public static void removeChatListener(String id, int chatType, ChatMessageReporter listener) {
+        ReconnectManager manager = (ReconnectManager) sessions.get(id);
+        if (manager != null && manager.pendingRequests.get(chatType) != null) {
+            ((ArrayList) manager.pendingRequests.get(chatType)).remove(listener);
+        }
     }
 
     /**

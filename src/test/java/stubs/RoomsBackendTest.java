@@ -189,7 +189,7 @@ public class RoomsBackendTest {
         try (LiveClient live = new LiveClient(LiveEvents.url())) {
             String message = "{\"chatMessage\": {\"chatId\": \"" + wmsChatId + "\", \"message\": \"See you at the stand\", \"extraProps\": {\"memberId\": \"7004\"}}}";
             send("POST", "backstage/public/channel/message?portalId=" + PORTAL, attendee, message.getBytes(StandardCharsets.UTF_8), "application/json");
-            assertEquals("chat", live.next().get("type").getAsString());
+            assertEquals(wmsChatId, live.next().get("chid").getAsString());
         }
         JsonArray transcript = JsonParser.parseString(new String(raw("GET", "backstage/public/channel/" + wmsChatId + "/transcript?portalId=" + PORTAL, speaker), StandardCharsets.UTF_8)).getAsJsonArray();
         assertEquals("See you at the stand", JsonParser.parseString(transcript.get(0).getAsJsonObject().get("msg").getAsString()).getAsJsonObject().get("message").getAsString());

@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * app's socket client reads: a JSON array of messages, here one, {"mtype": 2, "msg": message}
  * (type 2: a pushed module message), where message is what the app's message router reads:
  * {"module": "rm<room>" | "ev<event>" | "networkTable" | ..., "id": "<event code>", "msg": "<JSON
- * text>"}. What a client sends is kept (received()). A ping is answered with a pong, a close with
+ * text>"}; a chat's message goes to every client in a frame of type 5 (publishChat). What a
+ * client sends is kept (received()). A ping is answered with a pong, a close with
  * a close. On connecting, each client gets its session id in a frame of type 0 (the connect
  * acknowledgement: {"mtype": 0, "msg": {"uname", "sid", "xa"}}); a chat join (StubServer's
  * joinChat) adds a session to a channel, and publishToChannel sends to that channel's sessions only.
@@ -100,6 +101,19 @@ public final class LiveEvents {
         sent.add(GSON.toJson(message));
         for (Socket s : clients) {
             send(s, 2, message);
+        }
+    }
+
+    /**
+     * Sends a chat's message to every connected client as the one message of a frame of type 5 (a
+     * chat message: {"ctype", "chid", "msg", "msgid", "time", "sender", "dname", "addinfo"}), which
+     * the app's socket client hands to the chat listeners of its chat type. The stand-in does not
+     * know which user a client is, so every client gets it, as the room events go.
+     */
+    public static void publishChat(JsonObject message) {
+        sent.add(GSON.toJson(message));
+        for (Socket s : clients) {
+            send(s, 5, message);
         }
     }
 

@@ -50,6 +50,7 @@ public final class RoomsStub {
 
     /** Codes of the room events on the live events socket (the app's ConferenceRole has the same). */
     static final int QUESTION_ADDED = 1;
+    static final int REPLY_ADDED = 4;
     static final int REACTION_ADDED = 6;
     static final int REACTION_DELETED = 7;
     static final int QUESTION_PROJECTED = 10;
@@ -761,7 +762,8 @@ public final class RoomsStub {
 
     /**
      * A chat message ({"chatMessage": {chatId, message, extraProps: {memberId}}}) is kept in its
-     * channel with the time it arrived and a new message id, and goes out on the live events socket.
+     * channel with the time it arrived and a new message id, and goes out on the live events socket
+     * as a chat message (LiveEvents.publishChat).
      */
     private static StubServer.Reply postMessage(StubServer.Request r) {
         JsonObject user = session(r);
@@ -778,7 +780,11 @@ public final class RoomsStub {
         JsonObject message = obj("chatId", chatId, "eventId", str(posted, "eventId"), "message", text.trim(), "time", System.currentTimeMillis(),
                 "msgid", "m" + newId(), "memberId", str(extra, "memberId"), "sender", profileOf(user));
         collection("chatMessages").add(message);
-        LiveEvents.publish(obj("type", "chat", "chatId", chatId, "message", chatMessageJson(message)));
+        // Out as the chat server sends a chat's message (chat type 4): the message's JSON text as
+        // "msg", with its id, time, sender (and name) and the event in "addinfo" beside it.
+        LiveEvents.publishChat(obj("ctype", "4", "chid", chatId, "msg", chatMessageJson(message).toString(), "msgid", message.get("msgid"),
+                "msguid", message.get("msgid"), "time", message.get("time").getAsString(), "sender", profileOf(user),
+                "dname", profileMeta(profileOf(user), str(posted, "eventId")).get("name"), "addinfo", obj("eventId", str(posted, "eventId")).toString()));
         return json(obj("chatMessage", chatMessageJson(message)));
     }
 
@@ -944,6 +950,23 @@ public final class RoomsStub {
             room = runOf(question.get("session").getAsString());
         }
         LiveEvents.publishRoomEvent(room, QUESTION_PROJECTED, obj("onAirRoomQuestion", question));
+    }
+
+    /**
+     * A speaker or host (profileId) answers a question of the room: the reply is kept (the question
+     * list has it), and the room hears of it on the live events socket, a room event of code
+     * REPLY_ADDED with the reply. For tests.
+     */
+    public static void answerQuestion(String questionId, String profileId, String text) {
+        JsonObject reply;
+        String room;
+        synchronized (StubServer.class) {
+            reply = obj("id", newId(), "onAirRoomQuestion", questionId, "reply", text, "createdBy", profileId, "createdTime", now(), "isOwner", true);
+            collection("questionReplies").add(reply);
+            reply = reply.deepCopy();
+            room = runOf(find("questions", "id", questionId).get("session").getAsString());
+        }
+        LiveEvents.publishRoomEvent(room, REPLY_ADDED, obj("onAirRoomQnReply", reply));
     }
 
     private static StubServer.Reply activeRun(StubServer.Request r) {

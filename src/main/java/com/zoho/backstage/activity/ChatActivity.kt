@@ -27,6 +27,7 @@ import unnamed.AppPreferences
 import unnamed.ActivityChatBinding
 import unnamed.ChatClickListener
 import unnamed.ChatEventListener
+import unnamed.ChatMessageReporter
 import unnamed.ChatRunnable
 import unnamed.ChatTaskRunnable
 import unnamed.ChatTextWatcher
@@ -39,6 +40,8 @@ import unnamed.UiUtils
 import unnamed.MessageAdapter
 import unnamed.OnAirCache
 import unnamed.ValueObserver
+import unnamed.WmsConnector
+import unnamed.WmsSessions
 import unnamed.hide
 import unnamed.show
 
@@ -66,6 +69,12 @@ class ChatActivity : EventActivity2(), ChatEventListener {
 
     private val database = DatabaseProvider.getDatabase()
 
+    /**
+     * The chat's live listener: the live-events session hands it the chat messages (chat type 4)
+     * while the screen is open, and it passes each on to wmsCustomMessage.
+     */
+    private val chatReporter = ChatMessageReporter(this)
+
     companion object {
         const val DEFAULT_FLAG = 0
         const val ATTACH_REQUEST_CODE = 14
@@ -81,6 +90,7 @@ class ChatActivity : EventActivity2(), ChatEventListener {
         EdgeToEdgeKt.addOnBackPressedCallback(this) {
             finish()
         }
+        WmsSessions.addChatListener(WmsConnector.sessionId, 4, chatReporter)
 
         // A change of anonymous user drops the loaded messages and reloads, so another user's
         // messages do not stay on screen.
@@ -380,6 +390,11 @@ class ChatActivity : EventActivity2(), ChatEventListener {
     }
 
 
+
+    override fun onDestroy() {
+        WmsSessions.removeChatListener(WmsConnector.sessionId, 4, chatReporter)
+        super.onDestroy()
+    }
 
     fun refreshChatList() {
         // Callers include network callbacks and event listeners, so the refresh is always posted

@@ -63,6 +63,8 @@ import unnamed.ActionFunction
 import unnamed.ActivityEventBaseBinding
 import unnamed.ActivityHolder
 import unnamed.ActivityRegistry
+import unnamed.OnAirCache
+import unnamed.QuestionsUpdateRunnable
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.AppContextHolder
@@ -900,6 +902,12 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         when (val room = ActivityRegistry.activity) {
             is SessionJoinActivity -> room.sessionBasedWmsMessage(payload)
             is UnifiedSessionJoinActivity -> room.sessionBasedWmsMessage(payload)
+        }
+        // The room's questions, replies and reactions follow its events, and an open Q&A redraws
+        // from them (QuestionsUpdateRunnable 0), on the main thread that draws them.
+        runOnUiThread {
+            OnAirCache.applyRoomEvent(payload)
+            (ActivityRegistry.questionsListener as? QuestionsActivity)?.let { QuestionsUpdateRunnable(payload, it, 0).run() }
         }
     }
 

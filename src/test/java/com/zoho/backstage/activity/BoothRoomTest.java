@@ -23,11 +23,16 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import com.google.gson.JsonObject;
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.ChannelMessage;
+import com.zoho.backstage.model.onAir.ExtraProps;
+import com.zoho.backstage.model.onAir.Msg;
+import com.zoho.backstage.model.onAir.SendMessageRequest;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
@@ -58,7 +63,7 @@ public class BoothRoomTest {
     public void tearDown() {
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
         RoomTestSupport.forgetConference();
-        HubTestSupport.stopServer();
+        SessionRoomMenus.stop();
     }
 
     /** Ana, an attendee of Open Data Day, asks the event's site to enter the booth of Civic Maps (exhibitor 12003). */
@@ -108,6 +113,33 @@ public class BoothRoomTest {
         // Checked in to the booth's room, Ana joins its conference.
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         assertNotNull(RoomsStub.member("12003", "7003").get("checkedIn"));
+    }
+
+    /**
+     * The booth's chat: Ana opens it from the booth's menu, which adds her to the booth's channel
+     * (where Mira greeted); what she writes goes to the channel and comes back to her open chat on
+     * the live-events socket.
+     */
+    @Test
+    public void theBoothsChatCarriesAnasMessage() throws Exception {
+        String mira = StubServer.openSession("1001", "2002", "mira@example.com");
+        String channel = AppConfig.portalApi().addMyselfToExhibitorChat("1001", "12003", "run12003", mira).blockingGet().getPrivateChannel().getWmsChatId();
+        AppConfig.portalApi().sendChannelMessage("1001", mira, new SendMessageRequest(new ChannelMessage(channel, "2002", "Welcome to Civic Maps",
+                System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
+        Intent join = enterBooth();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        waitFramesFor(() -> room.sessionDetails != null);
+        SessionRoomMenus.goLive();
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_chat);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(room).getNextStartedActivity()).create().get();
+        waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 1);
+        assertEquals(channel, chat.getChannelId());
+
+        chat.getBinding().messageInput.setText("Is there a map of the bike lanes?");
+        chat.getBinding().sendButton.performClick();
+        waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 2);
+        assertEquals("Is there a map of the bike lanes?", ((Msg) chat.getChatMessages().get(1)).getMessage());
     }
 
     @Test

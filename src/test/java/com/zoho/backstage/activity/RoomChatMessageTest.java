@@ -3,7 +3,10 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.ChannelMessage;
+import com.zoho.backstage.model.onAir.ExtraProps;
 import com.zoho.backstage.model.onAir.Msg;
+import com.zoho.backstage.model.onAir.SendMessageRequest;
 
 import java.util.List;
 
@@ -65,6 +68,21 @@ public class RoomChatMessageTest {
         chat.getBinding().sendButton.performClick();
         SessionRoomMenus.waitFramesFor(() -> transcript(channel, AppPreferences2.getSessionId()).size() == 1);
         assertEquals("Which port publishes berth data?", transcript(channel, AppPreferences2.getSessionId()).get(0).getMessage());
+    }
+
+    @Test
+    public void messageAnotherMemberSendsShowsInTheOpenChat() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        SessionRoomMenus.goLive();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, SessionRoomMenus.menu(room, R.id.menu_chat)).create().get();
+        SessionRoomMenus.waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 1);
+
+        // Mira writes in the keynote's chat; the live-events socket brings it to Tom's open chat.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().sendSessionChatMessage("1001", "9501", mira, new SendMessageRequest(new ChannelMessage("wc21001", "2001",
+                "The slides are up", System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
+        SessionRoomMenus.waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 2);
+        assertEquals("The slides are up", ((Msg) chat.getChatMessages().get(1)).getMessage());
     }
 
     private static List<Msg> transcript(String session) {

@@ -10,6 +10,7 @@ import com.zoho.backstage.model.onAir.SessionQuestionResponse;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import stubs.RoomsStub;
+import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.UiUtils;
 
 /**
  * The room's Q&A menu: the keynote's question is listed on the open tab; a question asked there
@@ -75,6 +79,27 @@ public class RoomQuestionsTest {
         OnAirRoomQnReactions like = reactions().get(0);
         assertEquals("14001", like.getOnAirRoomQuestion());
         assertEquals("7004", like.getCreatedBy());
+    }
+
+    @Test
+    public void questionAskedAndAnsweredByOthersShowsInTheOpenQuestions() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        SessionRoomMenus.goLive();
+        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, SessionRoomMenus.menu(room, R.id.menu_questions)).setup().get();
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+
+        // Mira asks in the keynote's room: the question comes live to Tom's open tab.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        JSONObject asked = new JSONObject().put("onAirRoomQuestion", new JSONObject().put("question", "Where is the workshop?").put("isAnnon", false));
+        String id = AppConfig.portalApi().postSessionQuestion("1001", "9501", UiUtils.toJsonRequestBody(asked), mira).blockingGet()
+                .getOnAirRoomQuestions().get(0).getId();
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
+
+        // The speaker answers it: the answered tab lists it beside the keynote's answered question.
+        questions.getBinding13().tabLayout.getTabAt(1).select();
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+        RoomsStub.answerQuestion(id, "7001", "Room B, after lunch.");
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
     }
 
     private static List<OnAirRoomQnReactions> reactions() {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import stubs.StubServer;
+import unnamed.ActivityRegistry;
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
@@ -117,6 +118,8 @@ abstract class RoomTestSupport {
         MeetingManager.INSTANCE.setMediaServerInfo(null);
         MeetingManager.audioEnabled = false;
         MeetingManager.videoEnabled = false;
+        // An earlier test's Q&A would take this test's room events.
+        ActivityRegistry.questionsListener = null;
     }
 
     /**

@@ -15,12 +15,17 @@ import com.zoho.backstage.model.onAir.NetworkTables;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import stubs.LiveEvents;
 import stubs.StubServer;
+import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MoreFragment;
 import unnamed.OnAirCache;
+import unnamed.SessionIdEvent;
+import unnamed.WmsConnector;
+import unnamed.WmsSessions;
 
 /**
  * What the tests of the rooms' menus share: Tom, signed in on the event site, enters the keynote's
@@ -42,7 +47,20 @@ final class SessionRoomMenus {
     }
 
     static void stop() {
+        WmsSessions.removeSession(WmsConnector.sessionId);
+        System.clearProperty("wms.url");
         HubTestSupport.stopServer();
+    }
+
+    /**
+     * Opens the hub's live-events connection, as the site does when it tells the hub she is signed
+     * in; returns once the socket has acknowledged it.
+     */
+    static void goLive() throws Exception {
+        System.setProperty("wms.url", LiveEvents.url());
+        Object before = WmsConnector.stateHolder.getValue();
+        HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
+        waitFramesFor(() -> WmsConnector.stateHolder.getValue() instanceof SessionIdEvent && WmsConnector.stateHolder.getValue() != before);
     }
 
     /**
