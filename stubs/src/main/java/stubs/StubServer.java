@@ -214,6 +214,7 @@ public final class StubServer {
         route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/activeRecording", StubServer::activeRecording);
         route("GET", "/backstage/public/portals/(\\w+)/sessionConfSetting", StubServer::sessionConfSettings);
         route("GET", "/backstage/public/portals/(\\w+)/exhibitorConfSetting", StubServer::exhibitorConfSettings);
+        route("GET", "/backstage/public/portals/(\\w+)/networkTableConfSetting", StubServer::networkTableConfSettings);
         route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/teamMembersRole", StubServer::teamMembersRole);
         // Expo: exhibitors, booths, booth members and exhibitor leads.
         route("GET", "/backstage/public/portals/(\\w+)/exhibitorDetails", StubServer::exhibitorDetails);
@@ -1288,6 +1289,11 @@ public final class StubServer {
         find("exhibitors", "id", exhibitorId).addProperty("builtInBackground", builtInBackground);
     }
 
+    /** A network table's built-in background (ConfRoomSettings.Backgrounds, as for a session room), as its organiser sets it. */
+    public static synchronized void setTableBackground(String tableId, int builtInBackground) {
+        find("networkTables", "id", tableId).addProperty("builtInBackground", builtInBackground);
+    }
+
     /**
      * The room settings of the event's sessions that have any, each as its base64 ConfRoomSettings
      * message: field 4 (builtInBackground), a varint.
@@ -1305,6 +1311,14 @@ public final class StubServer {
             return unauthorized();
         }
         return json(obj("exhibitors", confRoomSettings("exhibitors", r.q("eventId"))));
+    }
+
+    /** networkTableConfSetting: the room settings of the event's network tables that have any, as for sessions. */
+    private static Reply networkTableConfSettings(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        return json(obj("networkTables", confRoomSettings("networkTables", r.q("eventId"))));
     }
 
     private static JsonArray confRoomSettings(String collection, String eventId) {

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -50,6 +51,9 @@ public class NetworkTablesTest {
         DatabaseProvider.getDatabase().clearAllTables();
         OnAirCache.networkTables.clear();
         OnAirCache.pendingItems.clear();
+        OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
+        AppPreferences2.setWmsChatId(null);
+        RoomTestSupport.forgetConference();
     }
 
     @After
@@ -96,6 +100,12 @@ public class NetworkTablesTest {
 
     @Test
     public void theRoomJoinsTheTableItIsOpenedWith() throws Exception {
+        // The organiser gave the table the built-in "north sea" background (7). Tom comes back to
+        // the table: the room asks for the table's settings as the join's answer comes in, before
+        // it stores the table, and reads them against the stored table, which the local stub's
+        // answer may beat.
+        StubServer.setTableBackground("17001", 7);
+        AppPreferences2.setNetworkTableId("17001");
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // The open table as the tables list has it, handed to the room in its "networkTable" extra
         // (as the rooms' switch relaunches them, SessionJoinClickListener3).
@@ -118,6 +128,8 @@ public class NetworkTablesTest {
         assertEquals(room.getString(R.string.edit_profile).toUpperCase(Locale.ROOT), menu.findItem(R.id.menu_more).getTitle().toString());
         // The table has video: the camera button stays.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinVideoFab.getVisibility());
+        // The room takes the table's background and its chat, the table's channel on the server.
+        waitFramesFor(() -> OnAirCache.backgroundSetting == ConfRoomSettings.Backgrounds.NORTH_SEA && "wc21002".equals(AppPreferences2.getWmsChatId()));
     }
 
     @Test
