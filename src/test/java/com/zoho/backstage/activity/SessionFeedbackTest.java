@@ -2,7 +2,15 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
 import com.zoho.backstage.model.onAir.SessionFeedbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +26,7 @@ import unnamed.SessionFeedbackDialog;
 /**
  * The session feedback, from the room's "more" menu: the event's session form and one speaker
  * form per speaker of the session (Mira's) are shown and submitted together; the server keeps the
- * feedback on the session and on its speaker.
+ * feedback on the session, with the rating given, and on its speaker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -42,12 +50,39 @@ public class SessionFeedbackTest {
         SessionFeedbackDialog feedback = (SessionFeedbackDialog) room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment");
         // The session's form, then the speaker form as Mira's session speaker (9101).
         assertEquals(2, feedback.formItems.size());
+        // Tom taps the fourth of the session form's five stars.
+        View decor = feedback.requireDialog().getWindow().getDecorView();
+        RatingBar[] stars = new RatingBar[1];
+        SessionRoomMenus.waitFramesFor(() -> {
+            SessionRoomMenus.layout(decor);
+            RecyclerView.ViewHolder row = feedback.binding.listView.findViewHolderForAdapterPosition(0);
+            stars[0] = row == null ? null : ratingBar(row.itemView);
+            return stars[0] != null && stars[0].getWidth() > 0;
+        });
+        float x = stars[0].getWidth() * 0.75f;
+        long now = SystemClock.uptimeMillis();
+        stars[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        stars[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
 
         feedback.binding.subtitleView.performClick();
         // Sent, the dialog closes.
         SessionRoomMenus.waitFramesFor(() -> feedback.getDialog() == null || !feedback.getDialog().isShowing());
         SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
         assertEquals("9001", given.getSessionFeedback().get(0).getSessionId());
+        assertEquals(4, given.getSessionFeedback().get(0).getFormData().get("19101").getAsInt());
         assertEquals("9101", given.getSessionSpeakerFeedback().get(0).getSessionSpeakerId());
+    }
+
+    private static RatingBar ratingBar(View view) {
+        if (view instanceof RatingBar) {
+            return (RatingBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RatingBar found = ratingBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

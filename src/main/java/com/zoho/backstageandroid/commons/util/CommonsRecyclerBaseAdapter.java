@@ -90,7 +90,9 @@ public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
 
 	public void onDetach() {
 		// Creates the scope first if nothing asked for it yet.
-		getCompositeDisposable().dispose();
+		// Cleared, not disposed: a ZRecyclerView sets the same adapter again when it is attached
+		// again, and onAttach subscribes anew.
+		getCompositeDisposable().clear();
 	}
 
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
