@@ -63,6 +63,7 @@ public class BoothInfoTest {
         HubTestSupport.startServer();
         EventData.clearInstance();
         ActivityRegistry.activity = null;
+        RoomTestSupport.forgetConference();
     }
 
     @After

@@ -54,6 +54,7 @@ public class ExhibitorListTest {
         // A booth screen or list left registered by an earlier test would be refreshed too.
         ActivityRegistry.boothInfoActivity = null;
         ActivityRegistry.boothFragment = null;
+        RoomTestSupport.forgetConference();
     }
 
     @After

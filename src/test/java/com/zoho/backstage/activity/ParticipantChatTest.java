@@ -50,6 +50,7 @@ public class ParticipantChatTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
         OnAirCache.eventSessions.clear();
+        RoomTestSupport.forgetConference();
     }
 
     @After

@@ -34,6 +34,7 @@ public class RoomPlanTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
+        RoomTestSupport.forgetConference();
     }
 
     @After

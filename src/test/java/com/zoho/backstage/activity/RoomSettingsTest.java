@@ -41,6 +41,7 @@ public class RoomSettingsTest {
         // The room's background is kept process-wide.
         OnAirCache.eventId = null;
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
+        RoomTestSupport.forgetConference();
     }
 
     @After

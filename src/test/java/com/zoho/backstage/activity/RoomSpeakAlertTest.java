@@ -45,6 +45,7 @@ public class RoomSpeakAlertTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
         ShadowDialog.reset();
+        RoomTestSupport.forgetConference();
     }
 
     @After

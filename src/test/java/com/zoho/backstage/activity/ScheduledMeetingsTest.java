@@ -64,6 +64,7 @@ public class ScheduledMeetingsTest {
     public void startServer() {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
+        RoomTestSupport.forgetConference();
     }
 
     @After

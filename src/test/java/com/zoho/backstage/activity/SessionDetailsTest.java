@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class SessionDetailsTest {
     public static void stopServer() {
         StubServer.stop();
         System.clearProperty("backend.url");
+    }
+
+    /** No room of an earlier test in this JVM. */
+    @Before
+    public void forgetEarlierRoom() {
+        RoomTestSupport.forgetConference();
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +61,14 @@ public class SessionJoinTest {
         System.clearProperty("backend.url");
     }
 
+    /** No room of an earlier test in this JVM. */
+    @Before
+    public void forgetEarlierRoom() {
+        RoomTestSupport.forgetConference();
+    }
+
     @Test
     public void joinsTheSessionFromTheEventSiteAndLeaves() throws Exception {
-        // MeetingManager is a singleton: a join of an earlier test in this JVM would already count.
-        MeetingManager.configListener = null;
-        MeetingManager.surfaceView = null;
         // A signed-in attendee with a ticket, on the event opened from the list.
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
         EventWebBridge bridge = HubTestSupport.bridge(hub);

@@ -52,6 +52,7 @@ public class UnifiedRoomFetchesTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
         AppPreferences2.setModuleId(null);
+        RoomTestSupport.forgetConference();
     }
 
     @After

@@ -48,6 +48,7 @@ public class UnifiedRoomJoinTest {
         OnAirPreferenceSettings.INSTANCE.setOnAirSettings();
         OnAirPreferenceSettings.INSTANCE.setAllowQuestions(false);
         OnAirPreferenceSettings.INSTANCE.setAllowReaction(false);
+        RoomTestSupport.forgetConference();
     }
 
     @After

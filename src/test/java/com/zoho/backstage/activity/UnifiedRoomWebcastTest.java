@@ -48,6 +48,7 @@ public class UnifiedRoomWebcastTest {
         DatabaseProvider.getDatabase().clearAllTables();
         AppPreferences2.setModuleId(null);
         OnAirCache.agendaWebcastStreamResponse = null;
+        RoomTestSupport.forgetConference();
     }
 
     @After
