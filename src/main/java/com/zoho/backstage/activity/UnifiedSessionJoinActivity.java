@@ -406,7 +406,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Refreshes the session's live status; the answer comes back through OnAirChangeListener.
      */
     public final void fetchSessionStatus() {
-        OnAirApiCalls.fetchSessionStatus(getPortalId(), sessionId != null ? sessionId : getEventId(), this);
+        OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
     }
 
     public final void handleSessionUpdate() {
