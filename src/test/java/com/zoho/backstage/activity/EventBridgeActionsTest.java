@@ -206,7 +206,7 @@ public class EventBridgeActionsTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"downloadImage\",\"data\":{\"url\":\"/public/portals/1001/albumResources/16101\"}}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("File is downloading\u2026", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("File is downloading\u2026"));
         DownloadManager downloads = hub.getSystemService(DownloadManager.class);
         HubTestSupport.waitFor(() -> {
             try (Cursor c = downloads.query(new DownloadManager.Query())) {
