@@ -132,6 +132,11 @@ class ConnectionHost internal constructor(
         if (streams != null) {
             validateAndLaunchPlugin(pluginId, streams)
         }
+        // The plugin's streams flow now: each one's track is taken from the offer's transceivers (as
+        // onStreamConnected2 does), then its member hears that it connected.
+        val connected = connectedStreamsLock.withLock { get(pluginId)?.toList() }.orEmpty()
+        remotePeerConnectionsLock.withLock { get(pluginId) }?.let { peer -> connected.forEach { peer.removeRetainedTransceiver(it.mid) } }
+        onConnectStreamsSuccess(connected)
         // Queued streams are drained only after the resubscription, so they are tried once this
         // plugin has started.
         launchConnectStream()

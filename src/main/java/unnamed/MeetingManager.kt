@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,27 @@ object MeetingManager {
      */
     val mediaList = ArrayList<Any>()
     var mediaServerInfo: MediaServerInfo? = null
+    /** The unified room, when it is the room joined (configListener): it shows the video room's remote members. */
+    val activityHolder: UnifiedSessionJoinActivity?
+        get() = configListener as? UnifiedSessionJoinActivity
+
+    /**
+     * The unified room's video room tells it of its remote members: a member whose stream connected
+     * is kept in mediaList and her tile takes the stream; one whose last stream ended is released on
+     * her connection and her tile goes.
+     */
+    val remoteMemberListener = object : RemoteMemberListener {
+        override fun onStreamConnected(member: MediaTrackHandler, stream: MappedItem) {
+            if (!mediaList.contains(member)) mediaList.add(member)
+            activityHolder?.remoteMembersAdapter?.updateRemoteMember(member as RemoteMember, stream)
+        }
+
+        override fun onMemberDisconnected(member: RemoteMember) {
+            mediaList.remove(member)
+            IoScope.launch { member.sendTrickleCompleted() }
+            activityHolder?.removeRemoteMember(member.memberId)
+        }
+    }
     var pendingDisconnect = false
     var dbLessEnabled = false
 
@@ -114,6 +136,7 @@ object MeetingManager {
         // Assigned even when null, so a failed lookup clears any earlier video session.
         videoConference = videoSession
         if (videoSession != null) {
+            if (activityHolder != null) videoSession.remoteMemberListener = remoteMemberListener
             val dataSaverMode = VideoOnlyOptions
             val videoConferenceStreamListener = VideoStreamListener(audio, video)
             if (DebugFlags.enabled) {

@@ -173,29 +173,35 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /* Not in the build yet: a tile's track subscriptions (ParticipantTile2 keeps none; its observeTrack
-       returns nothing), TileCallback and attachVideoTrack; nothing calls it until the unified room
-       has a remote-member listener (VideoRoomSessionManager.remoteMemberListener)
+    /**
+     * A stream of the member connected (MeetingManager's remote-member listener): her card takes her
+     * RemoteMember and shows a video stream (observeTrack); without a card she gets one, built with it.
+     */
     fun updateRemoteMember(remoteMember: RemoteMember, mediaTrack: MappedItem) {
-        val rbm_id = remoteMember.id
+        val rbm_id = remoteMember.memberId
         val oldCard = dataHolders.firstOrNull {
-            (it as ParticipantTile2).rbm_id == rbm_id
+            (it as ParticipantTile2).tileId == rbm_id
         } as ParticipantTile2?
 
         if (oldCard != null) {
+            /* Not in the build yet: a tile's track subscriptions (ParticipantTile2 keeps none) and
+               TileCallback; the mic icon follows her bridge member (MicStateListener)
             val subscriptions = oldCard.subscriptions
+            */
             // Writing to an existing key keeps its position, so no notify is needed.
             data[rbm_id] = remoteMember
-            oldCard.remoteMember = remoteMember
+            oldCard.listener = remoteMember
+            /*
             val audioStream = oldCard.audioStream
             if (audioStream != null) {
                 val audioMember = audioStream as AudioBridgeMember
                 subscriptions.add(oldCard.observeTrack(audioMember.audioTrack))
                 audioMember.onTrackChanged = TileCallback(oldCard, 2)
             }
+            */
             when (val kind = mediaTrack.kind) {
-                is AudioTrackKind -> subscriptions.add(oldCard.observeTrack(kind.audioTrack))
-                is VideoTrackKind -> oldCard.attachVideoTrack(mediaTrack, kind.videoTrack)
+                is AudioTrackKind -> {} // subscriptions.add(oldCard.observeTrack(kind.audioTrack))
+                is VideoTrackKind -> oldCard.observeTrack(mediaTrack, kind.isEnabled)
             }
         } else {
             // Removing first puts the re-added key at the end of the insertion order. This keeps
@@ -205,7 +211,6 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             notifyRemoteMemberAdded(remoteMember)
         }
     }
-    */
 
     fun refreshParticipant(participant: Participant) {
         val memberId = (participant as BaseVideoRoomMember).memberId

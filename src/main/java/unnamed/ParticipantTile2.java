@@ -150,8 +150,8 @@ public final class ParticipantTile2 extends BaseTile {
         if (!remoteTrack.connected) {
             return;
         }
-        /* Not in the build yet: ProcessEntryCoroutine, TrackObserverCoroutine
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null));
+        /* Not in the build yet: TrackObserverCoroutine
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null));
         */
     }

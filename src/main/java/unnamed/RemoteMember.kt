@@ -126,6 +126,7 @@ class RemoteMember internal constructor(
                 it.feedId == stream.feedId && it.feedMId == stream.feedMId && !it.connected
             }?.apply {
                 mid = stream.mid
+                pluginId = stream.pluginId
                 mediaTrackKey = stream.mediaTrackKey
                 fallbackMediaTrackKey = stream.fallbackMediaTrackKey
                 connected = true
@@ -145,6 +146,8 @@ class RemoteMember internal constructor(
                     trackKind.isEnabled && trackKind.isAvailable
                 )
             }
+            // The listener hears of the newly connected stream on the main thread.
+            withContext(Dispatchers.Main) { listener?.onStreamConnected(this@RemoteMember, mediaTrack) }
         }
 
         return streamConnected

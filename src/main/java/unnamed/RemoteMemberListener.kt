@@ -1,13 +1,13 @@
 package unnamed
 
-/** Receives what happens to a remote member and its streams; RemoteMember calls it. */
+/** Receives what happens to a remote member and its streams; RemoteMember calls it. A listener overrides the calls it takes. */
 interface RemoteMemberListener : MemberListener {
     /** A media event of the member's feed [feedId]: its kind and the response text. */
-    fun onMediaEvent(member: RemoteMember, feedId: Long, event: Pair<EventKind, String>)
+    fun onMediaEvent(member: RemoteMember, feedId: Long, event: Pair<EventKind, String>) {}
 
-    fun onStreamDropped(member: RemoteMember, stream: MappedItem)
+    fun onStreamDropped(member: RemoteMember, stream: MappedItem) {}
 
-    fun onStreamsAdded(member: RemoteMember, streams: List<MappedItem>)
+    fun onStreamsAdded(member: RemoteMember, streams: List<MappedItem>) {}
 
     /** The ICE connection of the feed that carries [streams] changed to [state]. */
     fun onFeedConnectionStateChanged(
@@ -15,24 +15,24 @@ interface RemoteMemberListener : MemberListener {
         state: FeedConnectionState,
         streams: List<MappedItem>,
         error: MediaConnectionException
-    )
+    ) {}
 
-    fun onConnectStreamFailure(member: RemoteMember, streams: List<MappedItem>, cause: ErrorCause)
+    fun onConnectStreamFailure(member: RemoteMember, streams: List<MappedItem>, cause: ErrorCause) {}
 
-    fun onStreamsDisconnected(member: RemoteMember, streams: List<MappedItem>)
+    fun onStreamsDisconnected(member: RemoteMember, streams: List<MappedItem>) {}
 
     /** Draws [stream] of the member into [holder]. */
-    fun onRenderVideo(member: RemoteMember, holder: SurfaceViewHolder, stream: MappedItem)
+    fun onRenderVideo(member: RemoteMember, holder: SurfaceViewHolder, stream: MappedItem) {}
 
-    fun onFirstFrameRendered(member: RemoteMember, feedId: Long, feedMId: String)
+    fun onFirstFrameRendered(member: RemoteMember, feedId: Long, feedMId: String) {}
 
     /** The media server turned the video of [stream] off ([muted]) or on again. */
-    fun onFallbackVideoOff(member: RemoteMember, stream: MappedItem, muted: Boolean)
+    fun onFallbackVideoOff(member: RemoteMember, stream: MappedItem, muted: Boolean) {}
 
-    fun onFrameResolutionChanged(member: RemoteMember, feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int)
+    fun onFrameResolutionChanged(member: RemoteMember, feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int) {}
 
-    fun onVideoDeviceError(member: RemoteMember, feedId: Long, feedMId: String, error: VideoDeviceError)
+    fun onVideoDeviceError(member: RemoteMember, feedId: Long, feedMId: String, error: VideoDeviceError) {}
 
     /** The member's last stream is gone. */
-    fun onMemberDisconnected(member: RemoteMember)
+    fun onMemberDisconnected(member: RemoteMember) {}
 }

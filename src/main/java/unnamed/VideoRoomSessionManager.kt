@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -286,6 +287,8 @@ class VideoRoomSessionManager(
             .distinctUntilChanged()
             .onEach {
                 member.release(false)
+                // The closed connection leaves the plugins map: her next publication gets a new one.
+                removePlugin(memberKey(member))
                 // The room screen hears that the member's connection closed (applyConfig).
                 withContext(Dispatchers.Main) { (StateFlowCollector(this@VideoRoomSessionManager, member, null) as suspend CoroutineScope.() -> Unit)(this) }
             }
@@ -620,11 +623,27 @@ class VideoRoomSessionManager(
                         MeetingManager.configListener?.bindConfig(createMemberConnection(event))
                     }
                 } else if (kind == EventType.PUBLISHER_LEFT) {
-                    publisherLeftEvents.emit(JsonCodec.json.decodeFromString(PublisherLeftEvent.serializer(), response).streamId ?: return@onEach)
+                    val left = JsonCodec.json.decodeFromString(PublisherLeftEvent.serializer(), response)
+                    publisherLeftEvents.emit(left.streamId ?: return@onEach)
+                    // Her feed's streams end on the remote connections too (RoomEventHandler's notifyMemberFeed).
+                    remoteConnectionsMutex.withLock { values.toList() }.forEach { it.onPublisherLeft2(left.leaving ?: return@onEach, left.streamId) }
                 }
             }
             .launchIn(coroutineScope)
-        pendingJob = Disposable2 { roomEvents.cancel() }
+        // A publisher's streams (the server's stream info messages on the same channel; RoomEventHandler's
+        // handleStreamInfoEvent), while the app listens to remote members: another member's streams go
+        // to her RemoteMember on the remote connection of her media server, which subscribes them.
+        val streamInfos = conferenceMediator.getCommunicationChannelMediator().observeChannelState("${conferenceMediator.zcConfig.roomId}_videoroom")
+            .filter { it.messageEvent != null && remoteMemberListener != null }
+            .onEach {
+                val streamInfo = JsonCodec.json.decodeFromString(StreamInfoEvent.serializer(), it.responseString!!)
+                if (streamInfo.sourceMediaServer.toLong() != mediaServerId) {
+                    val connection = createRemoteConnection(streamInfo.sourceMediaServer, streamInfo.streaming) ?: return@onEach
+                    connection.coroutineScope.async { StreamInfoHandler(streamInfo, connection) }.await()
+                }
+            }
+            .launchIn(coroutineScope)
+        pendingJob = Disposable2 { roomEvents.cancel(); streamInfos.cancel() }
         mediaServerDownObserver = MediaServerDownObserver(this).start()
         streamListener?.onSessionReady()
     }

@@ -185,6 +185,11 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         disposePeerConnection()
     }
     
+    /** A track of the remote offer (the observer's onTrack): its transceiver is kept until its stream connects. */
+    fun retainTransceiver(transceiver: RtpTransceiver) {
+        coroutineScope.launch { retainedTransceivers.invokeWhileBlocking { add(transceiver) } }
+    }
+
     fun onStreamConnected2(mId: String) {
         if (DebugFlags.enabled) {
             Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "onStreamConnected() called: {mId=$mId}")

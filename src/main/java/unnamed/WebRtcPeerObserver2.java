@@ -308,6 +308,9 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 			Log.d(StringHelper.concat(tag, "-", callableName), "onTrack() called: {transceiver=RtpTransceiver(mid=" + transceiver.getMid() + ", mediaType=" + transceiver.getMediaType() + ")}");
 			logger = DebugFlags.INSTANCE;
 		}
+		if (this.scope instanceof WebRtcPeerConnectionSession) {
+			((WebRtcPeerConnectionSession) this.scope).retainTransceiver(transceiver);
+		}
 
 	}
 }

@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
  * info message on "{room}_videoroom", one on the audio bridge to the bridge's other members as a
- * NEW_PARTICIPANT event on their bridge handles.
+ * NEW_PARTICIPANT event on their bridge handles. A unified-plan subscriber takes the streams of
+ * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
  */
 public final class MediaServerStub {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -548,6 +549,9 @@ public final class MediaServerStub {
                 if (!member.handles.containsKey(handle)) {
                     return refusal(request, "INVALID_HANDLE", "no handle " + handle);
                 }
+                if (params.has("streams") && params.get("streams").isJsonPrimitive()) {
+                    return subscribeStreams(request, room, member, handle, params.get("streams").getAsString());
+                }
                 boolean publisher = !params.has("isPublisher") || params.get("isPublisher").getAsBoolean();
                 long feed = publisher ? member.userId : params.has("feedId") && !params.get("feedId").isJsonNull()
                         ? params.get("feedId").getAsLong() : -1;
@@ -669,6 +673,30 @@ public final class MediaServerStub {
         return out;
     }
 
+    /**
+     * A unified-plan subscription: one subscriber handle takes the listed streams of the room's
+     * publications (their feed and mid); it is answered with those streams and one offer for them all.
+     */
+    private static List<JsonObject> subscribeStreams(JsonObject request, Room room, Member member, long handle, String streams) {
+        JsonArray asked = JsonParser.parseString(streams).getAsJsonArray();
+        JsonArray given = new JsonArray();
+        List<String[]> tracks = new ArrayList<>();
+        for (JsonElement each : asked) {
+            long feed = each.getAsJsonObject().get("feedId").getAsLong();
+            String mid = each.getAsJsonObject().get("mid").getAsString();
+            Publication p = publicationOf(room, feed);
+            String[] track = p == null ? null : p.tracks.stream().filter(t -> t[0].equals(mid)).findFirst().orElse(null);
+            if (track == null) {
+                return refusal(request, "NO_SUCH_FEED", "no stream " + mid + " of feed " + feed);
+            }
+            given.add(streamJson(p, track));
+            tracks.add(track);
+        }
+        member.feeds.put(handle, tracks.isEmpty() ? -1 : asked.get(0).getAsJsonObject().get("feedId").getAsLong());
+        JsonObject offer = StubServer.obj("type", "offer", "sdp", stubs.webrtc.FakeMediaEngine.offerSdp(tracks));
+        return answer2(request, StubServer.obj("streamData", StubServer.obj("streams", given), "jsep", GSON.toJson(offer)));
+    }
+
     private static Publication publicationOf(Room room, long feedId) {
         for (Publication p : room.publications) {
             if (p.feedId == feedId) {
@@ -700,8 +728,27 @@ public final class MediaServerStub {
             }
             if (other.userId != p.userId && other.socket != null) {
                 send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
+                send(other.socket, streamInfo(room, p));
             }
         }
+    }
+
+    /**
+     * The stream info message of a publication on "{room}_videoroom" (a message event, not a media
+     * event): the publisher (display: her user id), her feed and media server, her added streams.
+     */
+    private static JsonObject streamInfo(Room room, Publication p) {
+        JsonArray streams = new JsonArray();
+        for (String[] t : p.tracks) {
+            streams.add(StubServer.obj("type", t[1], "mid", t[0], "feedId", p.feedId, "isAudioEnabled", t[1].equals("audio"),
+                    "isVideoEnabled", t[1].equals("video"), "isAdded", true));
+        }
+        JsonObject info = event(room.id + "_videoroom", null, null, StubServer.obj("display", String.valueOf(p.userId), "id", p.feedId,
+                "streaming", false, "sourceMediaServer", String.valueOf(p.userId), "streams", streams, "publisherData", p.feedId + "-" + p.handle));
+        info.add("messageEvent", info.get("mediaEvent"));
+        info.getAsJsonObject("messageEvent").add("mediaEvent", StubServer.obj("name", "STREAM_INFO"));
+        info.add("mediaEvent", JsonNull.INSTANCE);
+        return info;
     }
 
     /** The audio bridge's NEW_PARTICIPANT event of a participant (its user id; its stream as publisher data). */

@@ -783,8 +783,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // (ParticipantTile2), through SessionJoinRunnable4, and loses it when she leaves the bridge
     // (removeItem). A member publishing her camera in the video room gets one when the engine made
     // her member connection (bindConfig) and loses it when that closed (applyConfig), as in the
-    // plan-B room (SessionJoinParticipantRunnable); the tile shows no video of hers, which the
-    // unified room's tiles take from a RemoteMember only.
+    // plan-B room (SessionJoinParticipantRunnable). Her video comes from her RemoteMember: once its
+    // stream connected (MeetingManager's remote-member listener) her tile takes it and draws it
+    // (MemberListAdapter.updateRemoteMember), until her last stream ends (removeRemoteMember).
 
     @Override
     public void applyConfig(Participant participant) {
@@ -826,6 +827,19 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             }
         }
         return null;
+    }
+
+    /**
+     * The video room's member left (MeetingManager's remote-member listener): her RemoteMember leaves
+     * her tile, which goes unless she is on the audio bridge.
+     */
+    public void removeRemoteMember(long userId) {
+        runOnUiThread(() -> {
+            remoteMembersMap.replace(userId, null);
+            if (bridgeMemberOf(userId) == null) {
+                dropTile(userId);
+            }
+        });
     }
 
     /** Drops the member's tile, unless she has a RemoteMember behind it. */
