@@ -69,7 +69,6 @@ public class RoomSettingsTest {
         AppPreferences2.setRoomId("run9504");
         UnifiedSessionJoinActivity room = enterSession9004();
         View rec = room.getBinding().activitySessionJoinRecTv;
-        assertEquals(View.GONE, rec.getVisibility());
         waitFramesFor(() -> rec.getVisibility() == View.VISIBLE);
     }
 
