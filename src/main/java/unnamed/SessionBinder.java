@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import hirondelle.date4j.DateTime;
+
 import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 
 /**
@@ -16,12 +18,17 @@ public final class SessionBinder {
         this.sessionId = sessionId;
     }
 
-    /** "start – end" of the stored session; empty when the session is not stored. */
+    /**
+     * "start – end" of the stored session, on its agenda day from the event's start (as the room's
+     * ended panel shows it); empty when the session is not stored.
+     */
     public final String getTime() {
         SessionEntity session = DatabaseProvider.getDatabase().sessionDao().getSessionById(sessionId);
         if (session == null || session.getStartTime() == null) {
             return "";
         }
-        return session.getStartTime() + " – " + session.getEndTime();
+        DateTime[] times = DateTimeUtils.getSessionTimes(DateTimeUtils.fromUtcString(
+                DatabaseProvider.getDatabase().eventDao().getStartDate(session.getEvent()), null), session);
+        return DateTimeUtils.formatTime12Hour(times[0], null) + " – " + DateTimeUtils.formatTime12Hour(times[1], null);
     }
 }

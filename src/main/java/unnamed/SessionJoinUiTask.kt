@@ -404,13 +404,12 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 activity.binding.activitySessionJoinEndedNextTimeTv.hide()
                 activity.binding.chronometer.stop()
                 activity.binding.activitySessionJoinHeaderView.hide()
-                /* Not in the build yet: sessionInfoDao
-                if (activity.sessionId != null && AppPreferences.getModuleType() == "SESSIONS") {
-                    AppPreferences.setLastSessionId(activity.sessionId!!)
-                    val sessionName = database.sessionInfoDao().getSessionName(activity.sessionId)
+                if (activity.sessionId != null && AppPreferences.moduleType == "SESSIONS") {
+                    AppPreferences2.setJoinSessionId(activity.sessionId!!)
+                    val sessionName = database.sessionTranslationDao().getTitle(activity.sessionId)
                     val sessionDao = database.sessionDao()
-                    val session = sessionDao.getSession(activity.sessionId!!, activity.profileId)
-                    val eventTime = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.profileId), null)
+                    val session = sessionDao.getSession(activity.sessionId!!, activity.eventId)
+                    val eventTime = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(activity.eventId), null)
                     // Throws if no session row exists for this session and profile. times[0] is
                     // the start and times[1] is the end.
                     val times = DateTimeUtils.getSessionTimes(eventTime, session!!)
@@ -423,41 +422,40 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                         DateTimeUtils.formatTime12Hour(if (endDay == start.day) times[1] else times[1].getEndOfDay(), null)
                     activity.binding.activitySessionJoinSessionNameTv.text = sessionName
                     activity.binding.activitySessionJoinSessionTimeTv.text = timeText
+                    /* Not in the build yet: Constants.BROADCAST_SESSION_TYPES
                     // For broadcast session types, the round image and the end text are hidden as
                     // well.
                     if (session.sessionType in Constants.BROADCAST_SESSION_TYPES) {
                         activity.binding.activitySessionJoinRoundIv.gone()
                         activity.binding.activitySessionJoinSessionEndContentTv.invisible()
                     }
+                    */
                     // Returning here skips the fallback below. The fallback runs only when
                     // sessionId is null or the module is not SESSIONS: it clears sessionDetails
                     // and then runs action 4. runOnUiThread runs that task immediately when
                     // already on the main thread.
                     return
                 }
-                */
                 activity.sessionDetails = null
                 activity.runOnUiThread(SessionJoinUiTask(activity, 4))
             }
             23 -> {
-                /* Not in the build yet: feedbackDao
                 // The == true comparison treats a null result as no feedback given.
-                if (activity.database.feedbackDao().hasFeedbackBeenGiven(activity.profileId) == true
+                if (activity.database.eventMetaDao().isSessionFeedbackEnabled(activity.eventId) == true
                     && OnAirCache.customFormFormats != null
                 ) {
                     AppPreferences.setFeedback(true)
                     activity.isMeetingEnded = false
                     val dg = SessionFeedbackDialog()
+                    /* Not in the build yet: SessionFeedbackDialog.setfeedback
                     dg.setfeedback()
+                    */
                     // Throws if no FragmentActivity is registered.
                     val supportFragmentManager = ActivityRegistry.fragmentActivity!!.supportFragmentManager
                     dg.show(supportFragmentManager, "SessionFeedbackFragment")
                 }
-                */
             }
-            /* Not in the build yet: DrawerLayout.n
-            24 -> activity.binding.activitySessionJoinDrawerLayout.n()
-            */
+            24 -> activity.binding.activitySessionJoinDrawerLayout.closeDrawers()
             25 -> {
                 if (AppPreferences.moduleType == "SESSIONS") {
                     if (activity.activePanelists.isEmpty()) {

@@ -282,7 +282,14 @@ public final class RoomsStub {
                     "rDet", member.get("roomRun").getAsString() + "&viewer&&&" + System.currentTimeMillis(),
                     "confRole", "3", "audioState", 0, "videoState", 0, "allowedAccess", 0, "requestedAccess", 0, "rType", 1));
         }
-        return json(joinDetails(room, member, "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
+        return json(joinDetails(room, member, session.has("ended") ? "ended" : "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
+    }
+
+    /** The session's host ends it (from the event's console): its room is joined ended from then on. */
+    public static void endSession(String sessionId) {
+        synchronized (StubServer.class) {
+            find("sessions", "id", sessionId).addProperty("ended", true);
+        }
     }
 
     /**

@@ -461,7 +461,8 @@ public final class StubServer {
         JsonObject portal = find("portals", "id", portalId).deepCopy();
         portal.addProperty("domain", hostOf(r).replaceFirst(":\\d+$", ""));
         out.add("portals", array(portal));
-        out.add("eventMetas", array(obj("id", id, "event", id, "eventType", ev.get("eventType"), "defLanguage", ev.get("defLanguage"))));
+        out.add("eventMetas", array(obj("id", id, "event", id, "eventType", ev.get("eventType"), "defLanguage", ev.get("defLanguage"),
+                "enableSessionFeedback", ev.get("enableSessionFeedback"))));
         String live = status(ev.get("startDate").getAsString(), ev.get("endDate").getAsString(), ev.get("timezone").getAsString());
         out.add("liveEvents", array(obj("liveEvent", array(obj("id", id, "event", id, "eventKey", ev.get("eventKey"),
                 "portalId", portalId, "status", live)))));
@@ -469,6 +470,15 @@ public final class StubServer {
                 "name", ev.get("name"), "description", ev.get("description"))));
         for (String c : new String[]{"sessions", "sessionVenues", "sessionSpeakers", "agendas", "tracks", "venues", "speakers"}) {
             out.add(c, where(c, "event", id));
+        }
+        // A session's times as the app reads them: "HHmm" on its agenda's day, and its length in minutes.
+        for (JsonElement e : out.getAsJsonArray("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            LocalDateTime from = LocalDateTime.parse(s.get("startTime").getAsString());
+            LocalDateTime to = LocalDateTime.parse(s.get("endTime").getAsString());
+            s.addProperty("duration", java.time.Duration.between(from, to).toMinutes());
+            s.addProperty("startTime", String.format("%02d%02d", from.getHour(), from.getMinute()));
+            s.addProperty("endTime", String.format("%02d%02d", to.getHour(), to.getMinute()));
         }
         JsonArray profiles = new JsonArray();
         for (JsonElement s : out.getAsJsonArray("speakers")) {
@@ -1221,7 +1231,7 @@ public final class StubServer {
         for (JsonElement e : where("sessions", "event", r.q("eventId"))) {
             JsonObject s = e.getAsJsonObject();
             list.add(obj("id", s.get("id"), "event", s.get("event"), "moduleId", s.get("moduleId"),
-                    "status", statusCode(status(s.get("startTime").getAsString(), s.get("endTime").getAsString(), ev.get("timezone").getAsString()))));
+                    "status", s.has("ended") ? 3 : statusCode(status(s.get("startTime").getAsString(), s.get("endTime").getAsString(), ev.get("timezone").getAsString()))));
         }
         return json(obj("sessions", list, "eventSessionEngagements", new JsonArray()));
     }

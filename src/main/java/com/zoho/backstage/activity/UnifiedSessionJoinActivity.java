@@ -201,6 +201,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         ActivityRegistry.activity = this;
         // The room hosts the projectors its room events open (DispatchRunnable5's case 11).
         ActivityRegistry.currentActivity = this;
+        // The room hosts the session feedback its ended state asks for (SessionJoinUiTask 23).
+        ActivityRegistry.fragmentActivity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -467,12 +469,18 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     /**
-     * Shows the session's ended panel in place of the room.
+     * Shows the session's ended panel in place of the room: the overlays go (SessionJoinUiTask
+     * 14), the panel names the session and its time (22), and a session's room asks for the
+     * event's session feedback (23).
      */
     public final void showSessionState(int state) {
         getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(View.VISIBLE);
         getBinding().activitySessionJoinDataNsv.setVisibility(View.GONE);
         runOnUiThread(new SessionJoinUiTask(this, 14));
+        runOnUiThread(new SessionJoinUiTask(this, 22));
+        if ("SESSIONS".equals(AppPreferences2.getModuleType())) {
+            runOnUiThread(new SessionJoinUiTask(this, 23));
+        }
     }
 
     /**
@@ -709,6 +717,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         if (ActivityRegistry.currentActivity == this) {
             ActivityRegistry.currentActivity = null;
+        }
+        if (ActivityRegistry.fragmentActivity == this) {
+            ActivityRegistry.fragmentActivity = null;
         }
         // Any joined room not left yet (a meeting and a booth too, which set no sessionJoined).
         if (sessionDetails != null && !roomLeft) {

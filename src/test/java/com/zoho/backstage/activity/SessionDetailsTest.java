@@ -93,7 +93,7 @@ public class SessionDetailsTest {
         SessionDetailsFragment details = (SessionDetailsFragment) room.getSupportFragmentManager().findFragmentById(com.zoho.backstage.R.id.activity_session_join_display_data_container);
         assertEquals("9001", details.sessionId);
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinDisplayDataContainer.getVisibility());
-        assertEquals("2027-09-10T09:30:00 – 2027-09-10T10:30:00", details.binding.timeText.getText().toString());
+        assertEquals("09:30 AM – 10:30 AM", details.binding.timeText.getText().toString());
         assertTrue(room.finishOnBack);
 
         // The speaker list draws its row after a layout pass: the session's speaker, by name.

@@ -29,6 +29,8 @@ import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.MoreFragment;
+import unnamed.OnAirCache;
 
 /**
  * The unified-plan room handles the session's join answer (UnifiedSessionJoinHandler 15,
@@ -69,6 +71,27 @@ public class UnifiedRoomJoinTest {
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         ConferenceJoinTest.waitFramesFor(() -> RoomsStub.checkinsOf("9004").size() == 1 && room.sessionDetails != null);
         assertEquals("7003", RoomsStub.checkinsOf("9004").get(0).getAsJsonObject().get("userProfile").getAsString());
+    }
+
+    @Test
+    public void anEndedSessionShowsItsEndAndAsksForFeedback() throws Exception {
+        // Ana is in session 9004's room, which loads the event's session feedback form.
+        OnAirCache.customFormFormats = null;
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> room.sessionDetails != null && OnAirCache.customFormFormats != null);
+        // The host ends the session; Ana joins it again from the room's "more" menu: the room
+        // says the session ended, names it and its time, and asks for her feedback.
+        RoomsStub.endSession("9004");
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
+        ConferenceJoinTest.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MoreFragment") != null
+                && room.getSupportFragmentManager().findFragmentByTag("MoreFragment").getView() != null);
+        ((MoreFragment) room.getSupportFragmentManager().findFragmentByTag("MoreFragment")).getBinding().joinSessionView.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment") != null);
+        assertEquals("Hands-on: your first data set", room.getBinding().activitySessionJoinSessionNameTv.getText().toString());
+        assertEquals("10:30 AM-12:30 PM", room.getBinding().activitySessionJoinSessionTimeTv.getText().toString());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
     }
 
     @Test
