@@ -149,6 +149,9 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         // combined-state handler.
         isDbLessEnabled.value = true
         closeChannels()
+        // The conference is stopping: its audio bridge ends its conference on the media channel
+        // (AudioBridgeConnection observes the state), so the media channel can go idle.
+        setConferenceState2(ConferenceState.Stopping)
         // Waits until the media channel reports that it is closed
         val closed = withTimeoutOrNull(25.seconds) { isEnabled.first { it } }
         if (closed == true) {

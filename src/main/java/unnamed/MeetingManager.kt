@@ -22,6 +22,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 
 /**
  * Singleton to handle Conference Connection and Video Stream Retrieval
@@ -297,7 +298,9 @@ object MeetingManager {
         // the next initialize.
         if (configListener != null) {
             audioPublished = false
-            communicationChannel?.let { channel -> channel.scope.launch { channel.closeConferenceConnection() } }
+            // Once the conference is closed, its shutdown (on the main thread, as the lifecycle wants)
+            // clears isReady and isInitialized, so the next room's join checks in and joins again.
+            communicationChannel?.let { channel -> channel.scope.launch { channel.closeConferenceConnection(); withContext(Dispatchers.Main) { channel.shutdown() } } }
             configListener?.reset()
             localSession = null
             mediaList.clear()

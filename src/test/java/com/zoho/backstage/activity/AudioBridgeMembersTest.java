@@ -59,6 +59,8 @@ public class AudioBridgeMembersTest {
 
     @After
     public void stopServer() {
+        // The room's leave goes on after the test (its close, then its shutdown on the main thread).
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         StubServer.stop();
         System.clearProperty("backend.url");

@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.MediaServerStub;
+import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AudioBridgeConnection;
 import unnamed.BindingViewHolder;
@@ -108,6 +109,26 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> member.left);
         assertTrue(room.isFinishing());
         assertTrue(MediaServerStub.publications(crId).stream().noneMatch(p -> p.userId == user));
+    }
+
+    @Test
+    public void aSpeakerWhoPublishedLeavesAndIsJoinedInHerNextRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        // Mira speaks in the keynote: her mic and camera leave the conference ready.
+        SessionJoinActivity keynote = RoomTestSupport.enterJoinedRoom(hub);
+        MediaServerStub.Member inKeynote = MediaServerStub.member(keynote.sessionDetails.getCrId(), Long.parseLong(keynote.sessionDetails.getRuId()));
+        keynote.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.INSTANCE.getLocalSession$app() != null);
+        keynote.getBinding().activitySessionJoinVideoFab.performClick();
+        waitFramesFor(() -> MeetingManager.isReady);
+
+        // She leaves the keynote's room (its back) and enters her panel's: it checks her in and joins its conference.
+        keynote.onBackPressed();
+        waitFramesFor(() -> inKeynote.left && !MeetingManager.isReady);
+        SessionJoinActivity panel = RoomTestSupport.enterJoinedRoom(hub, "9003");
+        assertTrue(RoomsStub.member(panel.sessionDetails.getModuleId(), "7001").has("checkedIn"));
+        assertEquals("53.5453", MediaServerStub.member(panel.sessionDetails.getCrId(), Long.parseLong(panel.sessionDetails.getRuId())).latitude);
     }
 
     /** The join details of the session's room for another signed-in user, as her client fetches them. */

@@ -58,6 +58,8 @@ public class NetworkTablesTest {
 
     @After
     public void tearDown() {
+        // The room's leave goes on after the test (its close, then its shutdown on the main thread).
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();

@@ -150,7 +150,12 @@ abstract class RoomTestSupport {
      * hand); the room's own join checks in and joins the conference, which is waited for.
      */
     static SessionJoinActivity enterJoinedRoom(EventActivity hub) throws Exception {
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        return enterJoinedRoom(hub, "9001");
+    }
+
+    /** As {@link #enterJoinedRoom(EventActivity)}, into the given session's room. */
+    static SessionJoinActivity enterJoinedRoom(EventActivity hub, String sessionId) throws Exception {
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"" + sessionId + "\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent enter = shadowOf(hub).getNextStartedActivity();
         ShadowChoreographer.setPaused(true);

@@ -69,6 +69,8 @@ public class ScheduledMeetingsTest {
 
     @After
     public void stopServer() {
+        // The room's leave goes on after the test (its close, then its shutdown on the main thread).
+        RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         SiteDataHolder.getInstance().timeZone = TimeZone.getDefault();
         StubServer.stop();

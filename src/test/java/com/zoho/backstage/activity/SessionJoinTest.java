@@ -18,6 +18,7 @@ import com.zoho.backstage.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +65,12 @@ public class SessionJoinTest {
     /** No room of an earlier test in this JVM. */
     @Before
     public void forgetEarlierRoom() {
+        RoomTestSupport.forgetConference();
+    }
+
+    /** The room's leave goes on after the test (its close, then its shutdown on the main thread). */
+    @After
+    public void forgetTheRoom() {
         RoomTestSupport.forgetConference();
     }
 

@@ -71,6 +71,8 @@ public class UnifiedRoomConferenceTest {
 
     @After
     public void tearDown() {
+        // The room's leave goes on after the test (its close, then its shutdown on the main thread).
+        RoomTestSupport.forgetConference();
         // A published camera leaves MeetingManager ready; a speaker's next join checks in only while it is not.
         MeetingManager.isReady = false;
         MeetingManager.videoEnabled = false;
