@@ -2,10 +2,12 @@ package unnamed;
 
 import com.zoho.backstage.activity.SessionJoinActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards each accepted value to the wrapped action.
  */
-public final class ForwardingConsumer implements Consumer2 {
+public final class ForwardingConsumer implements Consumer {
     public final MultiActionLambda action;
     public final int index;
 

@@ -7,7 +7,7 @@ package unnamed
  */
 class SubscribeCoroutine(
     private val sessionManager: VideoRoomSessionManager,
-    private val event: PublisherJoinedEvent
+    private val event: MemberAttachEvent
 ) {
     suspend fun subscribe(): Unit? {
         // pendingJob is only tested for null.
