@@ -93,6 +93,8 @@ public final class ConferenceRole {
     public static final int MEMBER_ACCESS_UPDATED = 11;
     /** The room's questions were synced into OnAirCache: an open Q&A takes them. */
     public static final int SYNC_QUESTIONS = 12;
+    /** The session's status changed (the host ended it): the room fetches its join answer again. */
+    public static final int SESSION_STATUS_UPDATED = 13;
 
     /**
      * Where a handout's file is fetched from, written (Base64) into the download link: a direct

@@ -55,6 +55,7 @@ public final class RoomsStub {
     static final int REACTION_DELETED = 7;
     static final int QUESTION_PROJECTED = 10;
     static final int MEMBER_ACCESS_UPDATED = 11;
+    static final int SESSION_STATUS_UPDATED = 13;
 
     private RoomsStub() {
     }
@@ -286,11 +287,16 @@ public final class RoomsStub {
         return json(joinDetails(room, member, session.has("ended") ? "ended" : "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
     }
 
-    /** The session's host ends it (from the event's console): its room is joined ended from then on. */
+    /**
+     * The session's host ends it (from the event's console): its room is joined ended from then on,
+     * and the members in it are told (a room event of code SESSION_STATUS_UPDATED with the
+     * session's new status, 3).
+     */
     public static void endSession(String sessionId) {
         synchronized (StubServer.class) {
             find("sessions", "id", sessionId).addProperty("ended", true);
         }
+        LiveEvents.publishRoomEvent(runOf(sessionId), SESSION_STATUS_UPDATED, obj("session", sessionId, "status", 3));
     }
 
     /**

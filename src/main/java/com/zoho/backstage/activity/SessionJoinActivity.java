@@ -374,9 +374,14 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * A room event of the live-events socket (the hub hands the open room its room's events): the
      * host's change of a member's access (allowed to speak, made presenter, revoked), when it is
      * hers, becomes her access in the room, as the join answer's does. A question the host
-     * projects shows over the room (DispatchRunnable5's case 4).
+     * projects shows over the room (DispatchRunnable5's case 4). A change of the session's status
+     * (the host ended it) fetches the join answer again, whose state the room then shows
+     * (JoinSessionTask 0).
      */
     public final void sessionBasedWmsMessage(Hashtable<String, String> message) {
+        if (String.valueOf(ConferenceRole.SESSION_STATUS_UPDATED).equals(message.get("id"))) {
+            fetchSessionForRejoin();
+        }
         if (String.valueOf(ConferenceRole.QUESTION_PROJECTED).equals(message.get("id"))) {
             runOnUiThread(new DispatchRunnable5(this, 4, message));
         }

@@ -562,8 +562,13 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * host's change of a member's access (allowed to speak, made presenter, revoked), when it is
      * hers, becomes her access in the room, as the join answer's does (the speak alert when she may
      * now speak). A question the host projects shows over the room (DispatchRunnable5's case 11).
+     * A change of the session's status (the host ended it) fetches the join answer again, whose
+     * state the room then shows (UnifiedSessionJoinHandler 12, SessionJoinCallback 2).
      */
     public final void sessionBasedWmsMessage(Hashtable<String, String> message) {
+        if (String.valueOf(ConferenceRole.SESSION_STATUS_UPDATED).equals(message.get("id"))) {
+            fetchSessionDetails();
+        }
         if (String.valueOf(ConferenceRole.QUESTION_PROJECTED).equals(message.get("id"))) {
             runOnUiThread(new DispatchRunnable5(this, 11, message));
         }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +40,7 @@ import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.EventActivity2;
 import unnamed.MeetingManager;
+import unnamed.OnAirCache;
 import unnamed.QuestionProjectorFragment;
 import unnamed.SessionIdEvent;
 import unnamed.UiUtils;
@@ -50,7 +52,7 @@ import unnamed.WmsSessions;
  * is in the session's room as an attendee, the change goes out on the live-events socket as a room
  * event, the hub (the socket's listener) hands it to the open room, and the room greets her with
  * the speak alert, in the unified room and in the plan-B room. A question the host projects comes
- * the same way and shows over the room.
+ * the same way and shows over the room, and so does the session's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -155,6 +157,19 @@ public class RoomAccessLiveTest {
         SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
                 joined -> joined.sessionDetails != null);
         theHostProjectsHerQuestion(room, room.sessionDetails);
+    }
+
+    @Test
+    public void theUnifiedRoomShowsTheEndWhenTheHostEndsTheSession() throws Exception {
+        OnAirCache.customFormFormats = null;
+        UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
+                "TK-2002-1", "9004", joined -> joined.sessionDetails != null && OnAirCache.customFormFormats != null);
+        assertEquals(null, room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment"));
+
+        RoomsStub.endSession("9004");
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment") != null);
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
+        assertEquals("Hands-on: your first data set", room.getBinding().activitySessionJoinSessionNameTv.getText().toString());
     }
 
     @Test
