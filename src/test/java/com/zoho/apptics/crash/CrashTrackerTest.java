@@ -176,7 +176,12 @@ public class CrashTrackerTest {
     @Test
     public void crashesFailedThreeTimesOrOfOldSessionsAreDroppedAtTheNextStart() throws Exception {
         for (String message : new String[] {"failed thrice", "old session", "fresh"}) {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("t"), new IllegalStateException(message));
+            // A crash is dropped while the restarted modules have not found the device yet: it happens again.
+            long before = rows("CrashStats");
+            for (int i = 0; rows("CrashStats") == before && i < 20; i++) {
+                Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("t"), new IllegalStateException(message));
+                if (rows("CrashStats") == before) Thread.sleep(100);
+            }
         }
         long eightDaysAgo = System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000;
         onWorker(() -> {
