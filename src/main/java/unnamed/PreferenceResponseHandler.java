@@ -41,7 +41,7 @@ public final class PreferenceResponseHandler implements Function1 {
             default:
                 UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
                 Lazy companion2 = BackstageDatabase.lazyDatabase;
-                DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
+                DatabaseProvider.getDatabase().eventUserPreferenceDao().upsert(userMeetingPreferencesResponse.getEventUserPreference().transform());
                 Activity activity = meetingSettingsFragment.getActivity();
                 // Without an attached activity the UI refresh is dropped, but the database write
                 // has already happened.

@@ -38,8 +38,8 @@ import unnamed.SiteDataHolder;
 /**
  * The user's meeting availability and meeting settings, from the room drawer's "My meetings": Tom
  * adds an hour after his slot on the first day and saves it, and sets 20-minute meetings, off;
- * both go to the stub server, and the availability opened again shows both slots; turning the day
- * off and saving removes them on the server.
+ * both go to the stub server, the settings opened again show them and the availability both slots;
+ * turning the day off and saving removes them on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -111,6 +111,12 @@ public class MeetingAvailabilityTest {
         // leaves none.
         meetings.dismiss();
         MeetingsFragment again = openMyMeetings(room);
+        // The settings opened again show what was saved (the answer is stored over the old row).
+        again.binding.viewPager.setCurrentItem(2);
+        MeetingSettingsFragment settingsAgain = (MeetingSettingsFragment) again.tabsAdapter.getItem(2);
+        SessionRoomMenus.waitFramesFor(() -> settingsAgain.binding != null);
+        assertEquals(3, settingsAgain.getBinding().fragmentMeetingSettingsSpinner.getSelectedItemPosition());
+        assertFalse(settingsAgain.getBinding().fragmentMeetingSettingsSwitch.isChecked());
         AvailabilityFragment availabilityAgain = (AvailabilityFragment) again.tabsAdapter.getItem(1);
         ProfileCardBinding day = firstDay(availabilityAgain);
         RecyclerView slots = (RecyclerView) day.secondaryActionView;
