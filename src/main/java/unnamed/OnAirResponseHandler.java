@@ -304,6 +304,7 @@ public final class OnAirResponseHandler implements Function1 {
                 ArrayList replies = OnAirCache.onAirReplies;
                 ArrayList<OnAirRoomQnReplies> onAirRoomQnReplies = response.getOnAirRoomQnReplies();
                 replies.addAll(onAirRoomQnReplies);
+                ConferenceRole.currentRoomId = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getRDet().split("&")[1];
                 return unit;
             }
             default: {

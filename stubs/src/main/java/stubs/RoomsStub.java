@@ -74,6 +74,7 @@ public final class RoomsStub {
         route("GET", P + "/getConfUserForAttendee", RoomsStub::joinBooth);
         route("GET", P + "/exhibitorRoom/(\\w+)/members", RoomsStub::members);
         route("GET", P + "/exhibitorRoom/(\\w+)/questions", RoomsStub::boothQuestions);
+        route("POST", P + "/exhibitorRoom/(\\w+)/questions", RoomsStub::askInBooth);
         route("GET", P + "/networkTables/activeUsers", RoomsStub::activeUsers);
         route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/publishUserJoin", r -> setActive(r, true));
         route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/userLeft", r -> setActive(r, false));
@@ -89,7 +90,7 @@ public final class RoomsStub {
         route("GET", "/?(?:backstage/)?public/portals/(\\w+)/sessionRoom/(\\w+)/loadStageDisplayData", RoomsStub::stageDisplayData);
         route("POST", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/submitResult", RoomsStub::submitPoll);
         route("GET", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/results", RoomsStub::pollResults);
-        // Questions (listing and asking are in StubServer).
+        // Questions (a session's listing and asking are in StubServer).
         route("POST", P + "/(?:sessionRoom|exhibitorRoom)/(\\w+)/question/react", RoomsStub::react);
         route("DELETE", P + "/(?:sessionRoom|exhibitorRoom)/(\\w+)/question/removeReaction", RoomsStub::unreact);
         // Chat.
@@ -402,6 +403,34 @@ public final class RoomsStub {
         }
         return json(obj("onAirRoomQuestions", where("questions", "exhibitor", room.get("exhibitor").getAsString()),
                 "onAirRoomQnReplies", new JsonArray(), "onAirRoomQnReactions", new JsonArray()));
+    }
+
+    /**
+     * exhibitorRoom/{room}/questions, posted ({"onAirRoomQuestion": {question, isAnnon}}): the
+     * question is kept as the booth's and goes out to the booth's room on the live events socket,
+     * as a session's does (StubServer.postQuestion).
+     */
+    private static StubServer.Reply askInBooth(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null || !"EXHIBITORS".equals(str(room, "kind"))) {
+            return noRoom(r.path.group(2));
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("onAirRoomQuestion");
+        if (posted == null || str(posted, "question") == null || str(posted, "question").trim().isEmpty()) {
+            return error(400, "INVALID_INPUT", "a question text is needed");
+        }
+        boolean anonymous = posted.has("isAnnon") && posted.get("isAnnon").getAsBoolean();
+        String asker = profileOf(user) == null ? "visitor" : profileOf(user);
+        JsonObject q = obj("id", newId(), "event", room.get("event"), "exhibitor", room.get("exhibitor"),
+                "question", str(posted, "question").trim(), "createdBy", anonymous ? "Anonymous " + Math.floorMod(asker.hashCode(), 8) : asker,
+                "createdTime", now(), "isAnnon", anonymous, "status", 0);
+        collection("questions").add(q);
+        LiveEvents.publishRoomEvent(runOf(r.path.group(2)), QUESTION_ADDED, obj("onAirRoomQuestion", q.deepCopy()));
+        return json(obj("onAirRoomQuestions", array(q.deepCopy()), "onAirRoomQnReplies", new JsonArray(), "onAirRoomQnReactions", new JsonArray()));
     }
 
     /** A room's member record as kept (the room named as room() takes it), or null: for tests. */

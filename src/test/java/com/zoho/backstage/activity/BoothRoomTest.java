@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.ChannelMessage;
 import com.zoho.backstage.model.onAir.ExtraProps;
 import com.zoho.backstage.model.onAir.Msg;
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import com.zoho.backstage.model.onAir.SendMessageRequest;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 
@@ -34,9 +36,11 @@ import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 import unnamed.OnAirCache;
+import unnamed.UiUtils;
 
 /**
  * An exhibitor's booth room on the unified plan: the event's site asks to enter the booth
@@ -140,6 +144,35 @@ public class BoothRoomTest {
         chat.getBinding().sendButton.performClick();
         waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 2);
         assertEquals("Is there a map of the bike lanes?", ((Msg) chat.getChatMessages().get(1)).getMessage());
+    }
+
+    /**
+     * The booth's Q&A: what Ana asks from the booth's menu is kept as the booth's, and what Mira
+     * asks in the booth comes live to Ana's open questions.
+     */
+    @Test
+    public void theBoothsQuestionsComeLive() throws Exception {
+        ConferenceRole.currentRoomId = null;
+        Intent join = enterBooth();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        // The booth's questions are loaded for the joined room.
+        waitFramesFor(() -> room.sessionDetails != null && room.sessionDetails.getRDet().split("&")[1].equals(ConferenceRole.currentRoomId));
+        SessionRoomMenus.goLive();
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_questions);
+        shadowOf(Looper.getMainLooper()).idle();
+        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        questions.getBinding13().searchField.setText("Do the maps cover the suburbs?");
+        questions.getBinding13().icon.performClick();
+        waitFramesFor(() -> asked(questions, "Do the maps cover the suburbs?"));
+
+        String mira = StubServer.openSession("1001", "2002", "mira@example.com");
+        JSONObject question = new JSONObject().put("onAirRoomQuestion", new JSONObject().put("question", "Is the data open?").put("isAnnon", false));
+        AppConfig.portalApi().postExhibitorRoomQuestion("1001", "er12003", "run12003", UiUtils.toJsonRequestBody(question), mira).blockingGet();
+        waitFramesFor(() -> asked(questions, "Is the data open?"));
+    }
+
+    private static boolean asked(QuestionsActivity questions, String text) {
+        return questions.filteredQuestions.stream().anyMatch(q -> text.equals(((OnAirRoomQuestions) q).getQuestion()));
     }
 
     @Test
