@@ -6,7 +6,7 @@ import java.util.Hashtable
  * A screen that takes the live events of the room, the exhibitor and the event from the live
  * events socket, each kind through its own method.
  */
-interface ChatEventListener {
+interface ChatEventListener : CustomMessageSender {
     fun eventBasedChatMessages(tempMessage: Hashtable<String?, Any?>)
 
     fun exhibitorBasedWmsMessage(props: Hashtable<String, Any>)
@@ -17,7 +17,7 @@ interface ChatEventListener {
 
     fun republishedEvent()
 
-    fun wmsCustomMessage(message: String)
+    override fun wmsCustomMessage(message: String)
 
     fun networkTableUpdate(props: Hashtable<String, Any>)
 

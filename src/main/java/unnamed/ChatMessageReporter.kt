@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Hashtable
 
-class ChatMessageReporter(val sender: ChatEventListener?) {
+class ChatMessageReporter(val sender: CustomMessageSender?) {
     fun sendChatMessage(
         chid: String?,
         receiver: String?,

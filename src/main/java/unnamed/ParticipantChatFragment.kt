@@ -36,6 +36,19 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
     private val portalId= EventData.getInstance().portalId
     private val eventId=EventData.getInstance().eventId
     private val database= DatabaseProvider.getDatabase()
+    /**
+     * The conversation's live listener: while it is open, the live-events session hands it the chat
+     * messages (chat type 4). One of this chat (another member's, or the echo of one sent here)
+     * loads the chat's messages again, as opening it does.
+     */
+    private val chatReporter = ChatMessageReporter(object : CustomMessageSender {
+        override fun wmsCustomMessage(message: String) {
+            if (UiUtils.parseJsonOrNull(message)?.optString("chid") == wmsChatId) {
+                OnAirApiCalls.fetchChats(wmsChatId!!, database.liveEventDao().getLiveEventId(EventDetailsResponse.instance.event.id),
+                    DispatchFunction(19, this@ParticipantChatFragment), 0x20)
+            }
+        }
+    })
 
 
     private fun onSendMessage(view: View) {
@@ -98,7 +111,12 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
         }else{
             OnAirApiCalls.fetchDirectChat(portalId,eventId, userProfile.id,this)
         }
+        WmsSessions.addChatListener(WmsConnector.sessionId, 4, chatReporter)
+    }
 
+    override fun onDestroyView() {
+        WmsSessions.removeChatListener(WmsConnector.sessionId, 4, chatReporter)
+        super.onDestroyView()
     }
 
     override fun onClick(view: View?) {

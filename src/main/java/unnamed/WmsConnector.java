@@ -6,6 +6,7 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Set;
 import io.reactivex.subjects.BehaviorSubject;
@@ -82,6 +83,8 @@ public final class WmsConnector {
                 return;
             }
         }
+        // The open chats' listeners (WmsSessions.addChatListener) go on to the new connection.
+        HashMap chatListeners = WmsSessions.hasSession(WmsConnector.sessionId) ? WmsSessions.getSession(WmsConnector.sessionId).pendingRequests : new HashMap();
         clearSession(this);
         try {
             if(AppUtilsKt.isNetworkConnected(null)) {
@@ -90,6 +93,7 @@ public final class WmsConnector {
                 if(sessionId != null) {
                     // State changes from the session are forwarded into stateHolder.
                     WmsSessions.getSession(sessionId).listener = eventChannel;
+                    WmsSessions.getSession(sessionId).pendingRequests.putAll(chatListeners);
                 } else {
                     Hashtable sessions = WmsSessions.sessions;
                 }

@@ -2,6 +2,8 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.ChannelMessage;
 import com.zoho.backstage.model.onAir.ExtraProps;
@@ -21,10 +23,16 @@ import org.robolectric.annotation.Config;
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+import unnamed.DispatchClickListener;
+import unnamed.OnAirCache;
+import unnamed.ParticipantChatFragment;
+import unnamed.ProfileSummaryView;
 
 /**
  * The room's chat menu: a message written there goes to the room's channel (the keynote's, a
- * network table's), where the other people of the room read it.
+ * network table's), where the other people of the room read it; what another member writes shows in
+ * the open chat and in an open direct conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -83,6 +91,38 @@ public class RoomChatMessageTest {
                 "The slides are up", System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
         SessionRoomMenus.waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 2);
         assertEquals("The slides are up", ((Msg) chat.getChatMessages().get(1)).getMessage());
+
+        // A new live-events connection (the site tells the hub again that she is signed in) keeps the open chat's listener.
+        SessionRoomMenus.goLive();
+        AppConfig.portalApi().sendSessionChatMessage("1001", "9501", mira, new SendMessageRequest(new ChannelMessage("wc21001", "2001",
+                "Q&A after the break", System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
+        SessionRoomMenus.waitFramesFor(() -> chat.getChatListAdapter().getItemCount() == 3);
+        assertEquals("Q&A after the break", ((Msg) chat.getChatMessages().get(2)).getMessage());
+    }
+
+    @Test
+    public void messageAnotherMemberSendsShowsInTheOpenDirectChat() throws Exception {
+        // Each chat history load empties the cache it lands in; a marker tells when the room's own has landed.
+        Msg untilRoomChatLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilRoomChatLoaded);
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        SessionRoomMenus.waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilRoomChatLoaded)
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
+        SessionRoomMenus.goLive();
+        // Tom opens a chat with Mira from her summary: made on the server, and its empty history loaded.
+        Msg untilHistoryLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilHistoryLoaded);
+        new DispatchClickListener(6, new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"))).onClick(new View(room));
+        room.getSupportFragmentManager().executePendingTransactions();
+        ParticipantChatFragment chat = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
+        SessionRoomMenus.waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilHistoryLoaded));
+
+        // Mira writes in their chat; the live-events socket brings it to Tom's open conversation.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().sendChannelMessage("1001", mira, new SendMessageRequest(new ChannelMessage(DatabaseProvider.getDatabase().directChatDao()
+                .getDirectChat("7001").getWmsChatId(), "2001", "Coffee at the booth?", System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
+        SessionRoomMenus.waitFramesFor(() -> chat.getMessages().size() == 1);
+        assertEquals("Coffee at the booth?", ((Msg) chat.getMessages().get(0)).getMessage());
     }
 
     private static List<Msg> transcript(String session) {
