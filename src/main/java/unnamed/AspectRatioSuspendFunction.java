@@ -47,7 +47,7 @@ public final class AspectRatioSuspendFunction extends SuspendLambda implements F
         VideoRoomPublisher videoRoomPublisher = this.owner;
         // aspectRatio is only touched when flag 2048 is clear and error is set; otherwise the body
         // ends at once.
-        if (!videoRoomPublisher.hasFlag(2048) && videoRoomPublisher.error != null) {
+        if (!videoRoomPublisher.hasFlag(2048) && videoRoomPublisher.getError() != null) {
             Intrinsics.checkNotNullParameter(this.aspectRatio, "aspectRatio");
         }
         return Unit.INSTANCE;

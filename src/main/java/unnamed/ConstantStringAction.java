@@ -27,7 +27,7 @@ public final class ConstantStringAction implements Function1 {
                 if (notifyListener) {
                     SessionCallbacks3 extraListener = MeetingManager.configListener;
                     if (extraListener != null) {
-                        RoomMember roomMember = MeetingManager.roomMember;
+                        KeyedMarker roomMember = MeetingManager.roomMember;
                         // The current roomMember must be set at that point; a null one throws.
                         Intrinsics.checkNotNull(roomMember);
                         extraListener.handleFailure(roomMember);
@@ -40,7 +40,7 @@ public final class ConstantStringAction implements Function1 {
                 if (notifyListener) {
                     SessionCallbacks3 extraListener2 = MeetingManager.configListener;
                     if (extraListener2 != null) {
-                        RoomMember roomMember2 = MeetingManager.roomMember;
+                        KeyedMarker roomMember2 = MeetingManager.roomMember;
                         Intrinsics.checkNotNull(roomMember2);
                         extraListener2.handleFailure(roomMember2);
                     }

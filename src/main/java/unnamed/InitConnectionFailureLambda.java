@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class InitConnectionFailureLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AudioBridgeConnection owner;
-    public final MediaFailure source;
+    public final PluginResult source;
 
-    public InitConnectionFailureLambda(AudioBridgeConnection audioBridgeConnection, Continuation continuation, MediaFailure mediaFailure) {
+    public InitConnectionFailureLambda(AudioBridgeConnection audioBridgeConnection, Continuation continuation, PluginResult mediaFailure) {
         super(1, continuation);
         this.owner = audioBridgeConnection;
         this.source = mediaFailure;
@@ -37,6 +37,6 @@ public final class InitConnectionFailureLambda extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // source must be a MediaErrorMessage, or the cast throws ClassCastException. The message
         // reads "INIT_CONNECTION media event failed."
-        return new AudioConferenceInitError("INIT_CONNECTION".concat(" media event failed."), null, ((MediaErrorMessage) this.source).getReason());
+        return new AudioConferenceInitError("INIT_CONNECTION".concat(" media event failed."), null, ((MediaErrorMessage) this.source).message());
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns a new value from generateUniqueRandom on every call.
  */
-private suspend fun ConferenceMediator.startMediatorJob() = generateUniqueRandom()
+private suspend fun Conference.startMediatorJob() = generateUniqueRandom()

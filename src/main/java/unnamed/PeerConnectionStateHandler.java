@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PeerConnectionStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection this$0;
@@ -25,7 +26,7 @@ public final class PeerConnectionStateHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PeerConnectionStateHandler peerConnectionStateHandler = (PeerConnectionStateHandler) create((XG) obj, (Continuation) obj2);
+        PeerConnectionStateHandler peerConnectionStateHandler = (PeerConnectionStateHandler) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         peerConnectionStateHandler.invokeSuspend(unit);
         return unit;

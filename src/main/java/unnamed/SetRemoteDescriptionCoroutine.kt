@@ -3,11 +3,11 @@ package unnamed
 import org.webrtc.SessionDescription
 
 private suspend fun setRemoteDescriptionCoroutine(
-    handle: VideoRoomHandle,
+    handle: VideoRoomRequests2,
     sessionId: Long,
     version: Long,
     sessionDescription: SessionDescription,
-    mediaSections: List<Any>?,
+    mediaSections: List<Track>?,
 ) {
     // mediaSections must be non-null here; null throws NullPointerException before publishing.
     handle.publishStream(sessionId, version, sessionDescription.description, mediaSections!!)

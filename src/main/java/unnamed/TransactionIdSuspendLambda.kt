@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class TransactionIdSuspendLambda(
     private val repository: SessionHost,
-    private val params: MappingParams,
+    private val params: Flow<MessageData>,
     private val mediaEvent: MonitorParameters,
     private val roomParams: LabelProvider
 ) : suspend (CoroutineScope) -> Any {
@@ -16,11 +17,11 @@ class TransactionIdSuspendLambda(
             params
         )
         // Any non-success result is handed back unchanged.
-        if (intermediateResult !is MediaSuccess) {
+        if (intermediateResult !is PluginSuccess) {
             return intermediateResult
         }
         // Throws if the success value is null or not MessageData.
-        val response = intermediateResult.value!! as MessageData
+        val response = intermediateResult.data!! as MessageData
         val transactionIdText = response.transactionId
         // A missing or non-numeric id such as "abc" becomes null and is returned as an error value
         // rather than thrown.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,12 +35,12 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The retry happens only while the owner has a bridge job and a global config listener is
         // set; otherwise nothing happens.
         if (this.owner.bridgeJob != null) {
-            ConfigListener configListener = MeetingManager.configListener;
+            SessionCallbacks3 configListener = MeetingManager.configListener;
             if (configListener != null) {
                 configListener.retryItem(this.listener);
             }
