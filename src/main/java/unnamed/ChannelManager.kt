@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Owns one channel implementation, picked by connectionType. channelInterface is lateinit, so
@@ -186,8 +187,9 @@ class ChannelManager(
         )
     }
 
-    fun observeChannelState(id: String): Flow<MessageData> {
-        val events = channelFlow
+    /** [onSubscribed] runs once the collector listens: each message received after it is seen. */
+    fun observeChannelState(id: String, onSubscribed: () -> Unit = {}): Flow<MessageData> {
+        val events = channelFlow.onSubscription { onSubscribed() }
         // Events are filtered for this id on the background dispatcher, and buffered for a slow
         // collector.
         return events.filter { it.clientMappingId == id || it.transactionId == id }

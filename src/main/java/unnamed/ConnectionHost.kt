@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -76,7 +77,9 @@ class ConnectionHost internal constructor(
         super.onPublisherLeft2(plugin, publisherId)
         // Streams of the departed publisher are removed from the queue asynchronously, after the
         // superclass has handled the departure.
-        coroutineScope.launch {
+        // It starts at once (undispatched), so the lock is taken before a later publication of the
+        // same feed queues its streams, which then stay.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             streamsMutex.argBuffer.withLock {
                 streamsMutex.elements.removeAll { it.feedId == publisherId }
             }

@@ -90,8 +90,10 @@ object MeetingManager {
 
         override fun onMemberDisconnected(member: RemoteMember) {
             mediaList.remove(member)
-            IoScope.launch { member.sendTrickleCompleted() }
-            activityHolder?.removeRemoteMember(member.memberId)
+            IoScope.launch {
+                member.sendTrickleCompleted()
+                activityHolder?.removeRemoteMember(member.memberId)
+            }
         }
     }
     var pendingDisconnect = false

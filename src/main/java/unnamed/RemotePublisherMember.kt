@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -260,7 +261,9 @@ abstract class RemotePublisherMember internal constructor(
 
         // This is launched on the handler scope, so it is dropped once onConferenceDisconnected2
         // has cancelled that scope.
-        coroutineScope.launch {
+        // It starts at once (undispatched), so her feed's streams leave her member before a later
+        // publication of the same feed adds its own.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             remoteMembersLock.withLock { get(memberId) }?.disconnectStream(feedId)
         }
     }

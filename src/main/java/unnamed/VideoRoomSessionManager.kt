@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -633,7 +634,10 @@ class VideoRoomSessionManager(
         // A publisher's streams (the server's stream info messages on the same channel; RoomEventHandler's
         // handleStreamInfoEvent), while the app listens to remote members: another member's streams go
         // to her RemoteMember on the remote connection of her media server, which subscribes them.
-        val streamInfos = conferenceMediator.getCommunicationChannelMediator().observeChannelState("${conferenceMediator.zcConfig.roomId}_videoroom")
+        // The session is set up (pendingJob) only once this collector listens, so no stream info sent
+        // from then on is lost (RoomEventHandler's collection runs before the plugin's init).
+        val listening = CompletableDeferred<Unit>()
+        val streamInfos = conferenceMediator.getCommunicationChannelMediator().observeChannelState("${conferenceMediator.zcConfig.roomId}_videoroom") { listening.complete(Unit) }
             .filter { it.messageEvent != null && remoteMemberListener != null }
             .onEach {
                 val streamInfo = JsonCodec.json.decodeFromString(StreamInfoEvent.serializer(), it.responseString!!)
@@ -643,6 +647,7 @@ class VideoRoomSessionManager(
                 }
             }
             .launchIn(coroutineScope)
+        listening.await()
         pendingJob = Disposable2 { roomEvents.cancel(); streamInfos.cancel() }
         mediaServerDownObserver = MediaServerDownObserver(this).start()
         streamListener?.onSessionReady()
