@@ -185,8 +185,11 @@ public final class FakeMediaEngine {
         return sb.toString();
     }
 
-    /** Reports the signaling state, gathers one host candidate, and connects once both descriptions are set. */
-    static void afterDescription(Peer peer, boolean localSet) {
+    /**
+     * The signaling state the peer's descriptions give, reported on a change; as in the native
+     * engine, it is set before the set-description observer hears of its success.
+     */
+    static void signal(Peer peer) {
         PeerConnection.Observer o = peer.observer;
         boolean offerPending = peer.local != null && peer.remote == null || peer.remote != null && peer.local == null
             || peer.local != null && peer.remote != null && peer.local.type == peer.remote.type;
@@ -198,6 +201,12 @@ public final class FakeMediaEngine {
             peer.signalingState = signaling;
             o.onSignalingChange(signaling);
         }
+    }
+
+    /** Reports the signaling state, gathers one host candidate, and connects once both descriptions are set. */
+    static void afterDescription(Peer peer, boolean localSet) {
+        PeerConnection.Observer o = peer.observer;
+        signal(peer);
         if (localSet && peer.gatheringState != PeerConnection.IceGatheringState.COMPLETE) {
             peer.gatheringState = PeerConnection.IceGatheringState.GATHERING;
             o.onIceGatheringChange(peer.gatheringState);

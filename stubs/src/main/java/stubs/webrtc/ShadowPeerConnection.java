@@ -103,6 +103,7 @@ public class ShadowPeerConnection {
             boolean answer = peer.remote != null && peer.remote.type == SessionDescription.Type.OFFER;
             peer.local = new SessionDescription(answer ? SessionDescription.Type.ANSWER : SessionDescription.Type.OFFER,
                 FakeMediaEngine.sdp(peer, answer ? peer.remote : null));
+            FakeMediaEngine.signal(peer);
             observer.onSetSuccess();
             FakeMediaEngine.afterDescription(peer, true);
         });
@@ -113,6 +114,7 @@ public class ShadowPeerConnection {
         FakeMediaEngine.Peer peer = peer();
         FakeMediaEngine.post(() -> {
             peer.local = sdp;
+            FakeMediaEngine.signal(peer);
             observer.onSetSuccess();
             FakeMediaEngine.afterDescription(peer, true);
         });
@@ -126,6 +128,7 @@ public class ShadowPeerConnection {
             if (sdp.type == SessionDescription.Type.OFFER) {
                 addRemoteTransceivers(peer, sdp);
             }
+            FakeMediaEngine.signal(peer);
             observer.onSetSuccess();
             FakeMediaEngine.afterDescription(peer, false);
         });

@@ -37,6 +37,7 @@ import okhttp3.RequestBody;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AudioBridgeMember;
 import unnamed.BindingViewHolder;
@@ -44,6 +45,8 @@ import unnamed.ItemRemoteMemberCardBinding;
 import unnamed.ParticipantTile2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
+import unnamed.Participant;
+import com.zoho.backstage.model.onAir.RoomUserData;
 
 /**
  * The unified-plan room joins its conference once the room has checked the user in
@@ -51,7 +54,8 @@ import unnamed.MeetingManager;
  * the check-in's location goes with the member's join on the conference server, and leaving the
  * room (by Back, or the screen closed otherwise) exits it there. Another member on the room's audio
  * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and
- * so does one publishing her camera in its video room until she leaves the room.
+ * so does one publishing her camera in its video room until she leaves the room, her video drawn in
+ * it (her RemoteMember's track on the tile's renderer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -186,7 +190,7 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void aMemberPublishingHerCameraGetsATileUntilSheLeavesTheRoom() throws Exception {
+    public void aMemberPublishingHerCameraGetsATileWithHerVideoUntilSheLeavesTheRoom() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
@@ -199,24 +203,46 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
 
         // Mira joins the session on her client and publishes her camera (no audio bridge): her tile
-        // comes on Ana's room.
+        // comes on Ana's room, with her video: her RemoteMember's subscription received her video
+        // track, and the tile's renderer is its sink (the stand-in draws no pixels).
         long mira = joinAs("mira@example.com").get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, mira, "video");
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
-        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null
+                && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null);
         assertEquals(1, tiles.getAdapter().getItemCount());
-        ParticipantTile2 tile = ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding).participant;
+        ParticipantTile2 tile = card(tiles).participant;
         assertEquals(mira, tile.tileId);
         assertNull(tile.participantState);
+        assertEquals(mira, tile.listener.getMemberId());
+        String video = ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr);
+        assertTrue(video.startsWith("remote-video"));
+        Participant connection = connectionOf(room);
 
         // She leaves the room: her tile goes.
         MediaServerStub.leaveAs(crId, mira);
         ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
 
+        // She publishes again: her tile comes back with her new video, on a new member connection.
+        MediaServerStub.publishAs(crId, mira, "video");
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null
+                && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null
+                && !video.equals(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr)) && connectionOf(room) != null);
+        assertTrue(connectionOf(room) != connection);
+
         MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    /** The member connection behind the room's only remote member, or null. */
+    private static Participant connectionOf(UnifiedSessionJoinActivity room) {
+        return room.roomUserData.isEmpty() ? null : ((RoomUserData) room.roomUserData.get(0)).getSubscriber();
+    }
+
+    private static ItemRemoteMemberCardBinding card(RecyclerView tiles) {
+        return (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding;
     }
 
     /** The join details of session 9004's room for another signed-in user, as her client fetches them. */
