@@ -689,22 +689,22 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 28: {
-                /* Not in the build yet: feedbackDao (the session feedback settings), OnAirCache.feedbackDetails
                 // Case 28 shows session feedback only when the DAO returns TRUE, so null counts as
                 // disabled, and only when feedback details are cached. The dialog goes on the main
                 // activity's fragment manager, which must exist.
-                if (Intrinsics.areEqual(this.activity.database.feedbackDao().isFeedbackEnabled(this.activity.getEventId()), Boolean.TRUE) && OnAirCache.feedbackDetails != null) {
+                if (Intrinsics.areEqual(this.activity.database.eventMetaDao().isSessionFeedbackEnabled(this.activity.getEventId()), Boolean.TRUE) && OnAirCache.customFormFormats != null) {
                     AppPreferences2.setFeedback(true);
                     this.activity.restartPending = false;
                     SessionFeedbackDialog feedbackDialog = new SessionFeedbackDialog();
+                    /* Not in the build yet: SessionFeedbackDialog.c0
                     feedbackDialog.c0();
+                    */
                     FragmentActivity mainActivity = ActivityRegistry.mainActivity;
                     Intrinsics.checkNotNull(mainActivity);
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     feedbackDialog.show(supportFragmentManager, "SessionFeedbackFragment");
                 }
-                */
                 break;
             }
             default: {

@@ -181,6 +181,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         ActivityRegistry.activity = this;
         // The room hosts the sheets its meeting rows open (AppointmentClickListener 0).
         ActivityRegistry.currentActivity = this;
+        // The room hosts the session feedback its ended state asks for (SessionJoinActivityTask 28).
+        ActivityRegistry.mainActivity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -502,12 +504,16 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     /**
      * Applies the user's room status (the role from rDet, "left", "yet to start" or the
      * session-ended message) to the screen: a left or ended room resets the screen to its idle or
-     * ended state, any other status refreshes the room's controls.
+     * ended state (a session's ended room also asks for the event's session feedback, case 28),
+     * any other status refreshes the room's controls.
      */
     public final void publishMessage(String message) {
         roomStatus = message;
         if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
             runOnUiThread(new SessionJoinActivityTask(this, -1));
+            if (ConferenceRole.sessionEndedMessage.equals(message) && "SESSIONS".equals(AppPreferences2.getModuleType())) {
+                runOnUiThread(new SessionJoinActivityTask(this, 28));
+            }
         } else {
             refreshUi();
         }
@@ -702,6 +708,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         }
         if (ActivityRegistry.currentActivity == this) {
             ActivityRegistry.currentActivity = null;
+        }
+        if (ActivityRegistry.mainActivity == this) {
+            ActivityRegistry.mainActivity = null;
         }
         if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
             endCurrentSession();

@@ -173,6 +173,19 @@ public class RoomAccessLiveTest {
     }
 
     @Test
+    public void thePlanBRoomShowsTheEndWhenTheHostEndsTheSession() throws Exception {
+        OnAirCache.customFormFormats = null;
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null && OnAirCache.customFormFormats != null);
+        assertEquals(null, room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment"));
+
+        RoomsStub.endSession("9001");
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment") != null);
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
+        assertEquals("Opening keynote: the moving harbor", room.getBinding().activitySessionJoinSessionNameTv.getText().toString());
+    }
+
+    @Test
     public void aQuestionTheHostProjectsShowsOverTheUnifiedRoom() throws Exception {
         UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
                 "TK-2002-1", "9004", joined -> joined.sessionDetails != null);
