@@ -14,6 +14,7 @@ import java.util.Set;
 
 import org.webrtc.SurfaceViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One listener class serves several buttons. actionId picks the action, and cases 1 and 4 both
@@ -37,11 +38,11 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
             // exhibitor id and shows the fallback view.
             case 0:
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding().j0;
+                ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinExpoWaitingRoomCl");
                 ViewConstraintUtils.hide(constraintLayout);
                 unifiedSessionJoinActivity.sendLeaveEvent();
-                Set keys = AppPreferences2.keys;
+                Set keys = AppPreferences2.trustedDomains;
                 AppPreferences2.setExhibitorId(null);
                 unifiedSessionJoinActivity.showFallbackView();
                 return;
@@ -50,36 +51,36 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
                 unifiedSessionJoinActivity.detachSurfaceRenderer();
                 return;
             case 2:
-                StateHolder stateHolder = unifiedSessionJoinActivity.cameraState;
+                MutableStateFlow<Boolean> stateHolder = unifiedSessionJoinActivity.isInLandScapeMode;
                 Boolean bool = Boolean.TRUE;
                 stateHolder.getClass();
-                stateHolder.updateState(null, bool);
+                stateHolder.setValue(bool);
                 // Without a local renderer nothing else changes, although the camera state has
                 // already been set.
                 final ZcSurfaceViewRenderer zcSurfaceViewRenderer = unifiedSessionJoinActivity.localRenderer;
                 if (zcSurfaceViewRenderer != null) {
-                    FrameLayout frameLayout = unifiedSessionJoinActivity.getBinding().l0;
+                    FrameLayout frameLayout = unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "activitySessionJoinFrameLayout");
                     ViewConstraintUtils.show(frameLayout);
                     // Moves the local renderer from F0 into the l0 frame.
-                    unifiedSessionJoinActivity.getBinding().F0.removeView(zcSurfaceViewRenderer);
-                    unifiedSessionJoinActivity.getBinding().l0.addView(zcSurfaceViewRenderer);
-                    final ImageView imageView = unifiedSessionJoinActivity.getBinding().u0;
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinScreenShareLayout.removeView(zcSurfaceViewRenderer);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer);
+                    final ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinPortraitIv;
                     // Removing and re-adding u0 makes it the last child of l0, so it is drawn over
                     // the renderer.
-                    unifiedSessionJoinActivity.getBinding().l0.removeView(imageView);
-                    unifiedSessionJoinActivity.getBinding().l0.addView(imageView);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.removeView(imageView);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(imageView);
                     Intrinsics.checkNotNull(imageView);
                     ViewConstraintUtils.show(imageView);
-                    RecyclerView recyclerView = unifiedSessionJoinActivity.getBinding().D0;
+                    RecyclerView recyclerView = unifiedSessionJoinActivity.getBinding().activitySessionJoinRv;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "activitySessionJoinRv");
                     ViewConstraintUtils.hide(recyclerView);
-                    SurfaceViewRenderer surfaceViewRenderer = unifiedSessionJoinActivity.getBinding().N.Q;
+                    SurfaceViewRenderer surfaceViewRenderer = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.hide(surfaceViewRenderer);
                     // 0 is SCREEN_ORIENTATION_LANDSCAPE.
                     unifiedSessionJoinActivity.setRequestedOrientation(0);
-                    ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().q0;
+                    ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinLayout");
                     // Invisible rather than gone, so the layout keeps its space.
                     ViewConstraintUtils.makeInvisible(constraintLayout2);
@@ -100,29 +101,29 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
             default:
                 // Same steps as case 2. Afterwards a tap on u0 runs action 4, which detaches the
                 // surface renderer.
-                StateHolder stateHolder2 = unifiedSessionJoinActivity.cameraState;
+                MutableStateFlow<Boolean> stateHolder2 = unifiedSessionJoinActivity.isInLandScapeMode;
                 Boolean bool2 = Boolean.TRUE;
                 stateHolder2.getClass();
-                stateHolder2.updateState(null, bool2);
+                stateHolder2.setValue(bool2);
                 ZcSurfaceViewRenderer zcSurfaceViewRenderer2 = unifiedSessionJoinActivity.localRenderer;
-                FrameLayout frameLayout2 = unifiedSessionJoinActivity.getBinding().l0;
+                FrameLayout frameLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "activitySessionJoinFrameLayout");
                 ViewConstraintUtils.show(frameLayout2);
-                unifiedSessionJoinActivity.getBinding().F0.removeView(zcSurfaceViewRenderer2);
-                unifiedSessionJoinActivity.getBinding().l0.addView(zcSurfaceViewRenderer2);
-                unifiedSessionJoinActivity.getBinding().l0.removeView(unifiedSessionJoinActivity.getBinding().u0);
-                unifiedSessionJoinActivity.getBinding().l0.addView(unifiedSessionJoinActivity.getBinding().u0);
-                RecyclerView recyclerView2 = unifiedSessionJoinActivity.getBinding().D0;
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinScreenShareLayout.removeView(zcSurfaceViewRenderer2);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer2);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.removeView(unifiedSessionJoinActivity.getBinding().activitySessionJoinPortraitIv);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(unifiedSessionJoinActivity.getBinding().activitySessionJoinPortraitIv);
+                RecyclerView recyclerView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinRv;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "activitySessionJoinRv");
                 ViewConstraintUtils.hide(recyclerView2);
-                SurfaceViewRenderer surfaceViewRenderer2 = unifiedSessionJoinActivity.getBinding().N.Q;
+                SurfaceViewRenderer surfaceViewRenderer2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                 Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer2, "itemSessionCardUserSvr");
                 ViewConstraintUtils.hide(surfaceViewRenderer2);
                 unifiedSessionJoinActivity.setRequestedOrientation(0);
-                ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding().q0;
+                ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "activitySessionJoinLayout");
                 ViewConstraintUtils.makeInvisible(constraintLayout3);
-                unifiedSessionJoinActivity.getBinding().u0.setOnClickListener(new SessionJoinClickListener2(unifiedSessionJoinActivity, 4));
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinPortraitIv.setOnClickListener(new SessionJoinClickListener2(unifiedSessionJoinActivity, 4));
                 return;
         }
     }

@@ -38,6 +38,7 @@ import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
 import unnamed.MemberListAdapter;
+import unnamed.SessionJoinClickListener2;
 import unnamed.AudioBridgeMember;
 import unnamed.BaseVideoRoomMember;
 import unnamed.MediaSourceLocal;
@@ -140,9 +141,6 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public boolean micOn;
     public boolean micState;
     public boolean cameraOn;
-    /* Not in the build yet: StateHolder
-    public final StateHolder cameraState = new StateHolder();
-    */
     public boolean pendingRequest;
     public ZcSurfaceViewRenderer localRenderer;
 
@@ -235,9 +233,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         initParticipantView();
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> requestMic(view));
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> onUpdateCameraState(view));
-        /* Not in the build yet: SessionJoinClickListener2
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener2(this, 2));
-        */
         binding.activitySessionJoinExpoExitTv.setOnClickListener(view -> leaveSession());
         reloadSession();
     }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * The unified-plan room's microphone (the room of a unified-plan event's session): without the
  * permission its button asks for it; refused, the room's bar offers the app's settings
  * (UnifiedSessionJoinHandler 11); allowed, the click goes on and the mic is on (PermissionRunnable).
+ * Its full-screen button puts the room in landscape mode (SessionJoinClickListener2 2).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -88,5 +89,17 @@ public class UnifiedRoomMicTest {
         assertFalse(room.isAudioPublishing);
         assertEquals(room.getString(R.string.mic_muted_with_permission),
                 room.getBinding().activitySessionJoinSpeakerFab.getTag());
+    }
+
+    @Test
+    public void theFullScreenButtonPutsTheRoomInLandscapeMode() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(room.isInLandScapeMode.getValue());
+        room.getBinding().activitySessionJoinFullScreenIv.performClick();
+        assertTrue(room.isInLandScapeMode.getValue());
     }
 }
