@@ -27,14 +27,10 @@ public final class PublishStateTask implements Runnable {
         if (MeetingManager.conferenceSession == null) {
             return;
         }
-        // The mic starts the room's conferences, with the camera's state; a camera clicked
-        // before it waits for it.
+        // The room starts its conferences once its media channel is up (the room's cancelAll),
+        // with the mic and camera as they were then; until they are set up there is nothing to
+        // update.
         if (MeetingManager.videoConference == null && MeetingManager.audioConference == null) {
-            if (isAudio) {
-                MeetingManager.audioEnabled = true;
-                MeetingManager.videoEnabled = isVideo;
-                MeetingManager.initConferences(true, isVideo);
-            }
             return;
         }
         if (isAudio != MeetingManager.audioEnabled) {

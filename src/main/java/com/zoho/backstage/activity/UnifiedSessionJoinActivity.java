@@ -794,9 +794,11 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     // SessionCallbacks3: what the conference engine reports to the room once SessionDetailsCallback
-    // joined it (MeetingManager.joinSession). The room's conferences (video room, audio bridge)
-    // start only from its mic and camera publishing (SessionJoinUiTask 27's PublishStateTask);
-    // cancelAll (the media channel is up) and reset (release) show nothing, as in the plan-B room. A
+    // joined it (MeetingManager.joinSession). Once the media channel is up (cancelAll, from the
+    // engine's InitMediaChannelAction) the room starts its conferences with the mic and camera as
+    // they are, so a member who publishes nothing listens on the audio bridge and subscribes to the
+    // video room's publishers; her mic and camera then publish on them (SessionJoinUiTask 27's
+    // PublishStateTask). reset (release) shows nothing, as in the plan-B room. A
     // member on the room's audio bridge (enqueueItem) gets a tile, MemberListAdapter's on-air card
     // (ParticipantTile2), through SessionJoinRunnable4, and loses it when she leaves the bridge
     // (removeItem). A member publishing her camera in the video room gets one when the engine made
@@ -874,6 +876,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void cancelAll() {
+        MeetingManager.audioEnabled = isAudioPublishing;
+        MeetingManager.videoEnabled = isVideoPublishing;
+        MeetingManager.initConferences(isAudioPublishing, isVideoPublishing);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +50,11 @@ import unnamed.MeetingManager;
  * The unified-plan room joins its conference once the room has checked the user in
  * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
  * the check-in's location goes with the member's join on the conference server, and leaving the
- * room (by Back, or the screen closed otherwise) exits it there. Another member on the room's audio
- * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and
- * so does one publishing her camera in its video room until she leaves the room.
+ * room (by Back, or the screen closed otherwise) exits it there. Once its media channel is up
+ * (cancelAll) the room starts its audio bridge and video room, with nothing published until the
+ * mic or camera is turned on. Another member on the room's audio bridge gets a tile in the room
+ * (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and so does one publishing her
+ * camera in its video room until she leaves the room, also for a viewer who publishes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -103,19 +106,20 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void theSpeakersMicStartsTheConferencesAndHerCameraPublishesAfterIt() throws Exception {
+    public void theMicUnmutesHerOnTheAudioBridgeAndTheCameraPublishesHerVideo() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished && MeetingManager.videoConference != null);
         long crId = room.sessionDetails.getCrId();
         long ana = Long.parseLong(room.sessionDetails.getRuId());
 
-        // Her mic starts the room's conferences: her audio reaches the media server.
+        // The room joined its audio bridge without her mic: her mic unmutes her there.
+        assertTrue(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana && p.bridge && p.muted));
         room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MediaServerStub.publications(crId).stream()
-                .anyMatch(p -> p.userId == ana && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream()
+                .anyMatch(p -> p.userId == ana && p.bridge && p.answer != null && !p.muted));
 
         // Her camera then publishes her video.
         room.getBinding().activitySessionJoinVideoFab.performClick();
@@ -156,12 +160,9 @@ public class UnifiedRoomConferenceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        // Joining, the room puts Ana on its audio bridge.
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished);
         long crId = room.sessionDetails.getCrId();
-
-        // Ana's mic puts her on the room's audio bridge.
-        room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioPublished);
 
         // Mira joins the session on her client and publishes her mic on its audio bridge: her tile
         // comes on Ana's room, with her bridge member behind it.
@@ -186,20 +187,19 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void aMemberPublishingHerCameraGetsATileUntilSheLeavesTheRoom() throws Exception {
+    public void aViewerGetsATileOfAMemberPublishingHerCameraUntilSheLeavesTheRoom() throws Exception {
+        // Ana, an attendee of session 9004, enters its room from the event's site and turns on
+        // neither her mic nor her camera: joining, the room's video room follows its publishers.
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
+                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
         long crId = room.sessionDetails.getCrId();
+        assertFalse(room.isAudioPublishing || room.isVideoPublishing);
 
-        // Ana's mic starts the room's conferences: her video room follows the room's publishers.
-        room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
-
-        // Mira joins the session on her client and publishes her camera (no audio bridge): her tile
-        // comes on Ana's room.
+        // Mira, the session's speaker, joins on her client and publishes her camera (no audio
+        // bridge): her tile comes on Ana's room.
         long mira = joinAs("mira@example.com").get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, mira, "video");
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
