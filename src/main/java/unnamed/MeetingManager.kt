@@ -118,8 +118,9 @@ object MeetingManager {
                     )
                 }
                 // The bridge's start: CoroutineLaunchAction makes the connection the audio conference
-                // and connects it, with the mic only where RECORD_AUDIO is held (RecordAudioCoroutine).
-                audioConnection.bridgeJob = BridgeJob(audioConnection, audio)
+                // and connects it, with the mic only where RECORD_AUDIO is held (RecordAudioCoroutine),
+                // muted there unless audioEnabled (setRemoteDescription): the mic unmutes it later.
+                audioConnection.bridgeJob = BridgeJob(audioConnection, true)
                 audioConnection.streamListener = AudioStreamListener(audioConnection)
                 audioConnection.scope.launch(block = CoroutineLaunchAction(audioConnection, null).asBody())
             }

@@ -10,5 +10,5 @@ suspend fun AudioBridgeConnection.setRemoteDescription(sdp: SessionDescription) 
         publishAudioDefault
     }
 
-    publishAudioStreamOfferSdp(sdp.description,audioMode)
+    publishAudioStreamOfferSdp(sdp.description, audioMode && MeetingManager.audioEnabled)
 }

@@ -74,6 +74,7 @@ public final class ToggleClickHandler implements Runnable {
                         ConferenceHelper.disconnect(audioConference);
                         return;
                     } else {
+                        MeetingManager.audioEnabled = activity.audioPublished;
                         MeetingManager.initConferences(activity.audioPublished, activity.videoPublished && activity.videoOn);
                         return;
                     }

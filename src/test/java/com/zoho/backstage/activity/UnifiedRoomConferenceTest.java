@@ -115,11 +115,11 @@ public class UnifiedRoomConferenceTest {
         long crId = room.sessionDetails.getCrId();
         long ana = Long.parseLong(room.sessionDetails.getRuId());
 
-        // The room joined its audio bridge without her mic: her mic unmutes her there.
+        // The room joined its audio bridge with her mic muted: her mic unmutes her audio there.
         assertTrue(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana && p.bridge && p.muted));
         room.getBinding().activitySessionJoinSpeakerFab.performClick();
         ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream()
-                .anyMatch(p -> p.userId == ana && p.bridge && p.answer != null && !p.muted));
+                .anyMatch(p -> p.userId == ana && p.bridge && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
 
         // Her camera then publishes her video.
         room.getBinding().activitySessionJoinVideoFab.performClick();
