@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +53,12 @@ import com.zoho.backstage.model.onAir.RoomUserData;
  * The unified-plan room joins its conference once the room has checked the user in
  * (SessionJoinCallback 4 for a session's speaker, 1 for a 1:1 meeting; SessionDetailsCallback):
  * the check-in's location goes with the member's join on the conference server, and leaving the
- * room (by Back, or the screen closed otherwise) exits it there. Another member on the room's audio
- * bridge gets a tile in the room (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and
- * so does one publishing her camera in its video room until she leaves the room, her video drawn in
- * it (her RemoteMember's track on the tile's renderer).
+ * room (by Back, or the screen closed otherwise) exits it there. Once its media channel is up
+ * (cancelAll) the room starts its audio bridge and video room, with nothing published until the
+ * mic or camera is turned on. Another member on the room's audio bridge gets a tile in the room
+ * (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and so does one publishing her
+ * camera in its video room until she leaves the room, also for a viewer who publishes nothing,
+ * her video drawn in it (her RemoteMember's track on the tile's renderer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -107,19 +110,20 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void theSpeakersMicStartsTheConferencesAndHerCameraPublishesAfterIt() throws Exception {
+    public void theMicUnmutesHerOnTheAudioBridgeAndTheCameraPublishesHerVideo() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished && MeetingManager.videoConference != null);
         long crId = room.sessionDetails.getCrId();
         long ana = Long.parseLong(room.sessionDetails.getRuId());
 
-        // Her mic starts the room's conferences: her audio reaches the media server.
+        // The room joined its audio bridge with her mic muted: her mic unmutes her audio there.
+        assertTrue(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana && p.bridge && p.muted));
         room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MediaServerStub.publications(crId).stream()
-                .anyMatch(p -> p.userId == ana && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream()
+                .anyMatch(p -> p.userId == ana && p.bridge && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
 
         // Her camera then publishes her video.
         room.getBinding().activitySessionJoinVideoFab.performClick();
@@ -160,12 +164,9 @@ public class UnifiedRoomConferenceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        // Joining, the room puts Ana on its audio bridge.
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished);
         long crId = room.sessionDetails.getCrId();
-
-        // Ana's mic puts her on the room's audio bridge.
-        room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioPublished);
 
         // Mira joins the session on her client and publishes her mic on its audio bridge: her tile
         // comes on Ana's room, with her bridge member behind it.
@@ -190,21 +191,20 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void aMemberPublishingHerCameraGetsATileWithHerVideoUntilSheLeavesTheRoom() throws Exception {
+    public void aViewerGetsATileWithTheVideoOfAMemberPublishingHerCameraUntilSheLeavesTheRoom() throws Exception {
+        // Ana, an attendee of session 9004, enters its room from the event's site and turns on
+        // neither her mic nor her camera: joining, the room's video room follows its publishers.
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
+                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
         long crId = room.sessionDetails.getCrId();
+        assertFalse(room.isAudioPublishing || room.isVideoPublishing);
 
-        // Ana's mic starts the room's conferences: her video room follows the room's publishers.
-        room.getBinding().activitySessionJoinSpeakerFab.performClick();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
-
-        // Mira joins the session on her client and publishes her camera (no audio bridge): her tile
-        // comes on Ana's room, with her video: her RemoteMember's subscription received her video
-        // track, and the tile's renderer is its sink (the stand-in draws no pixels).
+        // Mira, the session's speaker, joins on her client and publishes her camera (no audio
+        // bridge): her tile comes on Ana's room, with her video: her RemoteMember's subscription
+        // received her video track, and the tile's renderer is its sink (the stand-in draws no pixels).
         long mira = joinAs("mira@example.com").get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, mira, "video");
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
