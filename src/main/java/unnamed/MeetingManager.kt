@@ -10,6 +10,7 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -86,6 +87,12 @@ object MeetingManager {
         override fun onStreamConnected(member: MediaTrackHandler, stream: MappedItem) {
             if (!mediaList.contains(member)) mediaList.add(member)
             activityHolder?.remoteMembersAdapter?.updateRemoteMember(member as RemoteMember, stream)
+        }
+
+        // A feed of hers ended: the renderer each of its streams was drawn into is released and
+        // her tile follows (releaseVideoJob), started at once, before her member's scope ends.
+        override fun onStreamsDisconnected(member: RemoteMember, streams: List<MappedItem>) {
+            for (stream in streams) IoScope.launch(start = CoroutineStart.UNDISPATCHED) { releaseVideoJob(this, member, stream) }
         }
 
         override fun onMemberDisconnected(member: RemoteMember) {

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 // releaseVideoJob - releases the member's video track and updates the session screen
@@ -15,7 +16,7 @@ internal suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: Remote
 
             val source = track.source
 
-            if (source !is AudioOnlySource && source !is MediaSourceScreen) {
+            if (source !is MediaSourceOther && source !is MediaSourceScreen) {
                 hasVideo = true
                 break
             }
@@ -31,7 +32,8 @@ internal suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: Remote
         }
 
         // Joined so the track release finishes before the screen is updated below.
-        val launch = remoteMember.coroutineScope.launch {
+        // Started at once: her member's scope is cancelled once her last stream is gone (onMemberDisconnected).
+        val launch = remoteMember.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             remoteMember.mediaHandler.releaseVideo(mediaTrack)
         }
 

@@ -25,8 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.webrtc.EglRenderer;
+import org.webrtc.SurfaceViewRenderer;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -218,10 +221,11 @@ public class UnifiedRoomConferenceTest {
         String video = ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr);
         assertTrue(video.startsWith("remote-video"));
         Participant connection = connectionOf(room);
+        SurfaceViewRenderer renderer = card(tiles).itemSessionCardUserSvr;
 
-        // She leaves the room: her tile goes.
+        // She leaves the room: her tile goes, and the renderer her video was drawn into is released.
         MediaServerStub.leaveAs(crId, mira);
-        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
+        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0 && released(renderer));
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
 
         // She publishes again: her tile comes back with her new video, on a new member connection.
@@ -234,6 +238,19 @@ public class UnifiedRoomConferenceTest {
         MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    /** Whether the renderer was released: its render thread is gone (the stand-in draws no frames to tell it by). */
+    private static boolean released(SurfaceViewRenderer renderer) {
+        try {
+            Field eglRenderer = SurfaceViewRenderer.class.getDeclaredField("eglRenderer");
+            Field eglThread = EglRenderer.class.getDeclaredField("eglThread");
+            eglRenderer.setAccessible(true);
+            eglThread.setAccessible(true);
+            return eglThread.get(eglRenderer.get(renderer)) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The member connection behind the room's only remote member, or null. */
