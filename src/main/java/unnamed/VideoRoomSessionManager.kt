@@ -288,10 +288,10 @@ class VideoRoomSessionManager(
             .distinctUntilChanged()
             .onEach {
                 member.release(false)
-                // The closed connection leaves the plugins map: her next publication gets a new one.
-                removePlugin(memberKey(member))
                 // The room screen hears that the member's connection closed (applyConfig).
                 withContext(Dispatchers.Main) { (StateFlowCollector(this@VideoRoomSessionManager, member, null) as suspend CoroutineScope.() -> Unit)(this) }
+                // The closed connection leaves the plugins map: her next publication gets a new one.
+                removePlugin(memberKey(member))
             }
             .launchIn(coroutineScope)
         return member

@@ -32,6 +32,7 @@ import org.webrtc.SurfaceViewRenderer;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -225,8 +226,14 @@ public class UnifiedRoomConferenceTest {
 
         // She leaves the room: her tile goes, and the renderer her video was drawn into is released.
         MediaServerStub.leaveAs(crId, mira);
-        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0 && released(renderer));
+        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0 && released(renderer)
+                && !MeetingManager.videoConference.getPluginsMutex().getMap().containsValue(connection));
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
+        // Her leave's last posts reach the room (her tile is dropped by her member id) before she publishes again.
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
 
         // She publishes again: her tile comes back with her new video, on a new member connection.
         MediaServerStub.publishAs(crId, mira, "video");
