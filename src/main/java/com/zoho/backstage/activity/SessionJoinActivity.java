@@ -793,8 +793,14 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         runOnUiThread(new SessionJoinParticipantRunnable(participant, this, 1));
     }
 
+    // The media channel is up: a member the room does not let speak (her mic button asks the host,
+    // so ToggleClickHandler never starts them) starts the room's conferences as the mic's first
+    // click would, so she subscribes to the video room's publishers. A speaker's mic starts them.
     @Override
     public void cancelAll() {
+        if (!audioPublished) {
+            MeetingManager.initConferences(audioPublished, videoPublished && videoOn);
+        }
     }
 
     @Override

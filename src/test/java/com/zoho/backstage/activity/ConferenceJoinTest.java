@@ -38,12 +38,13 @@ import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
+import unnamed.ParticipantTile;
 
 /**
  * The session room's conference against the stub's conference server (MediaServerStub), from the
  * event site's "enterVC": the room's check-in location goes with the member's join, the speaker's
  * mic button publishes its audio on the audio bridge, another member's publication comes on the
- * room's member list, and leaving exits the user.
+ * room's member list (also on a viewer's, who publishes nothing), and leaving exits the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -129,6 +130,28 @@ public class ConferenceJoinTest {
         SessionJoinActivity panel = RoomTestSupport.enterJoinedRoom(hub, "9003");
         assertTrue(RoomsStub.member(panel.sessionDetails.getModuleId(), "7001").has("checkedIn"));
         assertEquals("53.5453", MediaServerStub.member(panel.sessionDetails.getCrId(), Long.parseLong(panel.sessionDetails.getRuId())).latitude);
+    }
+
+    @Test
+    public void aViewerGetsTheTileOfAMemberPublishingHerCamera() throws Exception {
+        // Tom, an attendee, turns on neither mic nor camera: once the room's media channel is up
+        // (cancelAll) it starts its conferences, and its video room follows the publishers.
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        long crId = room.sessionDetails.getCrId();
+
+        // Mira publishes her camera on her client: her tile comes on Tom's room, her video on.
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "video");
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ParticipantTile tile = ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel;
+        assertEquals(Long.valueOf(mira), tile.userId);
+        assertTrue("her video is on", (Boolean) tile.isSpeaking.get());
+
+        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> member.left);
     }
 
     /** The join details of the session's room for another signed-in user, as her client fetches them. */
