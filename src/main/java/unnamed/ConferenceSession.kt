@@ -10,6 +10,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -208,6 +209,10 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         disposables.clear()
         mediaServerInfo = null
         websocketConfig = null
+        // The media channel goes with its session, once (shutdown comes here again): its scope ends and
+        // its peer connections (the audio bridge's, the video room's) and their factory are released.
+        // The video room's last notice to it then meets its ended scope, which ends only this close.
+        sessionHolder?.also { sessionHolder = null }?.let { try { mediaChannelCloseJob(it) } catch (e: CancellationException) { } }
         sessionHolder = null
     }
 

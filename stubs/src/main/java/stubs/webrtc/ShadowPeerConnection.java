@@ -8,6 +8,7 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.webrtc.AddIceObserver;
 import org.webrtc.DataChannel;
 import org.webrtc.MediaConstraints;
@@ -45,6 +46,11 @@ public class ShadowPeerConnection {
 
     private FakeMediaEngine.Peer peer() {
         return FakeMediaEngine.get(handle());
+    }
+
+    /** Whether the peer connection was disposed: its native side freed (for tests). */
+    public static boolean disposed(PeerConnection pc) {
+        return FakeMediaEngine.get(((ShadowPeerConnection) Shadow.extract(pc)).handle()) == null;
     }
 
     @Implementation

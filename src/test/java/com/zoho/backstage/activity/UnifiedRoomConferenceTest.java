@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.EglRenderer;
+import org.webrtc.PeerConnection;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.io.InputStream;
@@ -41,6 +42,7 @@ import okhttp3.RequestBody;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowPeerConnection;
 import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AudioBridgeMember;
@@ -133,9 +135,11 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana
                 && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
 
+        // Leaving, the room exits the conference and disposes her peer connection to the audio bridge.
         MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+        PeerConnection bridge = MeetingManager.conferenceSession.getPrimaryMediaServer().getP2pPeerConnectionManager$app().getPeerConnection();
         room.onBackPressed();
-        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left && ShadowPeerConnection.disposed(bridge));
     }
 
     @Test
