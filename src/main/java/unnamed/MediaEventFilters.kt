@@ -5,9 +5,12 @@ import kotlinx.coroutines.flow.mapNotNull
 
 /** Picks the media events of one plugin handle (or session) out of the communication channel's messages. */
 object MediaEventFilters {
-    /** The kind and response text of each media event or WebRTC signal the channel receives for [pluginId]. */
-    fun forPluginId(channel: ChannelManager, pluginId: String): Flow<Pair<EventKind, String>> =
-        channel.observeChannelState(pluginId).mapNotNull { message ->
+    /**
+     * The kind and response text of each media event or WebRTC signal the channel receives for
+     * [pluginId]; [onSubscribed] runs once the collector listens.
+     */
+    fun forPluginId(channel: ChannelManager, pluginId: String, onSubscribed: () -> Unit = {}): Flow<Pair<EventKind, String>> =
+        channel.observeChannelState(pluginId, onSubscribed).mapNotNull { message ->
             val header = message.mediaEvent ?: return@mapNotNull null
             // A media event is named in the header's media event, a WebRTC signal in its WebRTC event.
             val kind: EventKind = header.mediaEvent?.name?.let { name -> EventType.entries.firstOrNull { it.name == name } }

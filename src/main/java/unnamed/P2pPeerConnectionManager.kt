@@ -467,6 +467,13 @@ class P2pPeerConnectionManager(
         }
     }
 
+    /** A subscriber's received video is drawn in [view], which is released with this connection. */
+    fun renderRemoteVideo(view: SurfaceView) {
+        val track = peerConnection?.receivers?.firstNotNullOfOrNull { it.track() as? VideoTrack } ?: return
+        surfaceView = view
+        attachVideoRenderer(false, view, track)
+    }
+
     /**
      * Returns, for example, "P2P-AB-P-42" for an audio bridge publisher, or "P2P-VR-CAMERA-S-42"
      * for a camera subscriber on channel 42.

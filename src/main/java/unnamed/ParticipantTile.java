@@ -134,7 +134,6 @@ public final class ParticipantTile extends BaseTile {
         if (participant == null) {
             this.isSpeaking.set(Boolean.FALSE);
         }
-        /* Not in the build yet: VideoRoomSubscriber's attached/active state and subscribe(callback), SubscribeCallback
         else if (((VideoRoomSubscriber) participant).attached && ((VideoRoomSubscriber) participant).active) {
             // In SESSIONS an already active subscriber leaves the tile's current state untouched.
             if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
@@ -143,7 +142,6 @@ public final class ParticipantTile extends BaseTile {
         } else {
             ((VideoRoomSubscriber) participant).subscribe(new SubscribeCallback(this, participant));
         }
-        */
     }
 
     /**

@@ -236,7 +236,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                     ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinScreenShareCl");
                     ViewConstraintUtils.show(constraintLayout);
-                    /* Not in the build yet: the share's zoom view, ScreenShareCallback and VideoRoomSubscriber.subscribe(callback)
+                    /* Not in the build yet: the share's zoom view and ScreenShareCallback
                     sessionJoinActivity.getBinding().activitySessionJoinScreenShareZoomView.setEnableZoomGesture(true);
                     // The participant must be a VideoRoomSubscriber here, or the cast throws. It
                     // subscribes only after the views are prepared.

@@ -1,7 +1,12 @@
 package unnamed
 
-/** Told how a subscriber's subscribe request ends: refused before it starts, or failed on the way. */
+/**
+ * Told how a subscriber's subscribe request ends: subscribed (its peer connection has the stream's
+ * tracks), refused before it starts, or failed on the way.
+ */
 interface SubscribeCommandListener {
+    fun onSubscribed()
+
     fun onSubscribeFailed(message: String?, cause: String?)
 
     fun onFailure(failure: ConferenceError)

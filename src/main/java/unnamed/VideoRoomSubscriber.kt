@@ -1,12 +1,16 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
@@ -31,6 +35,11 @@ open class VideoRoomSubscriber(
     var basicCallback: P2pPeerConnectionManager? = null
     var isResubscribing = false
     var roomCallback: SubscribeCommandListener? = null
+    /** The plugin handle's events, kept from before its map request until subscribeToStream takes them. */
+    private var handleEvents: ReceiveChannel<Pair<EventKind, String>>? = null
+    /** Set once the media server attached this subscriber's plugin handle. */
+    @JvmField
+    var attached = false
     val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
     val inSinkHolder: VideoRoomSignaler
 
@@ -203,6 +212,7 @@ open class VideoRoomSubscriber(
         // The new handle is stored first, because the map request, the peer connection and the
         // event subscription all read handleId.
         handleId = newHandleId
+        attached = true
         val mediator = mediator
         val sessionId = sessionId
         val streamId = streamId
@@ -234,6 +244,13 @@ open class VideoRoomSubscriber(
         val request = MessageBody(meta, route, message, "VIDEOROOM")
         val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
         scope.launch {
+            // The handle's events are kept from before the map request: the media server's offer
+            // may come right after its answer, before the peer connection that takes it is built.
+            val listening = CompletableDeferred<Unit>()
+            handleEvents = MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), newHandleId.toString()) {
+                listening.complete(Unit)
+            }.produceIn(scope)
+            listening.await()
             when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)) {
                 is PluginSuccess<*> -> onMapRoomToPluginResponse(
                     JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), (result.data as MessageData).responseString!!)
@@ -321,6 +338,9 @@ open class VideoRoomSubscriber(
         this.basicCallback = sessionHost
     }
 
+    /** Subscribes to the member's stream; [callback] hears how it ends (a tile draws her video). */
+    fun subscribe(callback: SubscribeCommandListener) = setSubscribeCommandListener(callback)
+
     fun setSubscribeCommandListener(subscribeCommandListener: SubscribeCommandListener) {
         if (!enabled) {
             subscribeCommandListener.onSubscribeFailed(
@@ -371,6 +391,8 @@ open class VideoRoomSubscriber(
         if (isLocalDetach) {
             scope.cancel(null)
         }
+        // Her stream's property events are no longer taken (setStreamId's subscription).
+        videoSubscription?.dispose()
 
         if (!enabled) {
             return
@@ -462,7 +484,8 @@ open class VideoRoomSubscriber(
      */
     fun subscribeToStream(pluginHandleId: Long) {
         val mediator = mediator
-        val handleEvents = MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), pluginHandleId.toString())
+        val handleEvents = handleEvents?.consumeAsFlow()
+            ?: MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), pluginHandleId.toString())
 
         // Events are taken while no error is recorded (flag 65536); the collection runs on scope,
         // so stop(true) ends it. A failure of the collection goes to onError.
@@ -513,6 +536,13 @@ open class VideoRoomSubscriber(
             if (result is PluginError) {
                 addFlags(1073741824)
                 onSubscriberError(result)
+            }
+            // Subscribed: the stream is active, and the listener is told on the main thread.
+            if (result is PluginSuccess<*>) {
+                launch(Dispatchers.Main) {
+                    active = true
+                    roomCallback?.onSubscribed()
+                }
             }
         }
     }

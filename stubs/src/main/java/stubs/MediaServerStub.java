@@ -722,6 +722,8 @@ public final class MediaServerStub {
         // In the shape of the engine's MemberAttachEvent: the feed before the '-' of streamId.
         JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA",
                 "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
+        // Her stream's details: a subscriber maps its handle to the stream id they name.
+        newPublisher.add("streamDetails", streamJson(p, p.tracks.get(0)));
         for (Member other : room.members.values()) {
             if (other.userId != p.userId) {
                 other.told.add(GSON.toJson(newPublisher));

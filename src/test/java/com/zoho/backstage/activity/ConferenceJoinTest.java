@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AudioBridgeConnection;
 import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
@@ -140,7 +141,8 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
         long crId = room.sessionDetails.getCrId();
 
-        // Mira publishes her camera on her client: her tile comes on Tom's room, her video on.
+        // Mira publishes her camera on her client: her tile comes on Tom's room, her video on, and
+        // the tile's subscription draws it: its renderer is her received video track's sink.
         long mira = joinAs("mira@example.com").get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, mira, "video");
         RecyclerView list = room.getBinding().activitySessionJoinRv;
@@ -148,6 +150,8 @@ public class ConferenceJoinTest {
         ParticipantTile tile = ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel;
         assertEquals(Long.valueOf(mira), tile.userId);
         assertTrue("her video is on", (Boolean) tile.isSpeaking.get());
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
+        assertTrue(ShadowVideoTrack.trackOf(tile.renderer).startsWith("remote-video"));
 
         MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
