@@ -81,6 +81,8 @@ public class SignInLinkCheckTest {
         String tom = StubServer.openSession("1001", "2001", "tom@example.com");
         // The portal's stored session is tom's (as after a portal switch).
         SessionIdDao.upsertSession(DatabaseProvider.getDatabase().sessionIdDao(), tom, "2001", "1001");
+        // The hub's own start fetch (ana's session) has stored her details, so it cannot land after tom's.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
 
         SessionRecord record = landLink(hub, tom);
 
