@@ -85,6 +85,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final ZTextView activitySessionJoinScreenSharePresenterTv;
     public final ZTextView activitySessionJoinScreenShareRoleTv;
     public final ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr;
+    public final ZcSurfaceViewRenderer activitySessionJoinScreenShareZoomView;
     public final ZTextView activitySessionJoinSessionEndContentTv;
     public final ZTextView activitySessionJoinSessionLiveTimeTv;
     public final ZTextView activitySessionJoinSessionNameTv;
@@ -152,6 +153,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             ZTextView activitySessionJoinScreenSharePresenterTv,
             ZTextView activitySessionJoinScreenShareRoleTv,
             ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr,
+            ZcSurfaceViewRenderer activitySessionJoinScreenShareZoomView,
             ZTextView activitySessionJoinSessionEndContentTv,
             ZTextView activitySessionJoinSessionLiveTimeTv,
             ZTextView activitySessionJoinSessionNameTv,
@@ -217,6 +219,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
         this.activitySessionJoinScreenSharePresenterTv = activitySessionJoinScreenSharePresenterTv;
         this.activitySessionJoinScreenShareRoleTv = activitySessionJoinScreenShareRoleTv;
         this.activitySessionJoinScreenShareSvr = activitySessionJoinScreenShareSvr;
+        this.activitySessionJoinScreenShareZoomView = activitySessionJoinScreenShareZoomView;
         this.activitySessionJoinSessionEndContentTv = activitySessionJoinSessionEndContentTv;
         this.activitySessionJoinSessionLiveTimeTv = activitySessionJoinSessionLiveTimeTv;
         this.activitySessionJoinSessionNameTv = activitySessionJoinSessionNameTv;

@@ -33,7 +33,7 @@ import com.zoho.backstage.view.imageView.ZImageView;
 
 /**
  * Binding for the session join screen. Slots 0 to 18 of the mapped view array hold views and the
- * include that take bindings. Slots 19 to 71 hold views known only by id, so 72 slots cover both
+ * include that take bindings. Slots 19 to 72 hold views known only by id, so 73 slots cover both
  * ranges.
  */
 public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBinding implements OnClickListener.Listener {
@@ -58,7 +58,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     static {
         // Slot 4 is the layout that hosts the included item_session_card, and that binding lands
         // in slot 18.
-        sIncludes = new ViewDataBinding.IncludedLayouts(72);
+        sIncludes = new ViewDataBinding.IncludedLayouts(73);
         sIncludes.setIncludes(4, new String[]{"item_session_card"}, new int[]{18}, new int[]{R.layout.item_session_card});
         // Maps each view id to its slot in the array built by mapBindings. These slot numbers must
         // match the casts in the constructor.
@@ -116,6 +116,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         sViewsWithIds.put(R.id.activity_Session_join_div_1, 69);
         sViewsWithIds.put(R.id.activity_session_join_frameLayout, 70);
         sViewsWithIds.put(R.id.activity_session_join_portrait_iv, 71);
+        sViewsWithIds.put(R.id.activity_session_join_screen_share_zoom_view, 72);
     }
 
     @Override
@@ -206,7 +207,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     }
 
     public ActivitySessionJoinBindingImpl(View view) {
-        this(view, mapBindings(null, view, 72, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 73, sIncludes, sViewsWithIds));
     }
 
     private ActivitySessionJoinBindingImpl(View view, Object[] bindings) {
@@ -221,6 +222,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 (ProgressBar) bindings[58], (ImageView) bindings[41], (RecyclerView) bindings[5],
                 (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[28], (View) bindings[31],
                 (ZTextView) bindings[32], (ZTextView) bindings[30], (com.zoho.showtime.conference.view.ZcSurfaceViewRenderer) bindings[29],
+                (com.zoho.showtime.conference.view.ZcSurfaceViewRenderer) bindings[72],
                 (ZTextView) bindings[43], (ZTextView) bindings[56], (ZTextView) bindings[39],
                 (ZTextView) bindings[57], (ZTextView) bindings[40], (FloatingActionButton) bindings[11],
                 (ImageView) bindings[42], (Toolbar) bindings[1], (ZTextView) bindings[25], (ZTextView) bindings[55],

@@ -230,19 +230,15 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                     }
                     // The zoom is reset before the share container is shown and gestures are
                     // enabled, so each share starts unzoomed.
-                    /* Not in the build yet: the share's zoom view (a ZoomLayout) in the room's binding
                     sessionJoinActivity.getBinding().activitySessionJoinScreenShareZoomView.reset();
-                    */
                     ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinScreenShareCl");
                     ViewConstraintUtils.show(constraintLayout);
-                    /* Not in the build yet: the share's zoom view and ScreenShareCallback
                     sessionJoinActivity.getBinding().activitySessionJoinScreenShareZoomView.setEnableZoomGesture(true);
                     // The participant must be a VideoRoomSubscriber here, or the cast throws. It
                     // subscribes only after the views are prepared.
                     ScreenShareCallback screenShareCallback = new ScreenShareCallback(sessionJoinActivity);
                     ((VideoRoomSubscriber) participant).subscribe(screenShareCallback);
-                    */
                 }
                 // In the SESSIONS module, the broadcast status panel is hidden after either
                 // default-branch path.

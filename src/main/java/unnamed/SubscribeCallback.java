@@ -16,7 +16,7 @@ public final class SubscribeCallback implements SubscribeCommandListener {
     }
 
     @Override
-    public final void onSubscribed() {
+    public final void onSubscribed(VideoRoomSubscriber subscriber) {
         // The connection is gone when the member left before the subscription was told.
         P2pPeerConnectionManager connection = ((VideoRoomSubscriber) this.participant).getBasicCallback();
         if (connection != null) {

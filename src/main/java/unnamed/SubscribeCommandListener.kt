@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * Told how a subscriber's subscribe request ends: subscribed (its peer connection has the stream's
- * tracks), refused before it starts, or failed on the way.
+ * tracks; the subscriber is handed over), refused before it starts, or failed on the way.
  */
 interface SubscribeCommandListener {
-    fun onSubscribed()
+    fun onSubscribed(subscriber: VideoRoomSubscriber)
 
     fun onSubscribeFailed(message: String?, cause: String?)
 

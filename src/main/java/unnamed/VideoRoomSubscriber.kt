@@ -541,7 +541,7 @@ open class VideoRoomSubscriber(
             if (result is PluginSuccess<*>) {
                 launch(Dispatchers.Main) {
                     active = true
-                    roomCallback?.onSubscribed()
+                    roomCallback?.onSubscribed(this@VideoRoomSubscriber)
                 }
             }
         }

@@ -21,9 +21,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,7 +49,8 @@ import java.util.regex.Pattern;
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
  * info message on "{room}_videoroom", one on the audio bridge to the bridge's other members as a
- * NEW_PARTICIPANT event on their bridge handles. A unified-plan subscriber takes the streams of
+ * NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
+ * (source SCREEN, mapped with isScreenShare), which a subscriber mapped for a screen share watches. A unified-plan subscriber takes the streams of
  * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
  */
 public final class MediaServerStub {
@@ -75,6 +78,8 @@ public final class MediaServerStub {
         public boolean muted;
         /** Muted by the room's host: the member cannot unmute himself on the bridge. */
         public boolean mutedByHost;
+        /** A share of the member's screen (its source SCREEN), not her camera. */
+        public boolean screen;
 
         Publication(long userId, long feedId, long handle) {
             this.userId = userId;
@@ -96,6 +101,8 @@ public final class MediaServerStub {
         final Map<Long, String> handles = new LinkedHashMap<>();
         /** handle id -> the feed it is mapped to (publisher: its own; subscriber: the one it watches). */
         final Map<Long, Long> feeds = new HashMap<>();
+        /** The handles mapped for a screen share (publishing hers, or watching one). */
+        final Set<Long> screens = new HashSet<>();
         /** What the member signalled besides its publications: trickle candidates, property changes, subscriptions. */
         public final List<String> signals = new CopyOnWriteArrayList<>();
         /** The room events the member was told (NEW_PUBLISHER, PUBLISHER_LEFT), as JSON, also while it has no socket. */
@@ -200,6 +207,15 @@ public final class MediaServerStub {
      * kinds ("audio", "video") with an offer of the WebRTC stand-in; the room's other members are told.
      */
     public static synchronized Publication publishAs(long roomId, long userId, String... kinds) {
+        return publishAs(roomId, userId, false, kinds);
+    }
+
+    /** Another client shares her screen (a video track, source SCREEN); the room's other members are told. */
+    public static synchronized Publication shareScreenAs(long roomId, long userId) {
+        return publishAs(roomId, userId, true, "video");
+    }
+
+    private static Publication publishAs(long roomId, long userId, boolean screen, String... kinds) {
         Room room = rooms.get(roomId);
         Member m = room == null ? null : room.members.get(userId);
         if (m == null) {
@@ -209,6 +225,7 @@ public final class MediaServerStub {
         m.handles.put(handle, "publisher");
         m.feeds.put(handle, userId);
         Publication p = new Publication(userId, userId, handle);
+        p.screen = screen;
         for (int i = 0; i < kinds.length; i++) {
             p.tracks.add(new String[]{String.valueOf(i), kinds[i]});
         }
@@ -556,8 +573,11 @@ public final class MediaServerStub {
                 long feed = publisher ? member.userId : params.has("feedId") && !params.get("feedId").isJsonNull()
                         ? params.get("feedId").getAsLong() : -1;
                 member.feeds.put(handle, feed);
+                if (params.has("isScreenShare") && params.get("isScreenShare").getAsBoolean()) {
+                    member.screens.add(handle);
+                }
                 result = StubServer.obj("mediaServerId", member.userId, "feedId", feed);
-                Publication watched = publisher ? null : publicationOf(room, feed);
+                Publication watched = publisher ? null : publicationOf(room, feed, member.screens.contains(handle));
                 if (!publisher && watched == null) {
                     return refusal(request, "NO_SUCH_FEED", "no publication of feed " + feed);
                 }
@@ -599,6 +619,7 @@ public final class MediaServerStub {
                 }
                 if (p == null) {
                     p = new Publication(member.userId, member.userId, handle);
+                    p.screen = member.screens.contains(handle);
                     room.publications.add(p);
                 }
                 p.offer = params.get("sdp").getAsString();
@@ -706,9 +727,19 @@ public final class MediaServerStub {
         return null;
     }
 
+    /** The feed's screen share, or its other (camera) publication. */
+    private static Publication publicationOf(Room room, long feedId, boolean screen) {
+        for (Publication p : room.publications) {
+            if (p.feedId == feedId && p.screen == screen && !p.bridge) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject streamJson(Publication p, String[] track) {
         return StubServer.obj("kind", track[1], "mid", track[0], "feedId", p.feedId, "streamId", p.feedId, "active", true,
-                "audioEnabled", track[1].equals("audio"), "videoEnabled", track[1].equals("video"), "source", "CAMERA", "title", "");
+                "audioEnabled", track[1].equals("audio"), "videoEnabled", track[1].equals("video"), "source", p.screen ? "SCREEN" : "CAMERA", "title", "");
     }
 
     /** Tells every other member of the room with a socket of the publication (stream info on "{room}_videoroom"). */
@@ -720,7 +751,7 @@ public final class MediaServerStub {
             video |= t[1].equals("video");
         }
         // In the shape of the engine's MemberAttachEvent: the feed before the '-' of streamId.
-        JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA",
+        JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", p.screen ? "SCREEN" : "CAMERA",
                 "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
         // Her stream's details: a subscriber maps its handle to the stream id they name.
         newPublisher.add("streamDetails", streamJson(p, p.tracks.get(0)));

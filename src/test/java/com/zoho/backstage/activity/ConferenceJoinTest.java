@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zoho.backstage.R;
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +154,27 @@ public class ConferenceJoinTest {
         assertTrue("her video is on", (Boolean) tile.isSpeaking.get());
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
         assertTrue(ShadowVideoTrack.trackOf(tile.renderer).startsWith("remote-video"));
+
+        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> member.left);
+    }
+
+    @Test
+    public void aViewerSeesAMembersScreenShareOnTheShareView() throws Exception {
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        long crId = room.sessionDetails.getCrId();
+
+        // Mira shares her screen on her client: Tom's room shows the share, its subscription drawing
+        // her received video on the share's zoom view.
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.shareScreenAs(crId, mira);
+        ZcSurfaceViewRenderer share = room.getBinding().activitySessionJoinScreenShareZoomView;
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(share) != null);
+        assertTrue(ShadowVideoTrack.trackOf(share).startsWith("remote-video"));
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinScreenShareCl.getVisibility());
+        assertTrue(share.getEnableZoomGesture());
 
         MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();

@@ -222,6 +222,11 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
         }
     }
 
+    /** Back to no zoom (the room resets its share view before it shows a new share). */
+    public final void reset() {
+        this.layoutController.resetZoom();
+    }
+
     public final void setEnableZoomGesture(boolean enableZoomGesture) {
         this.enableZoomGesture = enableZoomGesture;
         SurfaceLayoutController surfaceLayoutController = this.layoutController;
