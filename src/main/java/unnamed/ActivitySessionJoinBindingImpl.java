@@ -33,8 +33,9 @@ import com.zoho.backstage.view.imageView.ZImageView;
 
 /**
  * Binding for the session join screen. Slots 0 to 18 of the mapped view array hold views and the
- * include that take bindings. Slots 19 to 72 hold views known only by id, so 73 slots cover both
+ * include that take bindings. Slots 19 to 71 hold views known only by id, so 72 slots cover both
  * ranges.
+ * Slot 72, the share's zoom view, is known only by id too: 73 slots in all.
  */
 public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBinding implements OnClickListener.Listener {
 
