@@ -6,7 +6,7 @@ internal object IceGatheringCompletionHandler {
     suspend fun handle(state: PeerConnection.IceGatheringState, owner: VideoRoomStreamingMember, startTime: Long, streamId: Long) {
         // Only COMPLETE ends trickling; every other gathering state is ignored.
         if (state == PeerConnection.IceGatheringState.COMPLETE) {
-            owner.trickleCompleted(startTime, streamId)
+            owner.completeTrickle(startTime, streamId)
         }
     }
 }

@@ -14,9 +14,9 @@ public final class IceStateSuspendLambda extends SuspendLambda implements Functi
     public final PeerConnection.IceConnectionState state;
 
     public IceStateSuspendLambda(final AudioBridgeConnection owner, final Continuation continuation, final PeerConnection.IceConnectionState state) {
+        super(2, continuation);
         this.owner = owner;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class InitCommunicationChannelContinuation extends SuspendLambda im
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        UiUtils.log(MeetingManager.INSTANCE, "key:: initCommunicationChannel-- onClosed ");
+        UiUtils.requireMessage(MeetingManager.INSTANCE, "key:: initCommunicationChannel-- onClosed ");
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ToggleEnabledLambda(private val publisher: VideoRoomPublisher) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // scope is unused. The publisher is always detached with the flag set to true.
-        publisher.detach(true)
+        publisher.release(true)
     }
 }

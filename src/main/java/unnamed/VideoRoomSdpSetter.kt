@@ -10,6 +10,6 @@ internal class VideoRoomSdpSetter(
 ) {
     internal suspend fun set() {
         // Only the SDP text is sent; the description type is dropped.
-        peer.sendSessionDescription(peerId, timeoutMs, description.description)
+        peer.startStream(peerId, timeoutMs, description.description)
     }
 }
