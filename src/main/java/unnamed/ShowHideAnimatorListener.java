@@ -20,19 +20,19 @@ public final class ShowHideAnimatorListener implements Animator.AnimatorListener
 		Intrinsics.checkNotNullParameter(animator, "animation");
 		// Cancel and end both reset to 0, so a cancelled animation leaves the same state as a
 		// finished one.
-		this.controller.stateMachine.setState(0);
+		this.controller.panState.setState(0);
 	}
 
 	@Override // android.animation.Animator.AnimatorListener
 	public void onAnimationEnd(Animator animator) {
 		Intrinsics.checkNotNullParameter(animator, "animation");
-		this.controller.stateMachine.setState(0);
+		this.controller.panState.setState(0);
 	}
 
 	@Override // android.animation.Animator.AnimatorListener
 	public void onAnimationStart(Animator animator) {
 		Intrinsics.checkNotNullParameter(animator, "animation");
 		// State 5 holds only while the animation runs.
-		this.controller.stateMachine.setState(5);
+		this.controller.panState.setState(5);
 	}
 }
