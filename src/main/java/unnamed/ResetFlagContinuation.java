@@ -20,7 +20,7 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new ResetFlagContinuation(this.owner, continuation);
     }
 
@@ -36,8 +36,8 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume value carries a failure, before the flag is touched.
         ResultKt.throwOnFailure(obj);
-        VideoRoomPublisherBase publisher = this.owner;
-        publisher.trackStarted = false;
+        BaseVideoRoomMember publisher = this.owner;
+        publisher.active = false;
         return Unit.INSTANCE;
     }
 }
