@@ -120,7 +120,7 @@ class AudioBridgeConnection(
     /**
      * For example, "Session creation" becomes the message "Session creation media event failed."
      */
-    private fun PluginError.toMediaErrorEvent(message: String): ErrorCause {
+    fun PluginError.toMediaErrorEvent(message: String): ErrorCause {
         return when (this) {
             is MediaErrorWithCode -> ErrorCause(
                 "$message media event failed.",

@@ -6,11 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three-argument lambda that hands its float argument to callback and never suspends.
  */
-public final class FloatInvokeLambda extends SuspendLambda implements i90 {
+public final class FloatInvokeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float L$0;
     public final Function1 callback;
 
@@ -21,7 +23,7 @@ public final class FloatInvokeLambda extends SuspendLambda implements i90 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        XG coroutineScope = (XG) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         float fFloatValue = ((Number) obj2).floatValue();
         Continuation qf = (Continuation) obj3;
         // A fresh instance holds each call's float, so concurrent invocations do not share L$0.

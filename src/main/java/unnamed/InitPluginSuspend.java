@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -32,11 +33,11 @@ public final class InitPluginSuspend extends SuspendLambda implements Function1<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
         // pluginInfo must be a PluginError here; any other PluginResult fails this cast.
         PluginError error = (PluginError)pluginInfo;
-        return AudioBridgeConnection.toMediaErrorEvent(manager, "INIT_PLUGIN", error);
+        return manager.toMediaErrorEvent(error, "INIT_PLUGIN");
     }
 }
