@@ -225,12 +225,13 @@ public final class LiveEvents {
             out.flush();
             String sid = "ws" + UUID.randomUUID().toString().replace("-", "");
             sids.put(s, sid);
-            clients.add(s);
             JsonObject ack = new JsonObject();
             ack.addProperty("uname", "guest");
             ack.addProperty("sid", sid);
             ack.addProperty("xa", UUID.randomUUID().toString());
             send(s, 0, ack);
+            // Published messages reach a client only after its acknowledgement.
+            clients.add(s);
             readMessages(in, out, received::add);
         } catch (IOException | NoSuchAlgorithmException e) {
             // The client went away; nothing to keep.
