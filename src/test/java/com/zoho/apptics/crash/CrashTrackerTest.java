@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,6 +35,8 @@ import stubs.StubServer;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
 import unnamed.AppticsNetworkHelper;
+import unnamed.CrashSyncManager;
+import unnamed.DebugFlags;
 import unnamed.JwtInfoSaverKt;
 import unnamed.NonFatalStatsTrackerKt;
 
@@ -64,7 +67,31 @@ public class CrashTrackerTest {
         onWorker(() -> db.deviceInfoDao().insert(device));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
-        AppticsTestSupport.restartModules();
+        restartSkippingItsSync();
+    }
+
+    /**
+     * Restarts the modules for this test's application. That start's sync of what is stored runs in
+     * the background and would send a crash or non-fatal the test stores right after (in a full run it sent
+     * the non-fatal before the test saw it stored): here it finds both sync locks held, skips as it
+     * does while another sync runs, and is waited for (its debug line says it skipped).
+     */
+    private static void restartSkippingItsSync() throws Exception {
+        CrashSyncManager manager = AppticsCrashTracker.INSTANCE.getManager();
+        manager.getNonFatalLock().tryLock(null);
+        manager.getCrashLock().tryLock(null);
+        DebugFlags.enabled = true;
+        try {
+            AppticsTestSupport.restartModules();
+            for (int i = 0; ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("non fatal sync mutex was locked")) && i < 100; i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("non fatal sync mutex was locked")));
+        } finally {
+            DebugFlags.enabled = false;
+            manager.getCrashLock().unlock(null);
+            manager.getNonFatalLock().unlock(null);
+        }
     }
 
     @After
