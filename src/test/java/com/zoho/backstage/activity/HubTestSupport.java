@@ -44,6 +44,7 @@ final class HubTestSupport {
      * go (what it stored would change the next test's screens), and the server stops.
      */
     static void stopServer() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();

@@ -58,6 +58,7 @@ public class NetworkTablesTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         // The room's leave goes on after the test (its close, then its shutdown on the main thread).
         RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);

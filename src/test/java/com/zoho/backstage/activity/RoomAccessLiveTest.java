@@ -70,6 +70,7 @@ public class RoomAccessLiveTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -39,6 +39,7 @@ public class RoomPlanTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();

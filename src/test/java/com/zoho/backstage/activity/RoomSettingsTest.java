@@ -46,6 +46,7 @@ public class RoomSettingsTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         ShadowChoreographer.setPaused(false);
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
         DatabaseProvider.getDatabase().clearAllTables();

@@ -50,6 +50,7 @@ public class RoomSpeakAlertTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.SessionRoomMembersResponse;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -120,6 +122,31 @@ abstract class RoomTestSupport {
         MeetingManager.videoEnabled = false;
         // An earlier test's Q&A would take this test's room events.
         ActivityRegistry.questionsListener = null;
+    }
+
+    /**
+     * Waits (a few seconds at most) until the unified room this test opened has the answer to its
+     * booth meta fetch, which it tells with a "Something went wrong" toast (the stub's events have
+     * no exhibitor licence; a failed fetch says the same). Shown after the test, that toast lands
+     * in the next test's start before its application is made, where Robolectric's toast throws a
+     * NullPointerException.
+     */
+    static void awaitBoothMetaAnswer() {
+        if (!(ActivityRegistry.activity instanceof UnifiedSessionJoinActivity)
+                || ActivityRegistry.activity.getApplication() != RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        String said = ActivityRegistry.activity.getString(R.string.something_went_wrong);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!ShadowToast.showedToast(said) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**

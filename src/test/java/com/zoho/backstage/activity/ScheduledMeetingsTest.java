@@ -69,6 +69,7 @@ public class ScheduledMeetingsTest {
 
     @After
     public void stopServer() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         // The room's leave goes on after the test (its close, then its shutdown on the main thread).
         RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);

@@ -81,6 +81,7 @@ public class UnifiedRoomConferenceTest {
 
     @After
     public void tearDown() throws Exception {
+        RoomTestSupport.awaitBoothMetaAnswer();
         // The room's leave goes on after the test (its close, then its shutdown on the main thread).
         RoomTestSupport.forgetConference();
         // A published camera leaves MeetingManager ready; a speaker's next join checks in only while it is not.

@@ -57,6 +57,7 @@ public class UnifiedRoomFetchesTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();

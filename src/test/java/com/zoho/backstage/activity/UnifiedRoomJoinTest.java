@@ -56,6 +56,7 @@ public class UnifiedRoomJoinTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         RoomTestSupport.forgetConference();
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();

@@ -53,6 +53,7 @@ public class UnifiedRoomWebcastTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         OnAirCache.agendaWebcastStreamResponse = null;
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
