@@ -68,6 +68,8 @@ public class RoomChatMessageTest {
     @Test
     public void messageSentInTheTableChatReachesTheTablesChannel() throws Exception {
         SessionJoinActivity room = SessionRoomMenus.enterTable();
+        // The room's own fetch of the table's channel has stored it before the chat opens.
+        SessionRoomMenus.waitFramesFor(() -> !AppPreferences2.getWmsChatId().isEmpty());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, SessionRoomMenus.menu(room, R.id.menu_chat)).create().get();
         // The table's channel, as the room was added to it.
         String channel = AppPreferences2.getWmsChatId();
