@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.zoho.backstage.activity.SessionJoinActivity;
 
 /**
  * The room's subscription to a member's screen share: once subscribed, the share is drawn on the
- * room's share zoom view; a refused or failed subscription is logged and the view stays without video.
+ * room's share zoom view.
  */
 public final class ScreenShareCallback implements SubscribeCommandListener {
     public final SessionJoinActivity activity;
@@ -22,15 +20,5 @@ public final class ScreenShareCallback implements SubscribeCommandListener {
         if (connection != null) {
             connection.renderRemoteVideo(this.activity.getBinding().activitySessionJoinScreenShareZoomView);
         }
-    }
-
-    @Override
-    public final void onSubscribeFailed(String message, String cause) {
-        Log.e(TagUtil.tagOf(this), message + ": " + cause);
-    }
-
-    @Override
-    public final void onFailure(ConferenceError failure) {
-        Log.e(TagUtil.tagOf(this), String.valueOf(failure));
     }
 }

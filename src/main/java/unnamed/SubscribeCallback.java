@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
  * A tile's subscription to its member's video-room stream: once subscribed, her video is drawn on
- * the tile's renderer; a refused or failed subscription is logged and the tile stays without video.
+ * the tile's renderer.
  */
 public final class SubscribeCallback implements SubscribeCommandListener {
     public final ParticipantTile tile;
@@ -22,15 +20,5 @@ public final class SubscribeCallback implements SubscribeCommandListener {
         if (connection != null) {
             connection.renderRemoteVideo(this.tile.renderer);
         }
-    }
-
-    @Override
-    public final void onSubscribeFailed(String message, String cause) {
-        Log.e(TagUtil.tagOf(this), message + ": " + cause);
-    }
-
-    @Override
-    public final void onFailure(ConferenceError failure) {
-        Log.e(TagUtil.tagOf(this), String.valueOf(failure));
     }
 }

@@ -139,8 +139,7 @@ public class ConferenceJoinTest {
     public void aViewerGetsTheTileOfAMemberPublishingHerCamera() throws Exception {
         // Tom, an attendee, turns on neither mic nor camera: once the room's media channel is up
         // (cancelAll) it starts its conferences, and its video room follows the publishers.
-        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
-        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        SessionJoinActivity room = enterAsViewer();
         long crId = room.sessionDetails.getCrId();
 
         // Mira publishes her camera on her client: her tile comes on Tom's room, her video on, and
@@ -155,15 +154,12 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
         assertTrue(ShadowVideoTrack.trackOf(tile.renderer).startsWith("remote-video"));
 
-        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
-        room.onBackPressed();
-        waitFramesFor(() -> member.left);
+        leave(room);
     }
 
     @Test
     public void aViewerSeesAMembersScreenShareOnTheShareView() throws Exception {
-        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
-        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        SessionJoinActivity room = enterAsViewer();
         long crId = room.sessionDetails.getCrId();
 
         // Mira shares her screen on her client: Tom's room shows the share, its subscription drawing
@@ -176,12 +172,9 @@ public class ConferenceJoinTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinScreenShareCl.getVisibility());
         assertTrue(share.getEnableZoomGesture());
 
-        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
-        room.onBackPressed();
-        waitFramesFor(() -> member.left);
+        leave(room);
     }
 
-    /** The join details of the session's room for another signed-in user, as her client fetches them. */
     @Test
     public void theMicWithoutItsPermissionAsksForItAndPublishesOnceGranted() throws Exception {
         SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
@@ -196,11 +189,24 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> !MediaServerStub.publications(crId).isEmpty() && MediaServerStub.publications(crId).get(0).answer != null);
         assertEquals("audio", MediaServerStub.publications(crId).get(0).tracks.get(0)[1]);
 
-        MediaServerStub.Member member = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        leave(room);
+    }
+
+    /** Tom, an attendee, enters the session's room; its video room is set up once its media channel is up. */
+    private static SessionJoinActivity enterAsViewer() throws Exception {
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        return room;
+    }
+
+    /** Back leaves the room, and the user is out of the conference server's room. */
+    private static void leave(SessionJoinActivity room) throws InterruptedException {
+        MediaServerStub.Member member = MediaServerStub.member(room.sessionDetails.getCrId(), Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         waitFramesFor(() -> member.left);
     }
 
+    /** The join details of the session's room for another signed-in user, as her client fetches them. */
     static JsonObject joinAs(String email) throws Exception {
         String otherSession = StubServer.openSession("1001", "2001", email);
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
