@@ -33,7 +33,6 @@ import org.webrtc.SurfaceViewRenderer;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.time.Duration;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -53,6 +52,7 @@ import unnamed.ParticipantTile2;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 import unnamed.Participant;
+import unnamed.RemoteMember;
 import com.zoho.backstage.model.onAir.RoomUserData;
 
 /**
@@ -228,17 +228,16 @@ public class UnifiedRoomConferenceTest {
         assertTrue(video.startsWith("remote-video"));
         Participant connection = connectionOf(room);
         SurfaceViewRenderer renderer = card(tiles).itemSessionCardUserSvr;
+        RemoteMember member = tile.listener;
 
         // She leaves the room: her tile goes, and the renderer her video was drawn into is released.
+        // Her member's disconnect (on a background thread: she leaves the connection's members, then
+        // her member lets go of its listener and tells the room, which drops her tile by her member
+        // id) is done before she publishes again.
         MediaServerStub.leaveAs(crId, mira);
         ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0 && released(renderer)
-                && !MeetingManager.videoConference.getPluginsMutex().getMap().containsValue(connection));
+                && !MeetingManager.videoConference.getPluginsMutex().getMap().containsValue(connection) && member.getListener() == null);
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
-        // Her leave's last posts reach the room (her tile is dropped by her member id) before she publishes again.
-        for (int frame = 0; frame < 10; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
 
         // She publishes again: her tile comes back with her new video, on a new member connection.
         MediaServerStub.publishAs(crId, mira, "video");
