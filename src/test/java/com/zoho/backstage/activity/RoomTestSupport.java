@@ -29,6 +29,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import stubs.StubServer;
 import unnamed.ActivityRegistry;
 import unnamed.ActivityHolder;
@@ -147,6 +150,24 @@ abstract class RoomTestSupport {
                 return;
             }
         }
+    }
+
+    /**
+     * Waits (a few seconds at most) until the app's HTTP client has no call going; the main looper
+     * runs meanwhile, where an answer may start the next fetch.
+     */
+    static void awaitFetches() {
+        Dispatcher calls = ((OkHttpClient) AppConfig.retrofitBuilder.getValue().build().callFactory()).dispatcher();
+        long deadline = System.currentTimeMillis() + 5_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline);
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,12 +87,11 @@ public class UnifiedRoomConferenceTest {
         MeetingManager.isReady = false;
         MeetingManager.videoEnabled = false;
         ShadowChoreographer.setPaused(false);
+        // A room's fetch still going would fail on the stopped server, its error toast shown in the next test.
+        RoomTestSupport.awaitFetches();
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");
-        // A room's fetch still going fails on the stopped server: its error toast shows in this test, not the next.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
