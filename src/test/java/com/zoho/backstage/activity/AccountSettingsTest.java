@@ -103,7 +103,8 @@ public class AccountSettingsTest {
                 + "{\"key\":\"lbl.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Sign out\"}]}},"
                 + "{\"key\":\"msg.want.to.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Do you want to sign out?\"}]}},"
                 + "{\"key\":\"lbl.cancel\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Cancel\"}]}}]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        // The texts are looked up in the user's language, which comes with the hub's fetch of the user.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getLanguageId("20011001") != null);
 
         hub.getBinding().navDrawer.accountSettings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
