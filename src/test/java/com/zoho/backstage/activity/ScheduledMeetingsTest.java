@@ -286,7 +286,8 @@ public class ScheduledMeetingsTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
                 + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        // The meeting list reads the user's stored profile, stored once the hub has the user's details.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
         String session = AppPreferences2.getSessionId();
         AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
                 "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"" + startTime + "\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
