@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -120,11 +121,14 @@ final class HubTestSupport {
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "harbor-summit"));
         EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The site's data makes the screen fetch the event's details (public/site), which the rooms
+        // read; they are kept for the whole process, so an earlier test's are forgotten first.
+        EventDetailsResponse.Companion.clearInstance();
         bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
                 + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\","
                 + "\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],"
                 + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> EventDetailsResponse.Companion.getInstanceOrNull() != null);
         return hub;
     }
 }
