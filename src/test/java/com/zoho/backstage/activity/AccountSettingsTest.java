@@ -168,6 +168,9 @@ public class AccountSettingsTest {
     @Test
     public void theProfileEditorSavesToTheServer() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        // The drawer is set up again (as after the start's requests): its new header asks for the
+        // profile once more, now that the event's details have stored the row its merge writes into.
+        hub.setupDrawerMenu();
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         // The drawer's model merges the server's profile first (no request left).
@@ -282,6 +285,9 @@ public class AccountSettingsTest {
      */
     private static ProfileFormBinding openProfileForm(String messages) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        // The drawer is set up again (as after the start's requests): its new header asks for the
+        // profile once more, now that the event's details have stored the row its merge writes into.
+        hub.setupDrawerMenu();
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         // The drawer's model merges the server's profile once signed in: its full name becomes the name.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null

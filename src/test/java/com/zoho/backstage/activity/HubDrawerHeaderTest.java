@@ -57,6 +57,9 @@ public class HubDrawerHeaderTest {
     @Test
     public void theDrawerFollowsSignInAndTheSitesLogout() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        // The drawer is set up again (as after the start's requests): its new header asks for the
+        // profile once more, now that the event's details have stored the row its merge writes into.
+        hub.setupDrawerMenu();
         NavigationViewBinding drawer = hub.getBinding().navDrawer;
         HubTestSupport.waitFor(() -> drawer.header != null && drawer.header.signOutVisible.get());
         HomeViewModel signedIn = drawer.header;
