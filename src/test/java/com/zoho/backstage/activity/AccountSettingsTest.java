@@ -103,7 +103,8 @@ public class AccountSettingsTest {
                 + "{\"key\":\"lbl.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Sign out\"}]}},"
                 + "{\"key\":\"msg.want.to.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Do you want to sign out?\"}]}},"
                 + "{\"key\":\"lbl.cancel\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Cancel\"}]}}]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        // The texts are looked up in the user's language, which comes with the hub's fetch of the user.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getLanguageId("20011001") != null);
 
         hub.getBinding().navDrawer.accountSettings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,6 +168,9 @@ public class AccountSettingsTest {
     @Test
     public void theProfileEditorSavesToTheServer() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        // The drawer is set up again (as after the start's requests): its new header asks for the
+        // profile once more, now that the event's details have stored the row its merge writes into.
+        hub.setupDrawerMenu();
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         // The drawer's model merges the server's profile first (no request left).
@@ -281,6 +285,9 @@ public class AccountSettingsTest {
      */
     private static ProfileFormBinding openProfileForm(String messages) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        // The drawer is set up again (as after the start's requests): its new header asks for the
+        // profile once more, now that the event's details have stored the row its merge writes into.
+        hub.setupDrawerMenu();
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         // The drawer's model merges the server's profile once signed in: its full name becomes the name.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
