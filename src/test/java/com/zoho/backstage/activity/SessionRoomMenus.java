@@ -65,8 +65,9 @@ final class SessionRoomMenus {
 
     /**
      * The keynote's room, once it has its join answer and its room data (polls, questions,
-     * handouts, feedback forms) from the stub server. The live timer relayouts on every tick, so
-     * frames are paused and the waits move the clock a frame at a time.
+     * handouts, feedback forms, and its three members, its host among them, stored) from the
+     * stub server. The live timer relayouts on every tick, so frames are paused and the waits move
+     * the clock a frame at a time.
      */
     static SessionJoinActivity enterKeynote() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
@@ -77,7 +78,9 @@ final class SessionRoomMenus {
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> room.sessionDetails != null && !OnAirCache.onAirPolls.isEmpty() && !OnAirCache.onAirQuestions.isEmpty()
-                && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null);
+                && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null
+                && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(OnAirCache.profileId) != null
+                && DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll().size() == 3);
         return room;
     }
 
