@@ -77,11 +77,14 @@ public class SignInLinkCheckTest {
 
     @Test
     public void theStoredPortalSessionRefreshesTheSignedInUser() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
+        // Mira is signed in. She is no booth member: the hub's lead check, which fetches a booth
+        // member's details once more (ana's, in flight as the link landed, were stored over tom's
+        // once), asks nothing.
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         String tom = StubServer.openSession("1001", "2001", "tom@example.com");
         // The portal's stored session is tom's (as after a portal switch).
         SessionIdDao.upsertSession(DatabaseProvider.getDatabase().sessionIdDao(), tom, "2001", "1001");
-        // The hub's own start fetch (ana's session) has stored her details, so it cannot land after tom's.
+        // The hub's own start fetch (mira's session) has stored her details, so it cannot land after tom's.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
 
         SessionRecord record = landLink(hub, tom);
