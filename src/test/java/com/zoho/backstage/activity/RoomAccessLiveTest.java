@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.LiveEvents;
@@ -42,7 +43,6 @@ import unnamed.EventActivity2;
 import unnamed.MeetingManager;
 import unnamed.OnAirCache;
 import unnamed.QuestionProjectorFragment;
-import unnamed.SessionIdEvent;
 import unnamed.UiUtils;
 import unnamed.WmsConnector;
 import unnamed.WmsSessions;
@@ -92,12 +92,11 @@ public class RoomAccessLiveTest {
     private static <T extends Activity> T enter(Class<T> screen, String eventKey, String eventId, String email, String ticketId,
                                                 String sessionId, Predicate<T> joined) throws Exception {
         Intent join = RoomPlanTest.enterSession(eventKey, eventId, email, ticketId, sessionId);
-        Object before = WmsConnector.stateHolder.getValue();
+        BooleanSupplier acknowledged = SessionRoomMenus.acknowledged();
         HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
         ShadowChoreographer.setPaused(true);
         T room = Robolectric.buildActivity(screen, join).setup().get();
-        waitFramesFor(() -> joined.test(room) && WmsConnector.stateHolder.getValue() instanceof SessionIdEvent
-                && WmsConnector.stateHolder.getValue() != before);
+        waitFramesFor(() -> joined.test(room) && acknowledged.getAsBoolean());
         return room;
     }
 

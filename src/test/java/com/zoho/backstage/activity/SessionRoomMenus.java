@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import com.zoho.backstage.R;
@@ -58,9 +59,21 @@ final class SessionRoomMenus {
      */
     static void goLive() throws Exception {
         System.setProperty("wms.url", LiveEvents.url());
-        Object before = WmsConnector.stateHolder.getValue();
+        BooleanSupplier acknowledged = acknowledged();
         HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
-        waitFramesFor(() -> WmsConnector.stateHolder.getValue() instanceof SessionIdEvent && WmsConnector.stateHolder.getValue() != before);
+        waitFramesFor(acknowledged);
+    }
+
+    /**
+     * Whether the live-events socket has acknowledged a connection since this call. The
+     * acknowledgement is caught as it comes: the end of a connection it replaces is told on that
+     * socket's own thread, and may come after it, so the connection's last state need not show it.
+     */
+    static BooleanSupplier acknowledged() {
+        Object before = WmsConnector.stateHolder.getValue();
+        AtomicBoolean acknowledged = new AtomicBoolean();
+        WmsConnector.stateHolder.filter(state -> state instanceof SessionIdEvent && state != before).take(1).subscribe(state -> acknowledged.set(true));
+        return acknowledged::get;
     }
 
     /**
