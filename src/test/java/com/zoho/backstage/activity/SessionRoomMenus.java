@@ -78,8 +78,9 @@ final class SessionRoomMenus {
 
     /**
      * The keynote's room, once it has its join answer and its room data (polls, questions,
-     * handouts, feedback forms) from the stub server. The live timer relayouts on every tick, so
-     * frames are paused and the waits move the clock a frame at a time.
+     * handouts, feedback forms) from the stub server, and has joined its chat channel (a chat
+     * screen opened before that joins a channel of its own). The live timer relayouts on every
+     * tick, so frames are paused and the waits move the clock a frame at a time.
      */
     static SessionJoinActivity enterKeynote() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
@@ -90,7 +91,8 @@ final class SessionRoomMenus {
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> room.sessionDetails != null && !OnAirCache.onAirPolls.isEmpty() && !OnAirCache.onAirQuestions.isEmpty()
-                && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null);
+                && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null
+                && !AppPreferences2.getWmsChatId().isEmpty());
         return room;
     }
 
