@@ -97,7 +97,7 @@ public final class LiveEvents {
     }
 
     /** Sends the message to every connected client, as the one message of a frame of type 2. */
-    public static void publish(JsonObject message) {
+    public static synchronized void publish(JsonObject message) {
         sent.add(GSON.toJson(message));
         for (Socket s : clients) {
             send(s, 2, message);
@@ -110,7 +110,7 @@ public final class LiveEvents {
      * the app's socket client hands to the chat listeners of its chat type. The stand-in does not
      * know which user a client is, so every client gets it, as the room events go.
      */
-    public static void publishChat(JsonObject message) {
+    public static synchronized void publishChat(JsonObject message) {
         sent.add(GSON.toJson(message));
         for (Socket s : clients) {
             send(s, 5, message);
@@ -135,7 +135,7 @@ public final class LiveEvents {
      * Sends the message to the clients that joined the channel, as publish does: module is the
      * channel, data the message's JSON text.
      */
-    public static void publishToChannel(String channel, JsonElement data) {
+    public static synchronized void publishToChannel(String channel, JsonElement data) {
         JsonObject m = new JsonObject();
         m.addProperty("module", channel);
         m.addProperty("data", GSON.toJson(data));
@@ -229,9 +229,12 @@ public final class LiveEvents {
             ack.addProperty("uname", "guest");
             ack.addProperty("sid", sid);
             ack.addProperty("xa", UUID.randomUUID().toString());
-            send(s, 0, ack);
-            // Published messages reach a client only after its acknowledgement.
-            clients.add(s);
+            // Published messages reach a client only after its acknowledgement, and every one published
+            // after it was sent (a publish waits until the client is counted).
+            synchronized (LiveEvents.class) {
+                send(s, 0, ack);
+                clients.add(s);
+            }
             readMessages(in, out, received::add);
         } catch (IOException | NoSuchAlgorithmException e) {
             // The client went away; nothing to keep.
