@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import com.zoho.backstage.R;
@@ -58,16 +59,29 @@ final class SessionRoomMenus {
      */
     static void goLive() throws Exception {
         System.setProperty("wms.url", LiveEvents.url());
-        Object before = WmsConnector.stateHolder.getValue();
+        BooleanSupplier acknowledged = acknowledged();
         HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
-        waitFramesFor(() -> WmsConnector.stateHolder.getValue() instanceof SessionIdEvent && WmsConnector.stateHolder.getValue() != before);
+        waitFramesFor(acknowledged);
+    }
+
+    /**
+     * Whether the live-events socket has acknowledged a connection since this call. The
+     * acknowledgement is caught as it comes: the end of a connection it replaces is told on that
+     * socket's own thread, and may come after it, so the connection's last state need not show it.
+     */
+    static BooleanSupplier acknowledged() {
+        Object before = WmsConnector.stateHolder.getValue();
+        AtomicBoolean acknowledged = new AtomicBoolean();
+        WmsConnector.stateHolder.filter(state -> state instanceof SessionIdEvent && state != before).take(1).subscribe(state -> acknowledged.set(true));
+        return acknowledged::get;
     }
 
     /**
      * The keynote's room, once it has its join answer and its room data (polls, questions,
      * handouts, feedback forms, and its three members, its host among them, stored) from the
-     * stub server. The live timer relayouts on every tick, so frames are paused and the waits move
-     * the clock a frame at a time.
+     * stub server, and has joined its chat channel (a chat screen opened before that joins a
+     * channel of its own). The live timer relayouts on every tick, so frames are paused and the
+     * waits move the clock a frame at a time.
      */
     static SessionJoinActivity enterKeynote() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
@@ -80,7 +94,8 @@ final class SessionRoomMenus {
         waitFramesFor(() -> room.sessionDetails != null && !OnAirCache.onAirPolls.isEmpty() && !OnAirCache.onAirQuestions.isEmpty()
                 && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(OnAirCache.profileId) != null
-                && DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll().size() == 3);
+                && DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll().size() == 3
+                && !AppPreferences2.getWmsChatId().isEmpty());
         return room;
     }
 
