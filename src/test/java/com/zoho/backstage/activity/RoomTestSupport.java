@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.function.BooleanSupplier;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
@@ -130,9 +132,8 @@ abstract class RoomTestSupport {
     /**
      * Waits (a few seconds at most) until the unified room this test opened has the answer to its
      * booth meta fetch, which it tells with a "Something went wrong" toast (the stub's events have
-     * no exhibitor licence; a failed fetch says the same). Shown after the test, that toast lands
-     * in the next test's start before its application is made, where Robolectric's toast throws a
-     * NullPointerException.
+     * no exhibitor licence; a failed fetch says the same). Shown after the test, that toast would
+     * land in the next test.
      */
     static void awaitBoothMetaAnswer() {
         if (!(ActivityRegistry.activity instanceof UnifiedSessionJoinActivity)
@@ -140,34 +141,15 @@ abstract class RoomTestSupport {
             return;
         }
         String said = ActivityRegistry.activity.getString(R.string.something_went_wrong);
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (!ShadowToast.showedToast(said) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        idleUntil(() -> ShadowToast.showedToast(said));
     }
 
     /**
-     * Waits (a few seconds at most) until the app's HTTP client has no call going; the main looper
-     * runs meanwhile, where an answer may start the next fetch.
+     * Waits (a few seconds at most) until the app's HTTP client has no call going.
      */
     static void awaitFetches() {
         Dispatcher calls = ((OkHttpClient) AppConfig.retrofitBuilder.getValue().build().callFactory()).dispatcher();
-        long deadline = System.currentTimeMillis() + 5_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline);
+        idleUntil(() -> calls.runningCallsCount() == 0);
     }
 
     /**
@@ -180,16 +162,24 @@ abstract class RoomTestSupport {
         }
         Job job = JobKt.getJob(scope.getCoroutineContext());
         job.cancel(null);
+        idleUntil(job::isCompleted);
+    }
+
+    /**
+     * Runs the main looper until done holds, a few seconds at most (at least once: an answer it
+     * runs may start more work).
+     */
+    private static void idleUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 5_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        }
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
     }
 
     /**
