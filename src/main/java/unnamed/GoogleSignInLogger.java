@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.logging.Logger;
+
 public abstract class GoogleSignInLogger {
     /**
      * Single shared logger under the tag GoogleSignInCommon.
      */
-    public static final jb LOGGER = new jb(new String[0], "GoogleSignInCommon");
+    public static final Logger LOGGER = new Logger("GoogleSignInCommon");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraConfig;
+
 /**
  * Adds no members to CameraConfig. Implementing it is the only difference.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class ProfileChangeDetector extends ObservableField {
      * The fifteen fields must be passed in the order they are assigned below. They all have the
      * same type, so swapped arguments still compile and the wrong pair gets compared.
      */
-    public ProfileChangeDetector(ObservableField observableField, ObservableField observableField2, ObservableField observableField3, ObservableField observableField4, ObservableField observableField5, ObservableField observableField6, ObservableField observableField7, ObservableField observableField8, ObservableField observableField9, ObservableField observableField10, ObservableField observableField11, ObservableField observableField12, ObservableField observableField13, ObservableField observableField14, ObservableField observableField15, PropertyChangeSource[] propertyChangeSourceArr, UserProfileEditor userProfileEditor) {
+    public ProfileChangeDetector(ObservableField observableField, ObservableField observableField2, ObservableField observableField3, ObservableField observableField4, ObservableField observableField5, ObservableField observableField6, ObservableField observableField7, ObservableField observableField8, ObservableField observableField9, ObservableField observableField10, ObservableField observableField11, ObservableField observableField12, ObservableField observableField13, ObservableField observableField14, ObservableField observableField15, Observable[] propertyChangeSourceArr, UserProfileEditor userProfileEditor) {
         // The dependency array is handed to the superclass unchanged; this class never reads it
         // itself.
         super(propertyChangeSourceArr);
@@ -101,7 +102,7 @@ public final class ProfileChangeDetector extends ObservableField {
         // The entity is fetched again for every field rather than once. A null entity makes every
         // stored value empty, so the form then counts as unchanged only when every field is blank
         // and the description is null.
-        userProfileEntity = (UserProfileEntity) this.profileSource.profileEntity.get();
+        userProfileEntity = (UserProfileEntity) this.profileSource.profileEntityState.get();
         String str16 = null;
         if (userProfileEntity != null) {
             str16 = userProfileEntity.getName();
@@ -120,7 +121,7 @@ public final class ProfileChangeDetector extends ObservableField {
             if (obj2 == null) {
                 obj2 = "";
             }
-            userProfileEntity2 = (UserProfileEntity) this.profileSource.profileEntity.get();
+            userProfileEntity2 = (UserProfileEntity) this.profileSource.profileEntityState.get();
             String str17 = null;
             if (userProfileEntity2 != null) {
                 str17 = userProfileEntity2.getLastName();
@@ -138,7 +139,7 @@ public final class ProfileChangeDetector extends ObservableField {
                 if (obj3 == null) {
                     obj3 = "";
                 }
-                userProfileEntity3 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                userProfileEntity3 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                 String str18 = null;
                 if (userProfileEntity3 != null) {
                     str18 = userProfileEntity3.getTelephone();
@@ -154,7 +155,7 @@ public final class ProfileChangeDetector extends ObservableField {
                     if (obj4 == null) {
                         obj4 = "";
                     }
-                    userProfileEntity4 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                    userProfileEntity4 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                     String str19 = null;
                     if (userProfileEntity4 != null) {
                         str19 = userProfileEntity4.getAlternateTelephone();
@@ -170,7 +171,7 @@ public final class ProfileChangeDetector extends ObservableField {
                         if (obj5 == null) {
                             obj5 = "";
                         }
-                        userProfileEntity5 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                        userProfileEntity5 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                         String str20 = null;
                         if (userProfileEntity5 != null) {
                             str20 = userProfileEntity5.getDesignation();
@@ -186,7 +187,7 @@ public final class ProfileChangeDetector extends ObservableField {
                             if (obj6 == null) {
                                 obj6 = "";
                             }
-                            userProfileEntity6 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                            userProfileEntity6 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                             String str21 = null;
                             if (userProfileEntity6 != null) {
                                 str21 = userProfileEntity6.getCompany();
@@ -202,7 +203,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                 if (obj7 == null) {
                                     obj7 = "";
                                 }
-                                userProfileEntity7 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                userProfileEntity7 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                 String str22 = null;
                                 if (userProfileEntity7 != null) {
                                     str22 = userProfileEntity7.getAddress();
@@ -217,7 +218,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                     // Description differs from the other fields: the edited text
                                     // is trimmed, but null is not turned into "".
                                     String obj8 = charSequence != null ? StringsKt.trim(charSequence).toString() : null;
-                                    userProfileEntity8 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                    userProfileEntity8 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                     String str23 = null;
                                     // The stored description is converted with
                                     // UiUtils.toSpannedHtml and compared as that text, without
@@ -232,7 +233,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                         if (obj9 == null) {
                                             obj9 = "";
                                         }
-                                        userProfileEntity9 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                        userProfileEntity9 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                         String str24 = null;
                                         if (userProfileEntity9 != null) {
                                             str24 = userProfileEntity9.getSkills();
@@ -248,7 +249,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                             if (obj10 == null) {
                                                 obj10 = "";
                                             }
-                                            userProfileEntity10 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                            userProfileEntity10 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                             String str25 = null;
                                             if (userProfileEntity10 != null) {
                                                 str25 = userProfileEntity10.getFacebook();
@@ -264,7 +265,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                 if (obj11 == null) {
                                                     obj11 = "";
                                                 }
-                                                userProfileEntity11 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                                userProfileEntity11 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                                 String str26 = null;
                                                 if (userProfileEntity11 != null) {
                                                     str26 = userProfileEntity11.getTwitter();
@@ -280,7 +281,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                     if (obj12 == null) {
                                                         obj12 = "";
                                                     }
-                                                    userProfileEntity12 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                                    userProfileEntity12 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                                     String str27 = null;
                                                     if (userProfileEntity12 != null) {
                                                         str27 = userProfileEntity12.getLinkedin();
@@ -296,7 +297,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                         if (obj13 == null) {
                                                             obj13 = "";
                                                         }
-                                                        userProfileEntity13 = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                                        userProfileEntity13 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                                         String str28 = null;
                                                         if (userProfileEntity13 != null) {
                                                             str28 = userProfileEntity13.getShowTime();
@@ -312,7 +313,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                             if (obj14 == null) {
                                                                 obj14 = "";
                                                             }
-                                                            UserProfileEntity telegramEntity = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                                            UserProfileEntity telegramEntity = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                                             String str29 = null;
                                                             if (telegramEntity != null) {
                                                                 str29 = telegramEntity.getTelegram();
@@ -328,7 +329,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                                 if (obj15 == null) {
                                                                     obj15 = "";
                                                                 }
-                                                                UserProfileEntity value = (UserProfileEntity) this.profileSource.profileEntity.get();
+                                                                UserProfileEntity value = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                                                 // Medium follows the same trim and empty-string
                                                                 // rules, written inline.
                                                                 String medium = value != null ? value.getMedium() : null;

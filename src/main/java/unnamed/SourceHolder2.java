@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.SourceData;
+
 /**
  * Holds one SourceData reference, fixed at construction and never reassigned.
  */

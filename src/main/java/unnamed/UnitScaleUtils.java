@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+
 public abstract class UnitScaleUtils {
-    public static DensityImpl SizeContainer() {
-        return new DensityImpl(1.0f, 1.0f);
+    public static Density SizeContainer() {
+        return DensityKt.Density(1.0f, 1.0f);
     }
 
     /**
