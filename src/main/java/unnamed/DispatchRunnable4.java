@@ -277,7 +277,7 @@ public final class DispatchRunnable4 implements Runnable {
                         */
                     }
                 } else {
-                    /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+                    /* Not in the build yet: androidx.emoji2's FontRequestEmojiCompatConfig font load (copied in FallbackTypefaceFactory and PolymorphicDecoding); the served emoji2 library does this work, there is no screen for it.
                     FontLoader fontLoader = (FontLoader) this.target;
                     synchronized (fontLoader.lock) {
                         if (fontLoader.callback == null) {
@@ -356,7 +356,7 @@ public final class DispatchRunnable4 implements Runnable {
     }
     */
 
-    /* Not in the build yet: the image holder and result dispatcher classes this helper works on.
+    /* Not in the build yet: a library's task-result dispatch to its success listeners (copied in ResultDispatcher and ResultListener); the served library does this work.
     private final void dispatchResult() {
         ResultDispatcher resultDispatcher = (ResultDispatcher) this.target;
         ResultHolder resultHolder = resultDispatcher.result;

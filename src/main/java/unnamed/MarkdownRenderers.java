@@ -49,7 +49,7 @@ public final class MarkdownRenderers implements Function0 {
                 Markwon.Builder createImageLoader4 = ImageLoaderFactory.createImageLoader();
                 createImageLoader4.usePlugin(new ThemeColors(ThemeUtilsKt.resolveColor(R.color.markdown_highlight_color), Color.argb(1, 255, 255, 255)));
                 // Same as variant 9, plus a different connectivity object.
-                /* Not in the build yet: FallbackTypefaceFactory.
+                /* Not in the build yet: FallbackTypefaceFactory, a copy of the image loader's connectivity check; the served library does this work.
                 createImageLoader4.connectivity = new FallbackTypefaceFactory(22);
                 */
                 return createImageLoader4.build();

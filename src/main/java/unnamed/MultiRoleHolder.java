@@ -89,7 +89,7 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
         this.secondary = new ChunkedMessageAssembler();
     }
 
-    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; library roles (SwitchLambda among them) that the served libraries do; only the live-events router (kind 10) is built.
     public MultiRoleHolder(MetadataContainer metaContainer) {
         this.kind = 11;
         this.primary =  metaContainer;

@@ -60,7 +60,7 @@ public final class RunnableDispatcher implements Runnable {
                 int accountDefault = AccountSettings.DEFAULT_VALUE;
                 ThemeUtilsKt.tintMenuIcons(-1, menu);
                 return;
-            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); the app's cases come back with their screens; the Compose ones (semantics, Preconditions2's key lookup) are done by the served Compose library.
             case 1:
                 // Clears hoverExitPending before anything else, so the flag is already false even
                 // if the check below throws.
@@ -464,7 +464,7 @@ public final class RunnableDispatcher implements Runnable {
             case 11:
                 ((CameraDevice) this.target).close();
                 return;
-            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); the app's cases come back with their screens; case 24 (DeferredTask, Compose's bring-into-view) and the camera cases are done by the served libraries.
             case 12:
                 DeferredCameraAction deferredCameraAction = (DeferredCameraAction) this.target;
                 // A task already marked done is skipped. Otherwise the camera must be in state 7

@@ -172,7 +172,7 @@ public final class SwitchingLambda implements Consumer, Predicate, Function {
     /**
      * Only kind 2 has its own branch; all other kinds expect a Callback2 delegate.
      */
-    /* Not in the build yet: SourceHolder (its SourceState is missing) and Callback2 (kind 2 and the rest).
+    /* Not in the build yet: SourceHolder (kind 2: a copy of a CameraX camera-video source-state holder, work the served CameraX library does) and Callback2 (the other kinds).
     @Override
     public ms0 apply(Object p0) {
         switch (this.kind) {

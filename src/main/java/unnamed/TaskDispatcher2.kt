@@ -45,7 +45,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             1 -> (target as Mg).e0.value as jh0
             */
             3 -> DataBindingUtil.setContentView<ActivityBaseEventBinding>(target as EventActivity2, R.layout.activity_base_event)
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: case 4 is an image decoder's bounds, MIME and EXIF pass (MultiRoleHelper copies its MIME list), which the served image library does; case 5 comes back with its screen.
             4 -> {
                 val ko = target as SemaphoreGuard
                 val options = BitmapFactory.Options()
