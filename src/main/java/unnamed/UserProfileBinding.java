@@ -257,6 +257,7 @@ public final class UserProfileBinding extends ViewDataBinding {
                     designationView.setVisibility(ViewUtilsKt2.visibilityOf(safeUnbox));
                     ViewUtilsKt2.setTextIfChanged((ZTextView) this.nameView, meta_color);
                     ((AvatarView) this.avatarView).setProfileMeta(metas);
+                    this.rootView.setOnClickListener(profileMetaViewState);
                     // setBackgroundTintList exists only from API 21, so older devices keep their
                     // tint.
                     if (ViewDataBinding.getBuildSdkInt() >= 21) {

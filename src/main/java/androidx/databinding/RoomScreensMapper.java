@@ -28,6 +28,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             "item_poll_result",
             "fragment_session_details",
             "item_session_speaker",
+            "item_session_user",
             "activity_questions",
             "item_question",
             "item_custom_form",
@@ -64,6 +65,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.item_poll_result,
             R.layout.fragment_session_details,
             R.layout.item_session_speaker,
+            R.layout.item_session_user,
             R.layout.activity_questions,
             R.layout.item_question,
             R.layout.item_custom_form,
@@ -99,6 +101,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ItemPollsBinding",
             "unnamed.ItemPollResultBinding",
             "unnamed.SessionDetailsBinding",
+            "unnamed.UserProfileBinding",
             "unnamed.UserProfileBinding",
             "unnamed.ActivityQuestionsBinding",
             "unnamed.ItemQuestionBinding",
@@ -142,6 +145,10 @@ final class RoomScreensMapper extends DataBinderMapper {
             // UserProfileBinding binds four layouts, told apart by the int it is made with: 0 is
             // the speaker row.
             return new UserProfileBinding(view, 0);
+        }
+        if (layoutId == R.layout.item_session_user) {
+            // 1 is a room member's row.
+            return new UserProfileBinding(view, 1);
         }
         if (layoutId == R.layout.item_setting_slot) {
             // ProfileCardBinding binds two layouts: 1 is a day of the user's meeting availability.

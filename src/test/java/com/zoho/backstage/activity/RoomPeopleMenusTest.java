@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zoho.backstage.R;
 
 import org.junit.After;
@@ -16,10 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.BookMeetingFragment;
+import unnamed.ParticipantChatFragment;
+import unnamed.ProfileMetasFragment;
+
 /**
  * The room's people menus: of the keynote's three active members, Mira is its host (the member
  * with conference role 0) and is listed as the panel; the "more" menu's attendees list the other
- * attendee, Ravi.
+ * attendee; an attendee's row opens the person's profile card, whose buttons book a meeting with
+ * that person or open a direct chat, over the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -53,5 +60,38 @@ public class RoomPeopleMenusTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Attendees (1)", attendees.getBinding3().titleView.getText().toString());
         assertEquals(1, attendees.getBinding3().activityAttendeesAttendeesRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void attendeeRowOpensTheProfileCardToBookAMeetingOrChat() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        SessionRoomMenus.more(room).getBinding().fragmentMoreAttendeesTv.performClick();
+        AttendeesActivity attendees = Robolectric.buildActivity(AttendeesActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        RecyclerView rows = attendees.getBinding3().activityAttendeesAttendeesRv;
+        SessionRoomMenus.layout(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        ProfileMetasFragment card = openedOn(attendees, "UserDetailsFragment");
+        // The card is the row's person.
+        String name = ((android.widget.TextView) row.findViewById(R.id.item_session_user_name)).getText().toString();
+        assertEquals(name, ((android.widget.TextView) card.requireView().findViewById(R.id.fragment_user_details_name_tv)).getText().toString());
+        String person = card.profileMetas.getId();
+
+        card.requireView().findViewById(R.id.fragment_user_details_book_btn).performClick();
+        BookMeetingFragment book = openedOn(room, "BookMeetingFragment");
+        assertEquals(person, book.requireArguments().getString("profileId"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RoomPeopleMenusTest.<ProfileMetasFragment>openedOn(attendees, "UserDetailsFragment").requireView().findViewById(R.id.fragment_user_details_chat_btn).performClick();
+        ParticipantChatFragment chat = openedOn(room, "ParticipantChatFragment");
+        assertEquals(person, chat.requireArguments().getString("profileId"));
+    }
+
+    /** The fragment shown with the tag over the screen, once its view is there. */
+    @SuppressWarnings("unchecked")
+    private static <T> T openedOn(androidx.fragment.app.FragmentActivity screen, String tag) throws InterruptedException {
+        SessionRoomMenus.waitFramesFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && screen.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }
