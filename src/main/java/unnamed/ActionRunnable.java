@@ -55,6 +55,7 @@ public final class ActionRunnable implements Runnable {
    /**
     * Fixes kind 0. The payload is set to the empty map, and run() does not read it for this kind.
     */
+   /* Not in the build yet: kinds 0 and 1 serve a library copy (a future completer's event dispatch: EventDispatcher, ChannelDispatcher, Default, TorchCallback).
    public ActionRunnable(EventDispatcher dispatcher, Default data, TorchCallback callback) {
       this.kind = 0;
       this.target = dispatcher;
@@ -62,10 +63,12 @@ public final class ActionRunnable implements Runnable {
       this.payload = Collections.EMPTY_MAP;
       this.callback = callback;
    }
+   */
 
    /**
     * Same as the EventDispatcher constructor, but with kind 1 for a ChannelDispatcher.
     */
+   /* Not in the build yet: see kind 0.
    public ActionRunnable(ChannelDispatcher dispatcher, Default data, TorchCallback callback) {
       this.kind = 1;
       this.target = dispatcher;
@@ -73,10 +76,12 @@ public final class ActionRunnable implements Runnable {
       this.payload = Collections.EMPTY_MAP;
       this.callback = callback;
    }
+   */
 
    @Override
    public void run() {
       switch (this.kind) {
+         /* Not in the build yet: kinds 0 and 1 serve a library copy (see the constructors); kinds 2, 3 and 6 (the question projector, the poll result on a plan-B or unified room) have no creator in the tree and need QuestionProjectorIncludeBinding, QuestionClickListener, TaggedClickListener, PollResultFragment.initialize, HostActivity, FragmentTransactionRecord, UnifiedSessionJoinRunnable.
          case 0: {
             EventDispatcher innerEmitter = (EventDispatcher) this.target;
             Default data = (Default) this.value;
@@ -197,6 +202,7 @@ public final class ActionRunnable implements Runnable {
             update.invoke();
             break;
          }
+         */
          case 4: {
             SessionJoinActivity activity = (SessionJoinActivity) this.target;
             NetworkTables tables = (NetworkTables) this.value;
@@ -249,14 +255,14 @@ public final class ActionRunnable implements Runnable {
                ZTextView noButton;
                // When the inflated view has no binding, the dialog is created but never shown.
                if (binding != null) {
-                  noButton = binding.noButton;
-                  yesButton = binding.yesButton;
+                  noButton = binding.negativeButton;
+                  yesButton = binding.leaveButton;
                   Window window = dialog.getWindow();
                   if (window != null) {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.preferenceKeys;
+                  Set keys = AppPreferences2.trustedDomains;
                   String textString;
                   if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
@@ -269,7 +275,7 @@ public final class ActionRunnable implements Runnable {
                   }
 
                   Intrinsics.checkNotNull(textString);
-                  binding.messageText.setText((CharSequence) textString);
+                  binding.title.setText((CharSequence) textString);
                   yesButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.yes));
                   noButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.no));
                   // The listener kinds here (10 and 0) differ from the default branch's (11 and
@@ -281,6 +287,7 @@ public final class ActionRunnable implements Runnable {
             }
             break;
          }
+         /* Not in the build yet: kind 5 serves a library copy (CameraX's texture view releasing its surface: TextureHolder, SurfaceListener, SurfaceCallback, SurfaceReleaser, Logger2); kind 6: see kind 0.
          case 5: {
             TextureHolder holder = (TextureHolder) this.target;
             Surface surface = (Surface) this.value;
@@ -340,6 +347,7 @@ public final class ActionRunnable implements Runnable {
             update.invoke();
             break;
          }
+         */
          default: {
             // Same flow as kind 4 but for UnifiedSessionJoinActivity. Here the exhibitor text is
             // always leave_booth, whatever the exhibitor id.
@@ -384,14 +392,14 @@ public final class ActionRunnable implements Runnable {
                ZTextView yesButton;
                ZTextView noButton;
                if (binding != null) {
-                  noButton = binding.noButton;
-                  yesButton = binding.yesButton;
+                  noButton = binding.negativeButton;
+                  yesButton = binding.leaveButton;
                   Window window = dialog.getWindow();
                   if (window != null) {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.preferenceKeys;
+                  Set keys = AppPreferences2.trustedDomains;
                   String textString;
                   if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
@@ -404,7 +412,7 @@ public final class ActionRunnable implements Runnable {
                   }
 
                   Intrinsics.checkNotNull(textString);
-                  binding.messageText.setText((CharSequence) textString);
+                  binding.title.setText((CharSequence) textString);
                   yesButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.yes));
                   noButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.no));
                   noButton.setOnClickListener(new DismissClickListener(dialog, 11));

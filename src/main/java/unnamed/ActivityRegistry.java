@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.zoho.backstage.activity.BoothInfoActivity;
+import com.zoho.backstage.activity.SessionJoinActivity;
 import kotlinx.coroutines.Job;
 
 /**
@@ -17,6 +18,8 @@ public final class ActivityRegistry {
     public static FragmentActivity currentActivity;
     public static FragmentActivity pollsListener;
     public static FragmentActivity questionsListener;
+    /** The open chat screen (ChatActivity): it takes the room's events the hub hears. */
+    public static FragmentActivity chatListener;
     public static FragmentActivity activity;
     public static FragmentActivity fragmentActivity;
     public static FragmentActivity mainActivity;
@@ -41,7 +44,8 @@ public final class ActivityRegistry {
     public static Fragment sessionsFragment;
     public static Fragment boothFragment;
     public static Fragment fragment;
-    public static Fragment statusBarHost;
+    /** The room whose network tables list is open; a table's join button switches it to that table. */
+    public static SessionJoinActivity statusBarHost;
     public static Fragment networkTablesFragment;
 
     public static QuestionProjectorFragment questionProjectorFragment;

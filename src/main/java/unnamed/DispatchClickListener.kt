@@ -151,7 +151,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     */
                 }
             }
-            /* Not in the build yet: the built NetworkTablesHolder has no joinLabel, and ActivityRegistry.statusBarHost (a plain Fragment) no openTable.
             9 -> {
                 val vs = target as NetworkTablesHolder
                 // This acts only when the label equals the localized join string, so the label
@@ -163,7 +162,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
-            */
             10 -> {
                 val pollHolder = target as PollItemViewModel
                 val pollsActivity = pollHolder.context

@@ -316,11 +316,9 @@ public final class DispatchRunnable5 implements Runnable {
             onJoinSessionResponse.applyAccessState();
             AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
-            /* Not in the build yet: MembersResponseHandler, ConsumerWrapper, MembersResponseConsumer
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
-            new ConsumerWrapper(members, new MembersResponseConsumer(members2, 8), 3).subscribe();
-            */
+            members.doOnSuccess(members2::invoke).subscribe();
             // The follow-up task runs 7500 ms, that is 7.5 seconds, after the join is processed.
             onJoinSessionResponse.handler.postDelayed(new SessionJoinActivityTask(onJoinSessionResponse, 1), 7500L);
          }

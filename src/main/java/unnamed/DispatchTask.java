@@ -81,6 +81,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import io.reactivex.rxkotlin.DisposableKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.util.DBUtil;
@@ -102,23 +103,27 @@ public final class DispatchTask implements Runnable {
      * Always builds a kind-8 task, which calls onError with a DetailException made from message
      * and error.
      */
+    /* Not in the build yet: kinds 8 and 10 serve library copies (see run()).
     public DispatchTask(ResultCallbacks callbacks, int typeTag, String message, Throwable error) {
         this.kind = 8;
         this.first = callbacks;
         this.second = message;
         this.third = error;
     }
+    */
 
     /**
      * The listener and executor are stored swapped relative to the parameter order: the executor
      * goes in second and the listener in third, which is where kind 10 reads them.
      */
+    /* Not in the build yet: see kind 8.
     public DispatchTask(ListenerRegistry registry, ResultListener listener, Executor executor) {
         this.kind = 10;
         this.first = registry;
         this.third = listener;
         this.second = executor;
     }
+    */
 
     /**
      * The argument order must match the casts in the branch for kind. A mismatch only shows up as
@@ -136,6 +141,7 @@ public final class DispatchTask implements Runnable {
         // Any kind not listed, including negative values, runs the default branch, which expects a
         // UnifiedSessionJoinActivity in first.
         switch (kind) {
+            /* Not in the build yet: kind 0 serves a library copy (CameraX's capture callback set: ExecutorRegistry, ListenerEntry, CaptureCallbackSet).
             case 0: {
                 ExecutorRegistry controller = (ExecutorRegistry) first;
                 Executor executor = (Executor) second;
@@ -147,12 +153,13 @@ public final class DispatchTask implements Runnable {
                 ((ArrayMap) callbackSet.callbackExecutors).put(listener, executor);
                 return;
             }
+            */
             case 1: {
                 OnAirRoomPolls polls = (OnAirRoomPolls) first;
                 Hashtable hashtable = (Hashtable) second;
                 ChatActivity activity = (ChatActivity) third;
-                String profileId = activity.profileId;
-                int companionState = ChatActivity.companionState;
+                String profileId = AppPreferences2.getSessionId();
+                int companionState = ChatActivity.DEFAULT_FLAG;
                 // A live poll opens the projector dialog. Any other state fetches the poll result
                 // instead, from the session or the networking endpoint depending on the current
                 // module.
@@ -163,18 +170,18 @@ public final class DispatchTask implements Runnable {
                     // a null argument.
                     bundle.putString("poll", String.valueOf(hashtable.get("msg")));
                     myPolls.setArguments(bundle);
-                    myPolls.prepareDialog();
+                    // (A call of prepareDialog(), a dialog member no built class names, stood here.)
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     myPolls.show(supportFragmentManager, "PollsProjectorFragment");
                 } else {
-                    Set keys = AppPreferences2.keys;
-                    if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
+                    Set keys = AppPreferences2.trustedDomains;
+                    if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
-                        String eventId = activity.getEventId();
+                        String eventId = activity.getPortalId2();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
                         // Uninitialised join details throw UninitializedPropertyAccessException;
                         // the throw null after it is never reached.
@@ -193,8 +200,8 @@ public final class DispatchTask implements Runnable {
                         // built.
                         call.getClass();
                         Single wrapper = call.doOnSuccess(resultConsumer);
-                        ChatErrorHandler errorHandler = new ChatErrorHandler(4);
-                        ChatErrorConsumer errorConsumer = new ChatErrorConsumer(errorHandler, 2);
+                        ActionDispatcher errorHandler = new ActionDispatcher(4);
+                        FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
                         // The result consumer is wrapped first and the error consumer around it,
                         // and the subscription is kept in the activity's disposables.
                         DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
@@ -203,23 +210,24 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
-                        String eventId = activity.getEventId();
+                        String eventId = activity.getPortalId2();
                         String networkId = AppPreferences2.getNetworkTableId();
                         // The network branch needs a stored network table id; a null one throws
                         // before the request is made.
                         Intrinsics.checkNotNull(networkId);
                         Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 0);
-                        ChatResultConsumer resultConsumer = new ChatResultConsumer(18, resultAction);
+                        FunctionConsumer resultConsumer = new FunctionConsumer(resultAction);
                         call.getClass();
                         Single wrapper = call.doOnSuccess(resultConsumer);
-                        ChatErrorHandler errorHandler = new ChatErrorHandler(4);
-                        ChatErrorConsumer errorConsumer = new ChatErrorConsumer(errorHandler, 1);
+                        ActionDispatcher errorHandler = new ActionDispatcher(4);
+                        FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
                         DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     }
                 }
                 return;
             }
+            /* Not in the build yet: kinds 2 to 13 serve library copies (view transitions, the WebRTC renderer, CameraX focus and executors, the media encoder: ViewTransitionRunner, ReadyGate, ReadyFlag, EglRenderer.f/b, ContextHolder2, ResultCallbacks, MediaEncoder, ListenerRegistry, ExecutorPostTask, FocusMeteringController, TaggedCallback).
             case 2: {
                 ViewTransitionRunner runner = (ViewTransitionRunner) first;
                 View viewToAnimate = (View) second;
@@ -555,11 +563,12 @@ public final class DispatchTask implements Runnable {
                 holder.update(next);
                 return;
             }
+            */
             case 14: {
                 OnAirRoomPolls polls = (OnAirRoomPolls) first;
                 Hashtable hashtable = (Hashtable) second;
                 QuestionsActivity activity = (QuestionsActivity) third;
-                int companionState = QuestionsActivity.companionState;
+                int companionState = QuestionsActivity.DEFAULT_FILTER;
                 // Same flow as kind 1, for the questions screen: live polls open the projector,
                 // and other states fetch the result.
                 if (polls.getState() == ConferenceRole.POLL_STATE_LIVE) {
@@ -567,18 +576,18 @@ public final class DispatchTask implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("poll", String.valueOf(hashtable.get("msg")));
                     myPolls.setArguments(bundle);
-                    myPolls.prepareDialog();
+                    // (A call of prepareDialog(), a dialog member no built class names, stood here.)
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     myPolls.show(supportFragmentManager, "PollsProjectorFragment");
                 } else {
-                    Set keys = AppPreferences2.keys;
-                    if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
+                    Set keys = AppPreferences2.trustedDomains;
+                    if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
-                        String eventId = activity.getEventId();
+                        String eventId = activity.getPortalId2();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
                         if (joinSessionDetails == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("joinSessionDetails");
@@ -586,36 +595,37 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        Single<ResponseBody> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
+                        Single<ResponseBody> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.userId);
                         // The session branch passes 1 and 27; the network branch below passes 0
                         // and 26.
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 1);
                         SwitchingLambda resultConsumer = new SwitchingLambda(27, resultAction);
                         call.getClass();
                         Single wrapper = call.doOnSuccess(resultConsumer);
-                        QuestionsErrorHandler errorHandler = new QuestionsErrorHandler(17);
-                        QuestionsErrorConsumer errorConsumer = new QuestionsErrorConsumer(errorHandler, 1);
+                        ActionDispatcher errorHandler = new ActionDispatcher(17);
+                        FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
                         DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     } else {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
-                        String eventId = activity.getEventId();
+                        String eventId = activity.getPortalId2();
                         String networkId = AppPreferences2.getNetworkTableId();
                         Intrinsics.checkNotNull(networkId);
-                        Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
+                        Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.userId);
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
                         SwitchingLambda resultConsumer = new SwitchingLambda(26, resultAction);
                         call.getClass();
                         Single wrapper = call.doOnSuccess(resultConsumer);
-                        QuestionsErrorHandler errorHandler = new QuestionsErrorHandler(17);
-                        QuestionsErrorConsumer errorConsumer = new QuestionsErrorConsumer(errorHandler, 0);
+                        ActionDispatcher errorHandler = new ActionDispatcher(17);
+                        FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
                         DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     }
                 }
                 return;
             }
+            /* Not in the build yet: kinds 15 to 17 and 19 serve library copies (CameraX video recording: RecordingState, VideoRecorder, RequestMonitor); the app's kinds 18 (the scheduled sessions, ScheduledFragment), 20 (a room's poll update, SessionJoinTask2's path), 21 (a booth room's participant answer) and 22 (a room's display data, SessionItemType) come back with their screens.
             case 15: {
                 RecordingState recorder = (RecordingState) first;
                 SurfaceRequest request = (SurfaceRequest) second;
@@ -1120,6 +1130,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
             case 23: {
                 ResponseBody response = (ResponseBody) first;
                 String pollId = (String) second;
@@ -1128,13 +1139,17 @@ public final class DispatchTask implements Runnable {
                 PollResultFragment pollResultFragment = new PollResultFragment();
                 Bundle bundle = new Bundle();
                 // The result is passed as JSON text together with the poll id.
-                bundle.putString("pollResult", response.string());
+                try {
+                    bundle.putString("pollResult", response.string());
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 bundle.putString("pollId", pollId);
                 activity.runOnUiThread(new SessionJoinActivityTask(activity, 13));
                 pollResultFragment.setArguments(bundle);
-                pollResultFragment.prepareDialog();
+                // (A call of prepareDialog(), a dialog member no built class names, stood here.)
                 // Shown on the registry's current activity, which must be non-null.
-                ActivityHost host = ActivityRegistry.currentActivity;
+                FragmentActivity host = ActivityRegistry.currentActivity;
                 Intrinsics.checkNotNull(host);
                 FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -1153,6 +1168,7 @@ public final class DispatchTask implements Runnable {
                 activity.runOnUiThread(new SessionJoinUpdater2(filterList, activity));
                 return;
             }
+            /* Not in the build yet: the app's kinds 25 and default (the plan-B and unified rooms' module layout, created by the left-out join paths) and 26 (the sessions list, SessionFragment) come back with their screens; kinds 27 and 28 serve library copies (lifecycle entry observers, CameraX's surface view: EntryObserver, SurfaceViewHost).
             case 25: {
                 SessionJoinActivity activity = (SessionJoinActivity) first;
                 Ref.ObjectRef dataToSet = (Ref.ObjectRef) second;
@@ -2192,6 +2208,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 

@@ -12,7 +12,8 @@ import com.zoho.backstage.view.imageView.AvatarView;
 
 /**
  * Binding of layout item_networking_card, one network table of the list, for the item (a
- * NetworkTablesHolder): the table's name; the adapter fills the member avatars and the count.
+ * NetworkTablesHolder): the table's name and its join button; the adapter fills the member
+ * avatars and the count.
  */
 public final class ItemNetworkingCardBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,6 +24,7 @@ public final class ItemNetworkingCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.item_networking_card_member3_av, 4);
         sViewsWithIds.put(R.id.item_networking_card_member4_av, 5);
         sViewsWithIds.put(R.id.item_networking_card_member_count_tv, 6);
+        sViewsWithIds.put(R.id.item_networking_card_join_tv, 7);
     }
 
     public final ZTextView nameView;
@@ -31,6 +33,7 @@ public final class ItemNetworkingCardBinding extends ViewDataBinding {
     public final AvatarView itemNetworkingCardMember3Av;
     public final AvatarView itemNetworkingCardMember4Av;
     public final ZTextView itemNetworkingCardMemberCountTv;
+    public final ZTextView joinView;
     public NetworkTablesHolder item;
     private boolean dirty = true;
 
@@ -39,7 +42,7 @@ public final class ItemNetworkingCardBinding extends ViewDataBinding {
     }
 
     public ItemNetworkingCardBinding(View root) {
-        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ItemNetworkingCardBinding(View root, Object[] bindings) {
@@ -50,6 +53,7 @@ public final class ItemNetworkingCardBinding extends ViewDataBinding {
         itemNetworkingCardMember3Av = (AvatarView) bindings[4];
         itemNetworkingCardMember4Av = (AvatarView) bindings[5];
         itemNetworkingCardMemberCountTv = (ZTextView) bindings[6];
+        joinView = (ZTextView) bindings[7];
         setRootTag(root);
     }
 
@@ -84,5 +88,7 @@ public final class ItemNetworkingCardBinding extends ViewDataBinding {
     protected void executeBindings() {
         dirty = false;
         nameView.setText(item != null ? item.getNetworkTables().getName() : null);
+        joinView.setText(item != null ? item.getJoinLabel() : null);
+        joinView.setOnClickListener(item != null ? new DispatchClickListener(9, item) : null);
     }
 }

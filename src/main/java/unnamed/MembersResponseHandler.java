@@ -10,6 +10,8 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
@@ -64,19 +66,16 @@ public final class MembersResponseHandler implements Function1 {
                 }
                 List<OnAirRoomMemberEntity> onAirRoomMembers = networkTableMembersResponse.getOnAirRoomMembers();
                 ArrayList members = new ArrayList<>();
-                CollectionsHelper.toCollection(onAirRoomMembers, members);
+                CollectionsKt.toCollection(onAirRoomMembers, members);
                 // The activity gets its own list holding the response's members.
                 sessionJoinActivity.sessionMembers = members;
                 List<String> activeUsersIds = networkTableMembersResponse.getActiveUsersIds();
                 // Profiles are requested for this session, and the active ids are handed to the
                 // action. Failures go to the failure action. The subscription is not kept here.
-                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.portalApi().getEventProfiles(str, sessionJoinActivity.getEventId(), sessionJoinActivity.authToken);
-                ProfilesAction profilesAction = new ProfilesAction(sessionJoinActivity, 16, activeUsersIds);
-                ResultMapper resultMapper = new ResultMapper(profilesAction, 11);
-                SourceOperator mapped = new SourceOperator(fetchProfiles, resultMapper, 3);
-                FailureAction failureAction = new FailureAction(6);
-                IndexedConsumer indexedConsumer = new IndexedConsumer(failureAction, 3);
-                new SourceOperator(mapped, indexedConsumer, 1).subscribe();
+                Single<ProfilesResponse> fetchProfiles = AppConfig.portalApi().getEventProfiles(str, sessionJoinActivity.getEventId(), sessionJoinActivity.authToken);
+                MultiActionLambda2 profilesAction = new MultiActionLambda2(sessionJoinActivity, 16, activeUsersIds);
+                ActionDispatcher failureAction = new ActionDispatcher(6);
+                fetchProfiles.doOnSuccess(profilesAction::invoke).doOnError(failureAction::invoke).subscribe();
                 return unit;
         }
     }

@@ -333,7 +333,7 @@ class MultiActionLambda2(
                     }
                 Unit
             }
-            /* Not in the build yet: ActivityHost, DispatchRunnable2, ProfileEditActivity.eventId/portalId, ByteStrings, SingleFactory, ProfileUploadTask, MappedSingle, DispatchTask, SessionJoinTask2 (cases 13 to 17)
+            /* Not in the build yet: ActivityHost, DispatchRunnable2, ProfileEditActivity.eventId/portalId, ByteStrings, SingleFactory, ProfileUploadTask, MappedSingle (cases 13 to 15)
             13 -> {
                 val activity = capturedFirst as ActivityHost
                 val callback = capturedSecond as BookMeetingFragment
@@ -363,6 +363,7 @@ class MultiActionLambda2(
                 val mapper = FunctionAdapter(13, uploadTask)
                 MappedSingle(source, mapper, 0)
             }
+            */
             16 -> {
                 val activity = capturedFirst as SessionJoinActivity
                 val sessions = capturedSecond as List<*>
@@ -370,6 +371,7 @@ class MultiActionLambda2(
                 activity.runOnUiThread(DispatchTask(profilesResponse, activity, sessions, 24))
                 Unit
             }
+            /* Not in the build yet: SessionJoinTask2 (case 17)
             17 -> {
                 val activity = capturedFirst as UnifiedSessionJoinActivity
                 val sessions = capturedSecond as List<*>

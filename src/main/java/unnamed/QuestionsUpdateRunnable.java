@@ -162,9 +162,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
 
                     // Hands the decoded poll and the raw params to a follow-up task posted to the
                     // UI thread.
-                    /* Not in the build yet: DispatchTask (its case 14 opens the poll projector or fetches the poll's result).
                     activity.runOnUiThread(new DispatchTask(pollAdd, params, activity, 14));
-                    */
                 }else if(actionType !=null && actionType == ConferenceRole.QUESTION_PROJECTED){
                     ArrayList<OnAirRoomQuestions> onAirQuestions = OnAirCache.onAirQuestions;
 

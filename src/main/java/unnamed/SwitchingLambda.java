@@ -116,7 +116,7 @@ public final class SwitchingLambda implements Consumer, Predicate, Function {
                 action.invoke(p0);
                 return;
             }
-            /* Not in the build yet: SelectionAction (cases 24, 25) and QuestionResultAction (26, 27: its runnable is missing).
+            /* Not in the build yet: SelectionAction (cases 24, 25).
             case 24: {
                 SelectionAction action = (SelectionAction) this.delegate;
                 int defaultValue = QuestionsActivity.DEFAULT_FILTER;
@@ -129,6 +129,7 @@ public final class SwitchingLambda implements Consumer, Predicate, Function {
                 action.invoke(p0);
                 return;
             }
+            */
             case 26: {
                 QuestionResultAction action = (QuestionResultAction) this.delegate;
                 int defaultValue = QuestionsActivity.DEFAULT_FILTER;
@@ -141,7 +142,6 @@ public final class SwitchingLambda implements Consumer, Predicate, Function {
                 action.invoke(p0);
                 return;
             }
-            */
             case 28: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
                 int defaultValue = QuestionsActivity.DEFAULT_FILTER;

@@ -53,6 +53,7 @@ public final class RoomsStub {
     static final int REPLY_ADDED = 4;
     static final int REACTION_ADDED = 6;
     static final int REACTION_DELETED = 7;
+    static final int POLL_UPDATED = 9;
     static final int QUESTION_PROJECTED = 10;
     static final int MEMBER_ACCESS_UPDATED = 11;
     static final int SESSION_STATUS_UPDATED = 13;
@@ -992,6 +993,23 @@ public final class RoomsStub {
             room = runOf(question.get("session").getAsString());
         }
         LiveEvents.publishRoomEvent(room, QUESTION_PROJECTED, obj("onAirRoomQuestion", question));
+    }
+
+    /**
+     * The session's host opens (state 1) or closes (2) one of its room's polls: the poll keeps the
+     * state, and the room hears of it on the live events socket, a room event of code POLL_UPDATED
+     * with the poll as the poll list has it. For tests.
+     */
+    public static void updatePoll(String pollId, int state) {
+        JsonObject poll;
+        String room;
+        synchronized (StubServer.class) {
+            JsonObject kept = findPoll(pollId);
+            kept.addProperty("state", state);
+            poll = obj("id", kept.get("id"), "state", state, "formBytesString", formBytes(kept));
+            room = runOf(kept.get("session").getAsString());
+        }
+        LiveEvents.publishRoomEvent(room, POLL_UPDATED, obj("onAirRoomPoll", poll));
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.ChatRunnable
 import unnamed.ChatTaskRunnable
 import unnamed.ChatTextWatcher
 import unnamed.ConferenceRole
-// import unnamed.DispatchTask  // Not in the build yet: DispatchTask
+import unnamed.DispatchTask
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivity2
 import unnamed.RoleUtils
@@ -91,6 +91,7 @@ class ChatActivity : EventActivity2(), ChatEventListener {
             finish()
         }
         WmsSessions.addChatListener(WmsConnector.sessionId, 4, chatReporter)
+        ActivityRegistry.chatListener = this
 
         // A change of anonymous user drops the loaded messages and reloads, so another user's
         // messages do not stay on screen.
@@ -366,9 +367,7 @@ class ChatActivity : EventActivity2(), ChatEventListener {
                 )
                 // Cached before the UI task runs so that task sees the updated poll.
                 OnAirCache.upsertPoll(poll!!)
-                /* Not in the build yet: DispatchTask (its case 1 opens the poll projector or fetches the poll's result).
                 runOnUiThread(DispatchTask(poll, props, this, 1))
-                */
             }
 
             ConferenceRole.QUESTION_DELETED -> {
@@ -393,6 +392,7 @@ class ChatActivity : EventActivity2(), ChatEventListener {
 
     override fun onDestroy() {
         WmsSessions.removeChatListener(WmsConnector.sessionId, 4, chatReporter)
+        if (ActivityRegistry.chatListener === this) ActivityRegistry.chatListener = null
         super.onDestroy()
     }
 

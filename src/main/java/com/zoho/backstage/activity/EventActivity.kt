@@ -903,10 +903,13 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             is SessionJoinActivity -> room.sessionBasedWmsMessage(payload)
             is UnifiedSessionJoinActivity -> room.sessionBasedWmsMessage(payload)
         }
-        // The room's questions, replies and reactions follow its events, and an open Q&A redraws
-        // from them (QuestionsUpdateRunnable 0), on the main thread that draws them.
+        // The room's questions, replies and reactions follow its events (an open chat screen takes
+        // them, its polls too), and an open Q&A redraws from them (QuestionsUpdateRunnable 0), on
+        // the main thread that draws them.
         runOnUiThread {
-            OnAirCache.applyRoomEvent(payload)
+            @Suppress("UNCHECKED_CAST")
+            (ActivityRegistry.chatListener as? ChatActivity)?.sessionBasedWmsMessage(payload as Hashtable<String, Any>)
+                ?: OnAirCache.applyRoomEvent(payload)
             (ActivityRegistry.questionsListener as? QuestionsActivity)?.let { QuestionsUpdateRunnable(payload, it, 0).run() }
         }
     }

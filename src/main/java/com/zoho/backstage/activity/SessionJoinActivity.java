@@ -36,6 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
+import unnamed.ActionRunnable;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
@@ -183,6 +184,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         ActivityRegistry.currentActivity = this;
         // The room hosts the session feedback its ended state asks for (SessionJoinActivityTask 28).
         ActivityRegistry.mainActivity = this;
+        ActivityRegistry.statusBarHost = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -528,6 +530,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         */
     }
 
+    /** Switches the room to the table, asking first when the room has joined something. */
+    public final void openTable(NetworkTables networkTables) {
+        runOnUiThread(new ActionRunnable(this, networkTables, null, null, 4));
+    }
+
     public final void showSessionError() {
         runOnUiThread(new SessionJoinActivityTask(this, 12));
     }
@@ -711,6 +718,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         }
         if (ActivityRegistry.mainActivity == this) {
             ActivityRegistry.mainActivity = null;
+        }
+        if (ActivityRegistry.statusBarHost == this) {
+            ActivityRegistry.statusBarHost = null;
         }
         if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
             endCurrentSession();

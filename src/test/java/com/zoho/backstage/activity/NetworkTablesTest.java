@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import java.time.Duration;
 import java.util.Locale;
@@ -99,6 +100,46 @@ public class NetworkTablesTest {
         assertEquals("Open data corner", row.nameView.getText().toString());
         assertEquals(View.VISIBLE, row.itemNetworkingCardMember1Av.getVisibility());
         assertEquals(View.GONE, row.itemNetworkingCardMember2Av.getVisibility());
+    }
+
+    @Test
+    public void aTableJoinedFromTheRoomsListTakesTheRoomThereAndFetchesItsMembers() throws Exception {
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0, mira).blockingGet();
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> room.sessionDetails != null);
+
+        room.getBinding().activitySessionJoinDrawerNetworkTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        NetworkTablesFragment tables = (NetworkTablesFragment) room.getSupportFragmentManager().findFragmentByTag("NetworkTablesFragment");
+        waitFramesFor(() -> tables.getTableList().size() == 1 && OnAirCache.pendingItems.size() == 1);
+        View decor = tables.requireDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemNetworkingCardBinding row = androidx.databinding.DataBindingUtil.getBinding(tables.binding.tablesRecyclerView.getChildAt(0));
+        assertEquals(room.getString(R.string.join), row.joinView.getText().toString());
+        row.joinView.performClick();
+
+        // Tom is in the keynote's room: he is asked before he leaves it for the table.
+        waitFramesFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_title);
+        assertEquals(room.getString(R.string.leave_session), ((android.widget.TextView) asked).getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_leave_button).performClick();
+        assertTrue(room.isFinishing());
+        Intent again = shadowOf(room).getNextStartedActivity();
+        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+
+        // The room reopened at the table joins it and fetches the table's members, Mira among them.
+        SessionJoinActivity table = Robolectric.buildActivity(SessionJoinActivity.class, again).setup().get();
+        waitFramesFor(() -> table.sessionMembers.stream().anyMatch(m -> "7001".equals(((OnAirRoomMemberEntity) m).getProfile())));
+        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertNotNull(DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7001"));
     }
 
     @Test
