@@ -208,6 +208,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
         OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
+        // The event's people (their profiles, which the meeting rows name), as the unified room's
+        // start loads them (UnifiedSessionJoinHandler 9).
+        OnAirApiCalls.fetchBoothData(this, getEventId(), getPortalId());
         reloadSession();
     }
 

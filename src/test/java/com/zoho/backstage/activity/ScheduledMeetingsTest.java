@@ -80,7 +80,9 @@ public class ScheduledMeetingsTest {
 
     @Test
     public void roomMenuListsTheBookedMeeting() throws Exception {
-        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked("1300"));
+        // Mira's profile is not stored, and she is not in the room of session 9002: the room's
+        // start loads the event's people.
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked("1300", false), "9002");
 
         // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
         // meetings to come (the first of the two lists).
@@ -96,16 +98,21 @@ public class ScheduledMeetingsTest {
 
     /** The room the site opens for the session, then its more menu's My meetings. */
     private static ScheduledFragment openMyMeetings(EventActivity hub) throws Exception {
+        return openMyMeetings(hub, "9001");
+    }
+
+    private static ScheduledFragment openMyMeetings(EventActivity hub, String sessionId) throws Exception {
         // The site opens the session room; the room loads the user's meetings, as the event's
         // settings have 1:1 meetings on.
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"" + sessionId + "\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent join = shadowOf(hub).getNextStartedActivity();
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> room.sessionDetails != null);
-        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
+        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
 
         // More, then My meetings.
         room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
@@ -277,10 +284,14 @@ public class ScheduledMeetingsTest {
 
     /**
      * Tom, signed in on the event site, which hands over his profile, has booked half an hour with
-     * Mira (7001) from startTime in her availability (1 to 3 pm) on the first day; her profile is
-     * known to the app as the people lists store it.
+     * Mira (7001) from startTime in her availability (1 to 3 pm) on the first day; with
+     * storeProfile, her profile is known to the app as the people lists store it.
      */
     private static EventActivity openWithMeetingBooked(String startTime) throws Exception {
+        return openWithMeetingBooked(startTime, true);
+    }
+
+    private static EventActivity openWithMeetingBooked(String startTime, boolean storeProfile) throws Exception {
         // Rows an earlier test in this JVM left (other meetings, profiles) would be listed too.
         DatabaseProvider.getDatabase().clearAllTables();
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
@@ -292,8 +303,10 @@ public class ScheduledMeetingsTest {
         AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
                 "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"" + startTime + "\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
                 MediaType.parse("application/json")), session).blockingGet();
-        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", session).blockingGet();
-        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        if (storeProfile) {
+            ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", session).blockingGet();
+            DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        }
         return hub;
     }
 
