@@ -36,6 +36,12 @@ public final class ConferenceRole {
     public static final java.util.List<String> pollTabKeys = java.util.Arrays.asList("Unanswered", "Answered");
 
     /**
+     * Session types whose room the app does not join (the unified room's start shows its idle
+     * panel for them); the app knows of none.
+     */
+    public static final java.util.List<String> UNSUPPORTED_SESSION_TYPES = java.util.Collections.emptyList();
+
+    /**
      * States of a poll: only polls that are not drafts are shown; a live poll takes answers, a
      * closed one only shows them.
      */

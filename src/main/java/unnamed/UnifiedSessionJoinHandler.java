@@ -18,7 +18,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import hirondelle.date4j.DateTime;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -134,8 +137,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 8: {
-         /* Not in the build yet: LifecycleEvent, EventDate
-         LifecycleEvent event = (LifecycleEvent)value;
+         EventDetailsLoaded event = (EventDetailsLoaded)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          EventEntity startEntity = activity.eventEntity;
          // The event entity is set late. Reading it before then throws, naming the property
@@ -145,7 +147,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
             throw null;
          }
 
-         EventDate start = DateTimeUtils.fromUtcString(startEntity.getStartDate(), null);
+         DateTime start = DateTimeUtils.fromUtcString(startEntity.getStartDate(), null);
          EventEntity endEntity = activity.eventEntity;
          if(endEntity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -155,12 +157,10 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          // Stores the dates spanning the event's start and end before the UI task runs.
          activity.eventDates = DateTimeUtils.datesBetween(start, DateTimeUtils.fromUtcString(endEntity.getEndDate(), null));
          activity.runOnUiThread(new SessionJoinUiTask(activity, 1));
-         */
          return unit;
       }
       case 9: {
-         /* Not in the build yet: LifecycleEvent, BackstageHelper, DispatchingCallback, ConsumerWrapper
-         LifecycleEvent event = (LifecycleEvent)value;
+         EventDetailsLoaded event = (EventDetailsLoaded)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // All fetches below use the portal and event ids held before they are overwritten further
          // down. The API key is also captured here.
@@ -178,7 +178,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          OnAirApiCalls.fetchSessionRoomStatus(activity.getPortalId(), activity.getEventId());
          OnAirApiCalls.fetchInterestedExhibitors(activity.getPortalId(), activity.getEventId());
          OnAirApiCalls.fetchBoothData(activity, activity.getEventId(), activity.getPortalId());
-         OnAirApiCalls.fetchEventResources(activity.getPortalId(), activity.getEventId());
+         OnAirApiCalls.fetchHandouts(activity.getPortalId(), activity.getEventId());
          OnAirApiCalls.fetchEventConferenceSettings(activity.getPortalId(), activity.getEventId(), activity);
          OnAirApiCalls.fetchSiteExhibitorLeads(activity.getPortalId(), activity.getEventId());
          // With no session, table, exhibitor or meeting id there is nothing to join, so the
@@ -246,17 +246,17 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                      String meetingPortalId = activity.getPortalId();
                      String meetingId = activity.meetingId;
                      Intrinsics.checkNotNull(meetingId);
-                     ApiRequest<JoinSessionDetailsResponse> request = api.joinUserMeeting(meetingPortalId, meetingId, apiKey, false);
+                     Single<JoinSessionDetailsResponse> request = api.joinUserMeeting(meetingPortalId, meetingId, apiKey, false);
                      // A successful join is handed to the index 14 branch, which posts the join
                      // callback on the UI thread.
                      UnifiedSessionJoinHandler onJoined = new UnifiedSessionJoinHandler(activity, 14);
-                     DispatchingCallback callback = new DispatchingCallback(1, onJoined);
-                     ConsumerWrapper withSuccess = new ConsumerWrapper(request, callback, 3);
+                     Consumer callback = onJoined::invoke;
+                     Single withSuccess = request.doOnSuccess(callback);
                      MultiActionLambda errorAction = new MultiActionLambda(11);
-                     ErrorConsumer errorConsumer = new ErrorConsumer(errorAction, 5);
+                     Consumer errorConsumer = errorAction::invoke;
                      // The subscription goes into the activity's disposable bag so it can be
                      // disposed together with the others.
-                     disposables.add(new ConsumerWrapper(withSuccess, errorConsumer, 1).subscribe());
+                     disposables.add(withSuccess.doOnError(errorConsumer).subscribe());
                   }
                   break;
                default:
@@ -264,7 +264,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                }
             }
          }
-         */
          return unit;
       }
       case 10: {

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.NetworkTables;
 import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
@@ -54,6 +55,7 @@ import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
+import unnamed.EventDetailsLoaded;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
@@ -235,12 +237,21 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> onUpdateCameraState(view));
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener2(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(view -> leaveSession());
-        reloadSession();
+        runOnUiThread(new SessionJoinUiTask(this, -1));
+        if (eventEntity == null) {
+            showFallbackView();
+            return;
+        }
+        // The room's start with the open event's details: its dates (handler 8), then the event's
+        // room data and the join by module type (handler 9).
+        EventDetailsLoaded event = new EventDetailsLoaded(EventDetailsResponse.Companion.getInstance());
+        new UnifiedSessionJoinHandler(this, 8).invoke(event);
+        new UnifiedSessionJoinHandler(this, 9).invoke(event);
     }
 
     /**
-     * Loads the event's room data and joins the room named by the extras
-     * (UnifiedSessionJoinHandler index 9).
+     * Loads the event's live data again and joins the room named by the extras (after a
+     * registration, or from the more menu).
      */
     public final void reloadSession() {
         runOnUiThread(new SessionJoinUiTask(this, -1));

@@ -36,6 +36,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
+import unnamed.OnAirCache;
 
 /**
  * What the unified-plan room does with the join answer of a session (SessionJoinCallback 0), a
@@ -74,6 +75,19 @@ public class UnifiedRoomFetchesTest {
         // room's members, she among them, are stored.
         waitFramesFor(() -> isActive("9504", "7003")
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7003") != null);
+    }
+
+    @Test
+    public void theRoomsStartLoadsTheEventsRoomData() throws Exception {
+        OnAirCache.countries.clear();
+        Intent join = enter("2002", "ana@example.com", "TK-2002-1", "{\"sessionId\":\"9004\"}");
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
+
+        // As it joins, the room loads the event's data: the country list the forms name, and the
+        // event's people (Ravi, who is not in the room, among them).
+        waitFramesFor(() -> !OnAirCache.countries.isEmpty()
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7002") != null);
     }
 
     @Test
