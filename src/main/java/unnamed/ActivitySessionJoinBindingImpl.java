@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.zoho.backstage.R;
-import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.generated.callback.OnClickListener;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.view.CustomWebView;
@@ -128,7 +127,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 if (viewModel != null) {
                     SessionJoinHandler handler = viewModel.handler;
                     if (handler != null) {
-                        ((SessionJoinActivity) handler).onExitClick(Boolean.FALSE);
+                        handler.onExitClick(Boolean.FALSE);
                     }
                 }
                 break;
@@ -138,7 +137,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 if (viewModel != null) {
                     SessionJoinHandler handler = viewModel.handler;
                     if (handler != null) {
-                        ((SessionJoinActivity) handler).moduleBasedShowDetail(view);
+                        handler.moduleBasedShowDetail(view);
                     }
                 }
                 break;
@@ -148,7 +147,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 if (viewModel != null) {
                     SessionJoinHandler handler = viewModel.handler;
                     if (handler != null) {
-                        ((SessionJoinActivity) handler).onUpdateCameraState(view);
+                        handler.onUpdateCameraState(view);
                     }
                 }
                 break;
@@ -158,7 +157,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 if (viewModel != null) {
                     SessionJoinHandler handler = viewModel.handler;
                     if (handler != null) {
-                        ((SessionJoinActivity) handler).onExitClick(Boolean.TRUE);
+                        handler.onExitClick(Boolean.TRUE);
                     }
                 }
                 break;
@@ -379,7 +378,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 navigationListener = null;
                 fullScreenListener = null;
             }
-            // The five indexed listeners target the handler as a SessionJoinActivity. Without a
+            // The five indexed listeners target the handler (either join screen). Without a
             // handler they are all null, and the drawer items and request button lose click
             // handling.
             if (viewModelHandler != null) {
@@ -388,31 +387,31 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                     clickListener0 = new SessionJoinMenuClickListener(0);
                     this.clickListener0 = clickListener0;
                 }
-                clickListener0.target = (SessionJoinActivity) viewModelHandler;
+                clickListener0.target = viewModelHandler;
                 clickListener1 = this.clickListener1;
                 if (clickListener1 == null) {
                     clickListener1 = new SessionJoinMenuClickListener(1);
                     this.clickListener1 = clickListener1;
                 }
-                clickListener1.target = (SessionJoinActivity) viewModelHandler;
+                clickListener1.target = viewModelHandler;
                 clickListener2 = this.clickListener2;
                 if (clickListener2 == null) {
                     clickListener2 = new SessionJoinMenuClickListener(2);
                     this.clickListener2 = clickListener2;
                 }
-                clickListener2.target = (SessionJoinActivity) viewModelHandler;
+                clickListener2.target = viewModelHandler;
                 clickListener3 = this.clickListener3;
                 if (clickListener3 == null) {
                     clickListener3 = new SessionJoinMenuClickListener(3);
                     this.clickListener3 = clickListener3;
                 }
-                clickListener3.target = (SessionJoinActivity) viewModelHandler;
+                clickListener3.target = viewModelHandler;
                 clickListener4 = this.clickListener4;
                 if (clickListener4 == null) {
                     clickListener4 = new SessionJoinMenuClickListener(4);
                     this.clickListener4 = clickListener4;
                 }
-                clickListener4.target = (SessionJoinActivity) viewModelHandler;
+                clickListener4.target = viewModelHandler;
             } else {
                 clickListener0 = null;
                 clickListener3 = null;

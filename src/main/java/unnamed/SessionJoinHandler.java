@@ -3,9 +3,20 @@ package unnamed;
 import android.view.View;
 
 /**
- * The join screen as its binding's view model sees it (SessionJoinActivity): the toolbar buttons
- * that ToolbarClickListener2 forwards by kind.
+ * The join screen as its binding's view model sees it (SessionJoinActivity, UnifiedSessionJoinActivity):
+ * the toolbar buttons that ToolbarClickListener2 forwards by kind, the buttons the binding's
+ * callbacks call, and the drawer items and mic button of SessionJoinMenuClickListener.
  */
 public interface SessionJoinHandler {
     void onToolbarClick(int kind, View view);
+
+    void onExitClick(Boolean exit);
+
+    void moduleBasedShowDetail(View view);
+
+    void onUpdateCameraState(View view);
+
+    void requestMic(View view);
+
+    void leaveSession();
 }

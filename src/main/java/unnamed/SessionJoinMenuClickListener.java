@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.zoho.backstage.activity.SessionJoinActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0 the
@@ -13,7 +13,7 @@ import com.zoho.backstage.activity.SessionJoinActivity;
  */
 public final class SessionJoinMenuClickListener implements View.OnClickListener {
     public final int caseId;
-    public SessionJoinActivity target;
+    public SessionJoinHandler target;
 
     public SessionJoinMenuClickListener(int caseId) {
         this.caseId = caseId;
@@ -24,11 +24,11 @@ public final class SessionJoinMenuClickListener implements View.OnClickListener 
         if (caseId == 1) {
             target.requestMic(view);
         } else if (caseId == 0) {
-            new ExhibitorsFragment().show(target.getSupportFragmentManager(), "ExhibitorsFragment");
+            new ExhibitorsFragment().show(((FragmentActivity) target).getSupportFragmentManager(), "ExhibitorsFragment");
         } else if (caseId == 4) {
-            new NetworkTablesFragment().show(target.getSupportFragmentManager(), "NetworkTablesFragment");
+            new NetworkTablesFragment().show(((FragmentActivity) target).getSupportFragmentManager(), "NetworkTablesFragment");
         } else if (caseId == 2) {
-            new MeetingsFragment().show(target.getSupportFragmentManager(), "MeetingsFragment");
+            new MeetingsFragment().show(((FragmentActivity) target).getSupportFragmentManager(), "MeetingsFragment");
         } else {
             target.leaveSession();
         }

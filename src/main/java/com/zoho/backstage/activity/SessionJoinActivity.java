@@ -211,6 +211,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         // The event's people (their profiles, which the meeting rows name), as the unified room's
         // start loads them (UnifiedSessionJoinHandler 9).
         OnAirApiCalls.fetchBoothData(this, getEventId(), getPortalId());
+        // The booth meta, then the event's live data: its exhibitors (onComplete), booth materials
+        // and expo resources.
+        OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), authToken, this);
         reloadSession();
     }
 
@@ -765,8 +768,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void onComplete() {
-        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
-        // them.
+        // The drawer's exhibitors entry shows once the event's exhibitors are stored.
+        runOnUiThread(new SessionJoinActivityTask(this, 10));
     }
 
     // ChatCallback

@@ -56,6 +56,9 @@ import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
 import unnamed.EventDetailsLoaded;
+import unnamed.ExhibitorsFragment;
+import unnamed.SessionJoinHandler;
+import unnamed.SessionJoinViewModel;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
@@ -84,7 +87,7 @@ import unnamed.UnifiedSessionJoinActivityTask;
  * and SessionJoinUiTask. It keeps the room's remote members, the user's media state and the
  * overlays shown over the room.
  */
-public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionCallbacks3 {
+public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionJoinHandler, SessionCallbacks3 {
 
     /**
      * Read by the step classes as a local they never use (the class's stability marker).
@@ -193,8 +196,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         apiKey = AppPreferences2.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
-        // The first binding pass sets the shared layout's click listeners (null without a view
-        // model); it runs now so the room's own listeners set below stay.
+        binding.setViewModel(new SessionJoinViewModel(this));
+        // The first binding pass sets the shared layout's click listeners (its drawer items among
+        // them); it runs now so the room's own listeners set below stay.
         binding.executePendingBindings();
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         // The open room a meeting's join leaves (EventActivity.handleAppointment).
@@ -706,6 +710,40 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         finish();
     }
 
+    /**
+     * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
+     * 1 the full-screen button, 2 the exit button leaves the room.
+     */
+    @Override
+    public void onToolbarClick(int kind, View view) {
+        if (kind == 0) {
+            onBackPressed();
+        } else if (kind == 1) {
+            new SessionJoinClickListener2(this, 2).onClick(view);
+        } else {
+            onExitClick(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * The exit buttons of the binding leave the room.
+     */
+    @Override
+    public final void onExitClick(Boolean exit) {
+        leaveSession();
+    }
+
+    /**
+     * The view-details button of a booth's room ("View exhibitors") shows the exhibitor list the
+     * drawer shows.
+     */
+    @Override
+    public final void moduleBasedShowDetail(View view) {
+        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
+            new ExhibitorsFragment().show(getSupportFragmentManager(), "ExhibitorsFragment");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (finishOnBack) {
@@ -785,8 +823,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onComplete() {
-        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
-        // them.
+        // The drawer's exhibitors entry shows once the event's exhibitors are stored.
+        runOnUiThread(new SessionJoinUiTask(this, 2));
     }
 
     // ChatCallback

@@ -12,11 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.model.EventData;
-import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse;
-import com.zoho.backstage.model.onAir.expo.PublicExhibitors;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,19 +119,34 @@ public class ExhibitorListTest {
         assertEquals(2, list.getExhibitorsAdapter().getItemCount());
     }
 
+    @Test
+    public void theUnifiedRoomDrawerListsTheEventsExhibitors() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity().setClass(hub, UnifiedSessionJoinActivity.class);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // The room's start loads the event's expo; the drawer's exhibitors entry shows, and opens
+        // the list of its two exhibitors.
+        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().exhibitorDao().getAll().size() == 2
+                && room.getBinding().activitySessionJoinDrawerExhibitorTv.getVisibility() == View.VISIBLE);
+        room.getBinding().executePendingBindings();
+        room.getBinding().activitySessionJoinDrawerExhibitorTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        assertNotNull(list);
+        assertEquals(2, list.getExhibitorsAdapter().getItemCount());
+        room.leaveSession();
+    }
+
     /**
-     * Opens the event as tom with its exhibitors stored, and the room the site asks to enter
-     * (enterVC with the given data), its frames paused and bindings run.
+     * Opens the event as tom, and the room the site asks to enter (enterVC with the given data),
+     * its frames paused and bindings run, once it has loaded the event's exhibitors.
      */
     private static SessionJoinActivity enterRoom(String joinData) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        // The event's expo as its live-data refresh stores it (that refresh is not in the build yet).
-        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferences2.getSessionId(), System.currentTimeMillis()).blockingGet();
-        List exhibitors = new ArrayList();
-        for (PublicExhibitors exhibitor : live.getPublicExhibitors()) {
-            exhibitors.add(exhibitor.transform());
-        }
-        DatabaseProvider.getDatabase().exhibitorDao().insertAll(exhibitors);
 
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":" + joinData + "}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,6 +155,10 @@ public class ExhibitorListTest {
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
+        // The room's start loads the event's expo: its two exhibitors are stored, and the drawer
+        // shows its exhibitors entry.
+        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().exhibitorDao().getAll().size() == 2
+                && room.getBinding().activitySessionJoinDrawerExhibitorTv.getVisibility() == View.VISIBLE);
         return room;
     }
 
