@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.NetworkTables;
 import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
@@ -54,6 +55,10 @@ import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
+import unnamed.EventDetailsLoaded;
+import unnamed.ExhibitorsFragment;
+import unnamed.SessionJoinHandler;
+import unnamed.SessionJoinViewModel;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
@@ -82,7 +87,7 @@ import unnamed.UnifiedSessionJoinActivityTask;
  * and SessionJoinUiTask. It keeps the room's remote members, the user's media state and the
  * overlays shown over the room.
  */
-public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionCallbacks3 {
+public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionJoinHandler, SessionCallbacks3 {
 
     /**
      * Read by the step classes as a local they never use (the class's stability marker).
@@ -191,8 +196,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         apiKey = AppPreferences2.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
-        // The first binding pass sets the shared layout's click listeners (null without a view
-        // model); it runs now so the room's own listeners set below stay.
+        binding.setViewModel(new SessionJoinViewModel(this));
+        // The first binding pass sets the shared layout's click listeners (its drawer items among
+        // them); it runs now so the room's own listeners set below stay.
         binding.executePendingBindings();
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         // The open room a meeting's join leaves (EventActivity.handleAppointment).
@@ -235,12 +241,21 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> onUpdateCameraState(view));
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener2(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(view -> leaveSession());
-        reloadSession();
+        runOnUiThread(new SessionJoinUiTask(this, -1));
+        if (eventEntity == null) {
+            showFallbackView();
+            return;
+        }
+        // The room's start with the open event's details: its dates (handler 8), then the event's
+        // room data and the join by module type (handler 9).
+        EventDetailsLoaded event = new EventDetailsLoaded(EventDetailsResponse.Companion.getInstance());
+        new UnifiedSessionJoinHandler(this, 8).invoke(event);
+        new UnifiedSessionJoinHandler(this, 9).invoke(event);
     }
 
     /**
-     * Loads the event's room data and joins the room named by the extras
-     * (UnifiedSessionJoinHandler index 9).
+     * Loads the event's live data again and joins the room named by the extras (after a
+     * registration, or from the more menu).
      */
     public final void reloadSession() {
         runOnUiThread(new SessionJoinUiTask(this, -1));
@@ -695,6 +710,40 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         finish();
     }
 
+    /**
+     * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
+     * 1 the full-screen button, 2 the exit button leaves the room.
+     */
+    @Override
+    public void onToolbarClick(int kind, View view) {
+        if (kind == 0) {
+            onBackPressed();
+        } else if (kind == 1) {
+            new SessionJoinClickListener2(this, 2).onClick(view);
+        } else {
+            onExitClick(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * The exit buttons of the binding leave the room.
+     */
+    @Override
+    public final void onExitClick(Boolean exit) {
+        leaveSession();
+    }
+
+    /**
+     * The view-details button of a booth's room ("View exhibitors") shows the exhibitor list the
+     * drawer shows.
+     */
+    @Override
+    public final void moduleBasedShowDetail(View view) {
+        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
+            new ExhibitorsFragment().show(getSupportFragmentManager(), "ExhibitorsFragment");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (finishOnBack) {
@@ -774,8 +823,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onComplete() {
-        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
-        // them.
+        // The drawer's exhibitors entry shows once the event's exhibitors are stored.
+        runOnUiThread(new SessionJoinUiTask(this, 2));
     }
 
     // ChatCallback
