@@ -356,11 +356,8 @@ public final class OtpViewModel extends BaseTile {
                     // thread.
                     final Completable registration = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     final Completable request = registration.doOnSubscribe(d -> progressDialog.show()).doFinally(progressDialog::dismiss);
-                    final Disposable observer = request.subscribe(() -> this.onLoginSuccess.invoke(sessionId), error -> {
-                        if (!handleValidationError(this, error, validEmail)) {
-                            this.onVerificationFailed.invoke(Boolean.FALSE);
-                        }
-                    });
+                    final OtpErrorCallback otpErrorCallback = new OtpErrorCallback(this, validEmail);
+                    final Disposable observer = request.subscribe(() -> this.onLoginSuccess.invoke(sessionId), otpErrorCallback::invoke);
                     // Tracked in disposables together with the screen's other subscriptions.
                     disposables.add(observer);
                     return;
@@ -368,19 +365,16 @@ public final class OtpViewModel extends BaseTile {
                 final PortalApiService otpApi = AppConfig.portalApi();
                 final Single<Response<ResponseBody>> validation = otpApi.validateOtp(this.portalId, this.eventId, s3, s4, string)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                final Single<Response<ResponseBody>> request = validation.doOnSubscribe(d -> progressDialog.show()).doFinally(progressDialog::dismiss);
-                final OtpValidationCallback otpValidationCallback = new OtpValidationCallback(this, validEmail, s3, s4, string);
-                final Disposable observer = request.subscribe(response -> {
+                // An error answer (a wrong code) goes on as an error, to the error callback.
+                final Single<Response<ResponseBody>> request = validation.map(response -> {
                     if (!response.isSuccessful()) {
                         throw new HttpException(response);
                     }
-                    otpValidationCallback.invoke(response);
-                }, error -> {
-                    // A wrong code is shown under the field; a locked account ends the sign-in.
-                    if (!handleValidationError(this, error, validEmail)) {
-                        this.onVerificationFailed.invoke(Boolean.FALSE);
-                    }
-                });
+                    return response;
+                }).doOnSubscribe(d -> progressDialog.show()).doFinally(progressDialog::dismiss);
+                final OtpValidationCallback otpValidationCallback = new OtpValidationCallback(this, validEmail, s3, s4, string);
+                final OtpErrorCallback otpErrorCallback = new OtpErrorCallback(this, validEmail);
+                final Disposable observer = request.subscribe(otpValidationCallback::invoke, otpErrorCallback::invoke);
                 // Tracked in disposables together with the screen's other subscriptions.
                 disposables.add(observer);
                 return;

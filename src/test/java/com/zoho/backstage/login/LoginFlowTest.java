@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AppPreferences;
@@ -127,6 +128,21 @@ public class LoginFlowTest {
         update.submitButton.performClick();
         assertSignedIn();
         assertEquals("lena@example.com", activity.getSharedPreferences("UserDetails", 0).getString("email", ""));
+    }
+
+    @Test
+    public void aWrongCodeIsToldAndKeepsTheScreen() throws Exception {
+        enterLoginId("tom@example.com");
+        LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(fragment("tag_otp_enter_frag").requireView());
+        String code = StubServer.otpFor("1001", "2001", "tom@example.com");
+        otp.otp.setText(code.equals("000000") ? "111111" : "000000");
+        otp.validateButton.performClick();
+        String wrong = activity.getString(com.zoho.backstage.R.string.something_went_wrong);
+        waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, result.get());
+        // The right code still signs in.
+        enterCode("tom@example.com");
+        assertSignedIn();
     }
 
     @Test
