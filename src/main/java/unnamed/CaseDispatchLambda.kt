@@ -156,7 +156,6 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 }
                 return selectedTranslation
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             12 -> { val session = input as UserSessionHolder
 
                     // The payload must be a non-empty list with a UserProfileEntity first, and
@@ -189,7 +188,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                     profileItems.add(SocialLinksItem(facebook, twitter, linkedin, showTime, telegram, medium))
 
 
-                    profileItems.add(SkillsItem(userDetailsResponse.skills))
+                    profileItems.add(HeaderInfo(userDetailsResponse.skills))
 
 
                     profileItems.add(AddressItem(userDetailsResponse.address))
@@ -204,6 +203,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
 
                     return profileItems
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             13 -> {
                 val err = (input as Throwable)
 

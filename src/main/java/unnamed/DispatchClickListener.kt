@@ -381,7 +381,6 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             21 -> {
                 val emailHolder = target as EmailHolder
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -393,7 +392,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     view?.context!!.startActivity(intent)
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             22 -> {
                 val swipeLayout = target as SwipeLayout

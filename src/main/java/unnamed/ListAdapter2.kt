@@ -120,9 +120,9 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
             2 -> R.layout.item_setting_slot
             1 -> R.layout.item_handout
             3 -> R.layout.item_polls
-            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             // Each type 4 row supplies its own layout and must be a LayoutItem.
-            4 -> ((extra as List<*>)[position] as LayoutItem).layoutId()
+            4 -> ((extra as List<*>)[position] as LevelProvider).level
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             6 -> R.layout.item_sessions
             else -> R.layout.item_sub_nav_list
             */
@@ -150,9 +150,9 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
                 (items as List<*>)[position] as OnAirRoomPolls,
                 extra as PollsActivity
             )
-            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             // A type 4 row is itself the view model.
             4 -> (extra as List<*>)[position]
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             6 -> SessionItemViewModel(
                 context as Context?,
                 (items as ArrayList<*>)[position] as SessionEntity,
@@ -237,55 +237,37 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         }
     }
 
-    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     override fun onAttach() {
         // Only type 4 loads data when attached.
         if (type != 4) {
             return
         }
 
-        val disposableBag = disposables.value
+        val disposableBag = disposables.value as CompositeDisposable
         val dao = DatabaseProvider.getDatabase().userDetailsDao()
 
         // Plain concatenation. "12" and "34" give "1234", and a null part becomes the text "null",
         // as in "12null".
         val userId = (context as String?) + (items as String?)
 
-        // The one placeholder is bound to userId, and at most one row is returned.
-        val query = RoomSQLiteQuery.acquire("SELECT * from UserDetails where id = ? LIMIT 1", 1)
-        query.bindString(1, userId)
-        val userDetails = RxQueries.createFlowable(
-            dao.database,
-            true,
-            arrayOf("UserProfile", "UserDetails"),
-            UserDetailsCallable(dao, 9, query)
-        )
-        val mapped = OperatorFlowable(
-            FlowableWrapper(userDetails).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-            MappingFunction(6, ProfileMapper(12)),
-            1
-        )
+        // The stored user details now and after each change of UserProfile or UserDetails.
+        val userDetails = dao.observeUserDetails(userId)
+        val mapped = userDetails.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { CaseDispatchLambda(12).invoke(it) as List<*> }
         // Emits an empty list first, then the stored user details
-        val sources = arrayOf<RxSource>(JustFlowable(emptyList<Any>()), mapped)
-        val merged = ArrayFlowable(0, sources).merge(2)
-        val selected = OperatorFlowable(merged, SelectingFunction(28, ProfileLambdas.TRANSFORM), 0)
+        val merged = mapped.startWith(emptyList<Any>())
         // The inner subscribeOn(io) governs the database read. Results are delivered on the
         // Android main thread.
-        val result = RxJavaPlugins.onAssembly(
-            OperatorFlowable(selected, ResultFunction(26, ProfileLambdas(20)), 1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                .observeOn(AndroidMainThread.scheduler())
-        )
-        val subscriber = ResultSubscriber(
-            FunctionConsumer(AdapterCallback(5, this)),
-            FunctionConsumer(ProfileLambdas.ON_ERROR)
-        )
-        result.subscribe(subscriber)
+        val subscriber = merged
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ rows ->
+                extra = rows
+                notifyDataSetChanged()
+            }, { ThrowableRecorder(true).invoke(it) })
         // The subscription goes into the bag so that disposing the bag ends it.
         disposableBag.add(subscriber)
     }
-
-    */
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (type == 5) {

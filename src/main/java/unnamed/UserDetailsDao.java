@@ -2,11 +2,18 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.InvalidationTracker;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * DAO of the `UserDetails` table.
@@ -50,6 +57,35 @@ public final class UserDetailsDao extends BaseDao {
 
     public final String getLanguageId(String id) {
         return queryString(database, "SELECT language from UserDetails where id = ?", id);
+    }
+
+    /**
+     * The user's details with their profile (the payload, a one-row list) now and again after every
+     * change of the UserProfile or UserDetails table, the way Room's observable queries do; nothing
+     * is emitted while either row is missing. The table observer is removed on cancel.
+     */
+    public final Flowable<UserSessionHolder> observeUserDetails(String id) {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"UserProfile", "UserDetails"}) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    emitUserDetails(emitter, id);
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitUserDetails(emitter, id);
+        }, BackpressureStrategy.LATEST);
+    }
+
+    private void emitUserDetails(io.reactivex.FlowableEmitter<UserSessionHolder> emitter, String id) {
+        UserSessionHolder holder = new UserSessionHolder();
+        holder.userDetails = getUserDetailsById(id);
+        Object profile = database.userProfileDao().getUserProfileByUserDetailsId(id);
+        if (!emitter.isCancelled() && holder.userDetails != null && profile != null) {
+            holder.payload = Collections.singletonList(profile);
+            emitter.onNext(holder);
+        }
     }
 
     // One row of `UserDetails`.

@@ -5,6 +5,10 @@ import android.view.View;
 import com.zoho.backstage.R;
 
 import unnamed.ActivityAppSettingsBinding;
+import unnamed.ProfileViewAddressBinding;
+import unnamed.ProfileViewEmailBinding;
+import unnamed.ProfileViewSocialLinksBinding;
+import unnamed.UserProfileBinding;
 import unnamed.ActivityMultiEventBinding;
 import unnamed.ActivityOnboardingBinding;
 import unnamed.ActivityPrivacyPolicyBinding;
@@ -50,7 +54,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_welcome", "onboarding_content", "onboarding_page_indicator",
                 "fragment_recent_events", "qr_scan_item", "visited_event_item", "visited_event_item_tag",
                 "fragment_search", "event_search_item", "social_profile_edit_text", "profile_view_phone",
-                "activity_privacy_policy"};
+                "activity_privacy_policy", "profile_view_email", "profile_view_social_links", "profile_view_skills",
+                "profile_view_address", "profile_view_description"};
         private static final int[] LAYOUTS = {
                 R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
                 R.layout.activity_privacy_settings,
@@ -59,7 +64,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_recent_events, R.layout.qr_scan_item, R.layout.visited_event_item,
                 R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item,
                 R.layout.social_profile_edit_text, R.layout.profile_view_phone,
-                R.layout.activity_privacy_policy};
+                R.layout.activity_privacy_policy, R.layout.profile_view_email, R.layout.profile_view_social_links,
+                R.layout.profile_view_skills, R.layout.profile_view_address, R.layout.profile_view_description};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -107,6 +113,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new ToolbarActionBinding(view);
                 case "activity_privacy_policy":
                     return new ActivityPrivacyPolicyBinding(view);
+                case "profile_view_email":
+                    return new ProfileViewEmailBinding(view);
+                case "profile_view_social_links":
+                    return new ProfileViewSocialLinksBinding(view);
+                case "profile_view_skills":
+                    return new UserProfileBinding(view, 3);
+                case "profile_view_address":
+                case "profile_view_description":
+                    return new ProfileViewAddressBinding(view);
                 default:
                     return new OnboardingPageIndicatorBinding(view);
             }

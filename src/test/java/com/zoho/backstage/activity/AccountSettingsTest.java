@@ -15,12 +15,14 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.AccountSettings;
@@ -33,6 +35,7 @@ import com.zoho.backstage.model.EventData;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
+import unnamed.AccountSettingsBinding;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.ProfileFormBinding;
@@ -121,6 +125,35 @@ public class AccountSettingsTest {
         HubTestSupport.waitFor(account::isFinishing);
         assertEquals("", AppPreferences2.getSessionId());
         assertEquals("401", self(session));
+    }
+
+    @Test
+    public void theAccountSettingsListTheUsersProfileDetails() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
+
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettings account = Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = ((AccountSettingsBinding) account.binding2.getValue()).settingsList;
+        // Phone, email, social links, skills, address and about, from the stored details.
+        HubTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        HubTestSupport.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "mira@example.com", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
+        // A changed address is shown again from the database (Room tells its observers of the change).
+        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE UserProfile SET address = 'Kai 5, Hamburg'");
+        DatabaseProvider.getDatabase().getInvalidationTracker().refreshVersionsAsync();
+        HubTestSupport.waitFor(() -> {
+            list.layout(0, 0, 1080, 4000);
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "Kai 5, Hamburg", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
     }
 
     @Test
