@@ -112,6 +112,24 @@ public class EventBridgeActionsTest {
     }
 
     @Test
+    public void aProfileUpdateWithNullDataReloadsTheTickets() throws Exception {
+        // No tickets are stored, so the screen's start fetched none.
+        EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
+        assertEquals(0, ticketRows());
+
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":null}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        HubTestSupport.waitFor(() -> ticketRows() > 0);
+    }
+
+    private static long ticketRows() {
+        try (android.database.Cursor c = DatabaseProvider.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM Ticket")) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    @Test
     public void switchingToTheEventListingLeavesTheEvent() throws Exception {
         EventActivity hub = HubTestSupport.openEvent();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"switchToEventListing\"}");
