@@ -41,6 +41,7 @@ import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.eventDetails.liveEvent.LiveEventEntity;
 import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity;
+import com.zoho.backstage.room.entities.onair.VisitedEventsEntity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import com.zoho.backstage.view.MovableFloatingActionButton;
 
@@ -824,6 +825,8 @@ public final class EventWebBridge {
                             VisitedEventEntity entity = new VisitedEventEntity(primaryKey, id, portal, language, selectedLanguage,
                                     null, 0, null, tld, 0L, "0", 0, startDate, endDate, timezone);
                             database.visitedEventDao().insert(entity);
+                            // Its site row, where the site's template sets the selected language.
+                            database.visitedEventsDao().insert(new VisitedEventsEntity(primaryKey, id, portal, language, null, null, null, null, "0"));
                         } else {
                             VisitedEventDao visitedEventDao = database.visitedEventDao();
                             String primaryKey = StringHelper.concat(event.getId(), event.getPortal());

@@ -154,9 +154,11 @@ public class EventHubTest {
     }
 
     @Test
-    public void showsTheUsersTicketsOnTheWalletPage() throws Exception {
-        EventActivity hub = openFromEventList();
-        EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
+    public void showsTheUsersTicketsOnTheWalletPageInTheSitesLanguage() throws Exception {
+        EventActivity hub = HubTestSupport.openEvent();
+        EventWebBridge bridge = HubTestSupport.bridge(hub);
+        // The site's template names its default language.
+        bridge.sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":[]}}");
         bridge.sendDataToAndroid("{\"action\":\"viewTicket\",\"data\":{\"url\":\"/harbor-summit#/wallet/tickets\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(hub).getNextStartedActivity();
@@ -168,6 +170,7 @@ public class EventHubTest {
         String url = shadowOf(binding.webView).getLastLoadedUrl();
         assertNotNull("the tickets page was not loaded", url);
         assertTrue(url, url.startsWith(base + "harbor-summit#/wallet/tickets"));
+        assertTrue(url, url.endsWith("?lang=3001"));
     }
 
     private static View rowWithText(RecyclerView list, String text) {
