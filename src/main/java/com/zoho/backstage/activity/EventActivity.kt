@@ -176,7 +176,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     var pageLoadState = PageLoadState.LOADING
     private val viewModel: EventViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EventActivityListener(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), EventActivityListener(this))
     private val displaySettingsLazy = lazy(EventActivityLazy(this, 3))
     val webViewState = WebViewState()
 

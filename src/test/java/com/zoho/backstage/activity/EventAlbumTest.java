@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -127,7 +128,7 @@ public class EventAlbumTest {
     }
 
     @Test
-    public void aPhotoPickedForAnUploadAlbumIsPreviewedBeforeThePageGetsIt() throws Exception {
+    public void photosPickedForAnUploadAlbumArePreviewedBeforeThePageGetsThem() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"eventAlbumData\",\"data\":{\"id\":\"16001\",\"isAttendeeUploadAllowed\":true}}");
         galleryOpened(hub);
@@ -145,17 +146,27 @@ public class EventAlbumTest {
         });
         Intent picker = shadowOf(hub).getNextStartedActivity();
         Robolectric.setupContentProvider(PickedPhotos.class, "picked.photos");
+        // The user picks two photos.
         Uri picked = Uri.parse("content://picked.photos/pick.png");
-        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        Uri second = Uri.parse("content://picked.photos/second.png");
+        ClipData picks = ClipData.newRawUri(null, picked);
+        picks.addItem(new ClipData.Item(second));
+        Intent result = new Intent();
+        result.setClipData(picks);
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent preview = shadowOf(hub).getNextStartedActivity();
         assertNotNull(preview);
         assertEquals(UploadPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertNull(given[0]);
+        assertArrayEquals(new String[]{picked.toString(), second.toString()}, preview.getStringArrayExtra("extra_uri"));
         UploadPreviewActivity screen = Robolectric.buildActivity(UploadPreviewActivity.class, preview).setup().get();
+        // The first is dropped in the preview; the page gets the other.
+        shadowOf(screen).clickMenuItem(R.id.menu_item_delete);
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_done).performClick();
         shadowOf(hub).receiveResult(preview, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertArrayEquals(new Uri[]{picked}, given[0]);
+        assertArrayEquals(new Uri[]{second}, given[0]);
     }
 }
