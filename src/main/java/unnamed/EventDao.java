@@ -54,8 +54,9 @@ public final class EventDao extends BaseDao {
         updateAllIn(database, updateAdapter, entities);
     }
 
+    /** Whether the event is stored; the key is its id, or its id followed by its portal's id (pushes). */
     public final boolean exists(String eventId) {
-        return queryBoolean(database, "SELECT EXISTS(SELECT 1 from Event where id = ?)", eventId);
+        return queryBoolean(database, "SELECT EXISTS(SELECT 1 from Event where id = ? OR id || portal = ?)", eventId, eventId);
     }
 
     public final EventEntity getById(String eventId) {

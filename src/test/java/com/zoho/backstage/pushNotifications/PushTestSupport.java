@@ -26,7 +26,7 @@ final class PushTestSupport {
     }
 
     /**
-     * Stores the seed's portal and event the way pushes look them up (event id + portal id), in an
+     * Stores the seed's portal and event the way the app stores them (keyed by the event id), in an
      * emptied database: the app keeps one database for the process, so rows another test wrote
      * (a sign-in session from another stub server, a registration) would otherwise still be there.
      */
@@ -34,7 +34,7 @@ final class PushTestSupport {
         BackstageDatabase db = DatabaseProvider.getDatabase();
         db.clearAllTables();
         db.portalDao().insert(new PortalEntity(PORTAL));
-        db.eventDao().insert(new EventEntity(EVENT + PORTAL, "", "", "", PORTAL));
+        db.eventDao().insert(new EventEntity(EVENT, "", "", "", PORTAL));
         return db;
     }
 }
