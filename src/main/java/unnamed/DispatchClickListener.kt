@@ -42,7 +42,7 @@ class DispatchClickListener @JvmOverloads constructor(
             */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             1 -> {
-                EventLogger.logEvent(
+                Analytics.logEvent(
                     "ACCOUNT SETTINGS PROFILE VIEW",
                     "my tickets clicked",
                     null

@@ -69,14 +69,14 @@ public final class MarkdownSelectionCallback implements ActionMode.Callback {
                         if (itemId != R.id.strike) {
                             return false;
                         }
-                        EventLogger.logEvent("TEXT ACTIONS", "STRIKE", null);
+                        Analytics.logEvent("TEXT ACTIONS", "STRIKE", null);
                         marker = strike;
                     } else {
-                        EventLogger.logEvent("TEXT ACTIONS", "ITALIC", null);
+                        Analytics.logEvent("TEXT ACTIONS", "ITALIC", null);
                         marker = italic;
                     }
                 } else {
-                    EventLogger.logEvent("TEXT ACTIONS", "BOLD", null);
+                    Analytics.logEvent("TEXT ACTIONS", "BOLD", null);
                     marker = bold;
                 }
                 Editable editableText = chipEditTextInput.getText();
@@ -135,7 +135,7 @@ public final class MarkdownSelectionCallback implements ActionMode.Callback {
 
     @Override // android.view.ActionMode.Callback
     public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        EventLogger.logEvent("TEXT ACTIONS", "CLICKED", null);
+        Analytics.logEvent("TEXT ACTIONS", "CLICKED", null);
         actionMode.getMenuInflater().inflate(R.menu.text_selection_markdown, menu);
         // Menu titles are adjusted using menuIcons, which starts empty.
         DeepLinkUtils.updateMenuTitles(menu, this.menuIcons);

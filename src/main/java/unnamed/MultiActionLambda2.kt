@@ -167,10 +167,10 @@ class MultiActionLambda2(
                 val loginIdScreen = capturedSecond as LoginIdScreen
                 val throwable = value as Throwable?
                 val onClickListener: View.OnClickListener = if (throwable is PermissionException) {
-                    EventLogger.logEvent("LOGIN ID ENTER", "CAMERA PERMISSION DISABLED", null)
+                    Analytics.logEvent("LOGIN ID ENTER", "CAMERA PERMISSION DISABLED", null)
                     DialogAction(11)
                 } else {
-                    EventLogger.logEvent("LOGIN ID ENTER", "CAMERA PERMISSION DENIED", null)
+                    Analytics.logEvent("LOGIN ID ENTER", "CAMERA PERMISSION DENIED", null)
                     ClickDispatcher(loginIdScreen, 9, contentView)
                 }
                 val snackbar =

@@ -3,7 +3,11 @@ package com.zoho.apptics.analytics;
 import android.app.Activity;
 import android.app.Application;
 
+import java.util.Map;
 import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,7 +27,8 @@ import unnamed.SuspendFunctionHost;
 /**
  * The analytics module, registered by name from BaseEventApplication.initModules. Its activity
  * listener keeps a screen visit open for each resumed activity (ScreenTracker); each ended screen
- * goes through EngagementFlushJob into the engagement queue, which uploads it.
+ * goes through EngagementFlushJob into the engagement queue, which uploads it; so does each event
+ * the app logs (Analytics.logEvent).
  */
 public final class AnalyticsModuleImpl extends AppticsModule {
     public static final AnalyticsModuleImpl INSTANCE = new AnalyticsModuleImpl();
@@ -72,7 +77,32 @@ public final class AnalyticsModuleImpl extends AppticsModule {
         if (!AppContextHolder2.getTrackingSettings().isUsageTrackingEnabled()) {
             return;
         }
-        EngagementBatch batch = new EngagementBatch("screens", event.toJson());
+        queue(new EngagementBatch("screens", event.toJson()));
+    }
+
+    /**
+     * Queues an event the app logs, as one entry of the payload's "events" list: its group is the
+     * category, its name the action (the category when there is none). Dropped like a screen visit
+     * with usage statistics off, or before the modules have started.
+     */
+    public void recordEvent(String category, String action, Map<String, String> properties) {
+        if (AppContextHolder2.getContext() == null || !AppContextHolder2.getTrackingSettings().isUsageTrackingEnabled()) {
+            return;
+        }
+        try {
+            queue(new EngagementBatch("events", new JSONObject()
+                    .put("eventname", action == null ? category : action)
+                    .put("eventgroupname", category)
+                    .put("starttime", System.currentTimeMillis())
+                    .put("sessionid", AppticsModule.currentSessionId)
+                    .put("screenname", screenTracker.lastScreenName)
+                    .put("customprops", properties == null ? null : new JSONObject(properties))));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void queue(EngagementBatch batch) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new EngagementFlushJob(engagements, batch).invoke(scope, continuation));
     }

@@ -8,6 +8,8 @@ import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.core.jwt.AppticsJwtInfo;
 import com.zoho.apptics.feedback.AppticsFeedback;
+import com.zoho.backstage.PrivacySettingsActivity;
+import com.zoho.backstage.R;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
 
 import com.google.gson.JsonObject;
@@ -121,6 +123,25 @@ public class ScreenEngagementTest {
         JSONObject screen = sent.getJSONArray("screens").getJSONObject(0);
         assertEquals("AppSettingsActivity", screen.getString("screenname"));
         assertTrue(screen.getLong("endtime") >= screen.getLong("starttime"));
+    }
+
+    @Test
+    public void anEventTheAppLogsIsUploadedWithTheEngagement() throws Exception {
+        PrivacySettingsActivity privacy = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+
+        privacy.findViewById(R.id.privacy_policy_link).performClick();
+
+        JSONObject event = null;
+        for (int i = 0; event == null && i < 100; i++) {
+            Thread.sleep(100);
+            for (AnalyticsStub.Upload upload : uploads("/engagement/add")) {
+                JSONObject sent = new JSONObject(upload.body);
+                if (sent.has("events")) event = sent.getJSONArray("events").getJSONObject(0);
+            }
+        }
+        assertEquals("PRIVACY POLICY", event.getString("eventgroupname"));
+        assertEquals("PRIVACY POLICY", event.getString("eventname"));
+        assertEquals(AppticsModule.currentSessionId, event.getString("sessionid"));
     }
 
     @Test
