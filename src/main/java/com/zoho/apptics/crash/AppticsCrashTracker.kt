@@ -4,18 +4,25 @@ import com.zoho.apptics.feedback.AppticsFeedback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import android.util.Log
+import org.json.JSONObject
 import unnamed.AppContextHolder2
 import unnamed.AppticsModule
+import unnamed.AppticsNetworkHelper
 import unnamed.ConfigType
 import unnamed.CrashHandler
 import unnamed.CrashSyncManager
 import unnamed.CrashSyncTask
 import unnamed.CrashTrackerSync
+import unnamed.DebugFlags
+import unnamed.trackNonFatal
 
 /**
  * The crash tracker module, registered by name from BaseEventApplication.initModules. At each start
  * it installs its handler of uncaught exceptions (CrashHandler stores the crash) and sends what was
- * stored before: the crashes (CrashSyncTask), then the non-fatals (CrashTrackerSync).
+ * stored before: the crashes (CrashSyncTask), then the non-fatals (CrashTrackerSync). An error the app
+ * catches (RuntimeLog.captureException) is stored as a non-fatal of this run's session.
  */
 object AppticsCrashTracker : AppticsModule() {
     private var current: CrashSyncManager? = null
@@ -26,7 +33,30 @@ object AppticsCrashTracker : AppticsModule() {
         @Synchronized get() = current?.takeIf { it.context === AppContextHolder2.getContext() }
             ?: CrashSyncManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB).also { current = it }
 
+    /** This run's session: the non-fatals are kept per session. */
+    private val sessionStart = System.currentTimeMillis()
+
     override fun getConfig(): ConfigType = ConfigType.CRASH_TRACKER
+
+    /**
+     * Stores a caught error as a non-fatal (trackNonFatal); nothing before the modules have started,
+     * or when crashes are not stored either (crash reports switched off, error tracking off).
+     */
+    fun trackNonFatal(error: Throwable, details: Map<String, String>?) {
+        if (AppContextHolder2.getContext() == null || !manager.appticsDeviceTrackingState.isCrashTrackerEnabled()
+            || AppticsNetworkHelper.isVersionArchived() || !AppticsNetworkHelper.isErrorTrackingEnabled()) return
+        try {
+            val data = JSONObject()
+                .put("errortype", "native")
+                .put("message", error.stackTraceToString())
+                .put("threadname", Thread.currentThread().name)
+                .put("happenedat", System.currentTimeMillis())
+                .put("customprops", details?.let { JSONObject(it) })
+            runBlocking { manager.trackNonFatal(sessionStart, data) }
+        } catch (e: Exception) {
+            if (DebugFlags.enabled) Log.d("Apptics Debug", "AppticsCrashTracker - The non-fatal was not stored.", e)
+        }
+    }
 
     override fun onInitialized() {
         // Installed once per process: it stores each crash with the current manager.

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.PrivacySettingsActivity;
 import com.zoho.backstage.R;
 import com.zoho.apptics.AppticsTestSupport;
@@ -239,6 +244,20 @@ public class CrashTrackerTest {
         List<JsonObject> nonFatals = nextStartUploads("nonfatal", "NonFatalStats");
         assertEquals(1, nonFatals.size());
         assertEquals("retry failed", nonFatals.get(0).get("message").getAsString());
+        assertEquals(0, rows("NonFatalStats"));
+    }
+
+    @Test
+    public void anErrorTheAppCatchesIsStoredAsANonFatalAndSentAtTheNextStart() throws Exception {
+        // A scanned code that is neither a link nor JSON: the event list catches the parse error.
+        MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
+        new IntentIntegrator(list).initiateScan();
+        Intent scanner = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(scanner, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "harbor summit"));
+
+        assertTrue(rows("NonFatalStats") > 0);
+        List<JsonObject> nonFatals = nextStartUploads("nonfatal", "NonFatalStats");
+        assertTrue(nonFatals.stream().anyMatch(n -> n.get("message").getAsString().startsWith("org.json.JSONException")));
         assertEquals(0, rows("NonFatalStats"));
     }
 
