@@ -12,7 +12,9 @@ import com.zoho.eventz.proto.form.CustomFormFormats;
 
 import java.util.ArrayList;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import kotlin.Lazy;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +22,8 @@ import kotlin.text.StringsKt;
 import io.reactivex.Single;
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import okhttp3.RequestBody;
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -86,18 +90,14 @@ public final class ApiRequestAction implements Function1 {
                 Lazy databaseHolder = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().notificationRegistererDao().insert(entity);
                 return unit;
-            /* Not in the build yet: nothing in the app creates this action with type 5 (the device's push
-               registration: no code gathers the session, push token and installation id into a TokenTriple;
-               TokenRegistration only updates the token of portals already registered). It also needs
-               RequestBodies, RequestPayload, MultiTaskCallable and wB.
             case 5:
                 // Registers this device for push notifications
-                TokenTriple tokens = (TokenTriple) input;
+                Triple tokens = (Triple) input;
                 Intrinsics.checkNotNullParameter(tokens, "<destruct>");
-                String authToken = (String) tokens.first;
-                String deviceToken = (String) tokens.second;
-                String installationId = (String) tokens.third;
-                LazyHolder deviceLazy = AppUtilsKt.lazyInstance;
+                String authToken = (String) tokens.getFirst();
+                String deviceToken = (String) tokens.getSecond();
+                String installationId = (String) tokens.getThird();
+                Lazy deviceLazy = AppUtilsKt.lazyInstance;
                 String model = Build.MODEL;
                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                 String manufacturer = Build.MANUFACTURER;
@@ -119,7 +119,7 @@ public final class ApiRequestAction implements Function1 {
                 builder.append("\",\n\t\t                        \"deviceToken\": \"");
                 StringHelper.append(builder, deviceToken, "\",\n\t\t                        \"installationId\": \"", installationId,
                         "\",\n\t\t                        \"osInfo\": \"Android ");
-                RequestPayload body = RequestBodies.toRequestBody(RequestBodies.parseJson(builder.append(osRelease).append("\"\n\t}\n}").toString()));
+                RequestBody body = UiUtils.toJsonRequestBody(UiUtils.parseJsonOrThrow(builder.append(osRelease).append("\"\n\t}\n}").toString()));
                 String portalId = this.firstId;
                 PortalApiService service = AppConfig.portalApi(portalId);
                 if (service != null) {
@@ -128,14 +128,13 @@ public final class ApiRequestAction implements Function1 {
                     if (registration != null) {
                         // On success, the device token is carried along with the registration
                         // result.
-                        MultiTaskCallable callable = new MultiTaskCallable(7, deviceToken);
-                        return new wB(registration, 0, callable);
+                        Callable<String> callable = Functions.justCallable(deviceToken);
+                        return registration.toSingle(callable);
                     }
                 }
                 // This is reached when no service exists for the portal or the registration call
                 // returns null, so the caller always gets a failed result rather than null.
                 return Single.error(new Exception("Network request get failed"));
-            */
             case 6:
                 CustomFormFormats formats = (CustomFormFormats) input;
                 // Null formats change nothing. Otherwise the formats are cached before the
@@ -155,7 +154,7 @@ public final class ApiRequestAction implements Function1 {
                     new SingleDoOnError(feedbackWrapper, errorConsumer).subscribe();
                 }
                 return unit;
-            // This covers every action type other than 0 to 6 (and 1, 3 and 5 while their cases are out of the build).
+            // This covers every action type other than 0 to 6 (and 1 and 3 while their cases are out of the build).
             default:
                 HandoutResponse handoutResponse = (HandoutResponse) input;
                 // Only a response with at least one session handout is cached and indexed. An

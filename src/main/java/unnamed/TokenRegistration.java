@@ -3,8 +3,13 @@ package unnamed;
 import android.util.Log;
 
 import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
 import com.zoho.backstage.room.entities.notifications.NotificationRegistererEntity;
 
+import io.reactivex.Single;
+
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * portal that registered this device for pushes (a NotificationRegisterer row) is sent the new
  * token with its sign-in session, and its row then keeps the new token. A portal without a
  * session or without an API is skipped; a failed request is logged and its row keeps the old
- * token, so the next token change tries again.
+ * token, so the next token change tries again. The portal of the latest sign-in session, when
+ * not registered yet, registers the device (its session, the token and the installation id,
+ * ApiRequestAction 5) and stores its row (ActionFunction 4).
  */
 public final class TokenRegistration implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String token;
@@ -47,6 +54,17 @@ public final class TokenRegistration implements Function2<CoroutineScope, Contin
                 Analytics.logEvent("PUSH NOTIFICATION", "DEVICE TOKEN UPDATED", null);
             } catch (RuntimeException error) {
                 Log.w("TokenRegistration", "Device token update failed for portal " + portalId, error);
+            }
+        }
+        SessionIdEntity latest = database.sessionIdDao().getLatestSession();
+        if (latest != null && registererDao.getToken(latest.getPortalId()) == null) {
+            String tld = EventData.getInstance().getTld();
+            Triple tokens = new Triple(latest.getSessionId(), token, AppPreferences2.getInstallationId(tld == null ? "com" : tld));
+            try {
+                Single registration = (Single) new ApiRequestAction(latest.getPortalId(), latest.getEventId(), 5).invoke(tokens);
+                registration.map(new ActionFunction(latest.getPortalId(), 4)::invoke).blockingGet();
+            } catch (RuntimeException error) {
+                Log.w("TokenRegistration", "Push registration failed for portal " + latest.getPortalId(), error);
             }
         }
         return Unit.INSTANCE;

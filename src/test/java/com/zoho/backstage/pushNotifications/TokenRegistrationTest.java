@@ -3,6 +3,7 @@ package com.zoho.backstage.pushNotifications;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zoho.backstage.MultiEventApplication;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
@@ -57,5 +58,28 @@ public class TokenRegistrationTest {
         JsonArray devices = StubServer.pushDevices("1001");
         assertEquals(1, devices.size());
         assertEquals("new-token", devices.get(0).getAsJsonObject().get("deviceToken").getAsString());
+    }
+
+    @Test
+    public void aNewTokenRegistersTheDeviceWithThePortalSignedInTo() throws Exception {
+        PushTestSupport.app().getSharedPreferences("Preferences", 0).edit()
+                .putString("installation_ids", "{\"com\":\"install-7\"}").commit();
+        BackstageDatabase db = PushTestSupport.storeEvent();
+        String session = StubServer.openSession("1001", "2001", "ann@example.com");
+        db.sessionIdDao().insert(new SessionIdEntity("1001", "2001", session));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+
+        PushStandIn.newToken(service, "first-token");
+        for (int i = 0; i < 100 && db.notificationRegistererDao().getToken("1001") == null; i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals("first-token", db.notificationRegistererDao().getToken("1001"));
+        JsonArray devices = StubServer.pushDevices("1001");
+        assertEquals(1, devices.size());
+        JsonObject device = devices.get(0).getAsJsonObject();
+        assertEquals("first-token", device.get("deviceToken").getAsString());
+        assertEquals("install-7", device.get("installationId").getAsString());
+        assertEquals("2001", device.get("event").getAsString());
     }
 }
