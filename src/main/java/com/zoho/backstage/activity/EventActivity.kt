@@ -80,6 +80,8 @@ import unnamed.ChatSubscriptionHelper
 import unnamed.ConferenceRole
 import unnamed.DatabaseProvider
 import unnamed.DebugFlags
+import unnamed.UpdateUserAction
+import com.zoho.apptics.appupdates.AppUpdateModuleImpl
 import unnamed.DeepLinkState
 import unnamed.DeepLinkUrls
 import unnamed.DisplaySettings
@@ -618,12 +620,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         }
         */
 
-        /* Not in the build yet: InAppUpdates (the in-app update module, also named AppUpdateRegistry, RuntimeHolder
-        // and AppUpdateModuleImpl by its callers). Nothing starts the update check: the update config fetch
-        // (ConfigFetcher), the check's answer (ObserverBinding kind 0) and the Play flow for 500/501
-        // (AppUpdateCallback, MultiTaskCallable case 4) have no caller, and the older form's fetch
-        // (zanalytics inappupdates Executors$2) throws at once in place of the request.
-        val updateModule = InAppUpdates.module
+        val updateModule = AppUpdateModuleImpl
         DebugFlags.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
         // Every cancellation below is reported as "remind later".
         val userResponse = UpdateUserAction.REMIND_LATER_CLICKED
@@ -633,8 +630,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                 // For request 500, only a cancelled update of type "2" is reset and reported.
                 // Request 501 reports any cancelled update.
                 if (appModel != null && resultCode == RESULT_CANCELED && appModel.updateType == "2") {
-                    InAppUpdates.resetUpdateState()
-                    InAppUpdates.sendUserAction(appModel.updateId, userResponse)
+                    AppUpdateModuleImpl.resetUpdateState()
+                    AppUpdateModuleImpl.sendUserAction(appModel.updateId, userResponse)
                 }
             }
             501 -> {
@@ -646,8 +643,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                         DebugFlags.log("AppticsAppUpdate - Activity.RESULT_CANCELED is equal to request code.")
                         val appModel = updateModule.j()
                         if (appModel != null) {
-                            InAppUpdates.resetUpdateState()
-                            InAppUpdates.sendUserAction(appModel.updateId, userResponse)
+                            AppUpdateModuleImpl.resetUpdateState()
+                            AppUpdateModuleImpl.sendUserAction(appModel.updateId, userResponse)
                         }
                     }
                     else -> {
@@ -655,7 +652,6 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                 }
             }
         }
-        */
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
