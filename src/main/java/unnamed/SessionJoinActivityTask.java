@@ -442,9 +442,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // sessionDetails must be non-null on entry; checkNotNull throws before anything is
                 // saved.
                 Intrinsics.checkNotNull(response4);
-                /* Not in the build yet: OnAirApiCalls.saveJoinDetails
-                OnAirApiCalls.saveJoinDetails(portalId, response4);
-                */
+                OnAirApiCalls.fetchSessionRoomSession(portalId, response4);
                 JoinSessionDetailsResponse response5 = this.activity.sessionDetails;
                 // Webcast mode applies only to viewers with a URL. Every other role goes straight
                 // to refreshUi.
@@ -480,9 +478,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     // loads an empty page.
                     String encode = Uri.encode(sessionUrl);
                     this.activity.getBinding().activitySessionJoinWebcastWv.loadData(encode == null ? "" : encode, "text/html", "utf-8");
-                    /* Not in the build yet: LiveWebViewClient
-                    this.activity.getBinding().activitySessionJoinWebcastWv.setWebViewClient(new LiveWebViewClient(this.activity, sessionUrl, 0));
-                    */
+                    this.activity.getBinding().activitySessionJoinWebcastWv.setWebViewClient(new TokenWebViewClient(this.activity, sessionUrl, 0));
                     View customWebView2 = this.activity.getBinding().activitySessionJoinWebcastWv;
                     Intrinsics.checkNotNullExpressionValue(customWebView2, "activitySessionJoinWebcastWv");
                     // The resize script runs now only if the web view is laid out and no layout is
@@ -496,13 +492,9 @@ public final class SessionJoinActivityTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(customWebView3, "activitySessionJoinWebcastWv");
                         ViewConstraintUtils.show(customWebView3);
                     } else {
-                        /* Not in the build yet: ViewLayoutListener
                         customWebView2.addOnLayoutChangeListener(new ViewLayoutListener(4, this.activity));
-                        */
                     }
-                    /* Not in the build yet: CallDispatcher
-                    this.activity.getBinding().activitySessionJoinWebcastWv.setFullScreenWebInterface(new CallDispatcher(this.activity));
-                    */
+                    this.activity.getBinding().activitySessionJoinWebcastWv.setFullScreenWebInterface(new FullScreenWebHandler(this.activity));
                 }
                 // refreshUi runs on every path of this case.
                 this.activity.refreshUi();

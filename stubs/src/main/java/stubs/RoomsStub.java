@@ -288,6 +288,13 @@ public final class RoomsStub {
         return json(joinDetails(room, member, session.has("ended") ? "ended" : "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
     }
 
+    /** The session's host streams it as a webcast (from the event's console). */
+    public static void makeWebcast(String sessionId) {
+        synchronized (StubServer.class) {
+            find("sessions", "id", sessionId).addProperty("webcast", true);
+        }
+    }
+
     /**
      * The session's host ends it (from the event's console): its room is joined ended from then on,
      * and the members in it are told (a room event of code SESSION_STATUS_UPDATED with the
