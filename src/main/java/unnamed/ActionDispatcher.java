@@ -376,8 +376,8 @@ public final class ActionDispatcher implements Function1 {
                 default:
                     {
                         Throwable error = (Throwable) arg;
-                        /* Not in the build yet: ErrorReporter, SponsorsAdapter
-                        ErrorReporter.report(error, null);
+                        RuntimeLog.captureException(error, null);
+                        /* Not in the build yet: SponsorsAdapter (absent; its lazy is only read)
                         Lazy lazyInstance = SponsorsAdapter.lazyInstance;
                         */
                         return unit;

@@ -4,6 +4,11 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.style.BulletSpan;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -14,6 +19,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 
+/** HTML text with its lists drawn as the markdown renderer draws them: numbered or bulleted. */
 public abstract class HtmlTextFormatter {
     /**
      * Parses the trimmed HTML with a tag handler that records ordered ranges. Bullets inside those
@@ -21,7 +27,7 @@ public abstract class HtmlTextFormatter {
      */
     public static SpannableStringBuilder fromHtmlWithBullets(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Theme theme = ((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue()).theme;
+        MarkwonTheme theme = ((Markwon) ImageLoaderFactory.lazyPoolA.getValue()).configuration().theme();
         Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
         String trimmed = StringsKt.trim(text).toString();
         SpanTagHandler spanTagHandler = new SpanTagHandler();
@@ -30,16 +36,16 @@ public abstract class HtmlTextFormatter {
         spanTagHandler.theme = theme;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(Html.fromHtml(trimmed, 0, null, spanTagHandler));
         int startLength = spannableStringBuilder.length();
-        Object[] spans = spannableStringBuilder.getSpans(0, startLength, OrderedSpan.class);
+        Object[] spans = spannableStringBuilder.getSpans(0, startLength, SpanTagHandler.OrderedSpan.class);
         ArrayList starts = new ArrayList(spans.length);
         for (Object span : spans) {
-            starts.add(Integer.valueOf(((OrderedSpan) span).start));
+            starts.add(Integer.valueOf(((SpanTagHandler.OrderedSpan) span).start));
         }
         int endLength = spannableStringBuilder.length();
-        Object[] endSpans = spannableStringBuilder.getSpans(0, endLength, IntHolder.class);
+        Object[] endSpans = spannableStringBuilder.getSpans(0, endLength, SpanTagHandler.IntHolder.class);
         ArrayList ends = new ArrayList(endSpans.length);
         for (Object span : endSpans) {
-            ends.add(Integer.valueOf(((IntHolder) span).value));
+            ends.add(Integer.valueOf(((SpanTagHandler.IntHolder) span).value));
         }
         // Starts and ends are paired by their position in getSpans order, not by matching offsets.
         List ranges = CollectionsKt.zip(starts, ends);
@@ -59,7 +65,7 @@ public abstract class HtmlTextFormatter {
                 Locale locale = ConferenceRole.locale;
                 Object[] formatArgs = {Integer.valueOf(number)};
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableStringBuilder.setSpan(new TextLeadingMarginSpan(theme, String.format(locale, "%d. ", Arrays.copyOf(formatArgs, 1))), spanStart, spanEnd, 17);
+                spannableStringBuilder.setSpan(new OrderedListItemSpan(theme, String.format(locale, "%d. ", Arrays.copyOf(formatArgs, 1))), spanStart, spanEnd, 17);
                 spannableStringBuilder.removeSpan((BulletSpan) bullet);
             }
         }
@@ -69,7 +75,7 @@ public abstract class HtmlTextFormatter {
         for (Object bullet : spannableStringBuilder.getSpans(0, bulletLength, BulletSpan.class)) {
             int bulletStart = spannableStringBuilder.getSpanStart(bullet);
             int bulletEnd = spannableStringBuilder.getSpanEnd(bullet);
-            spannableStringBuilder.setSpan(new BulletMarginSpan(theme, 0), bulletStart, bulletEnd, 17);
+            spannableStringBuilder.setSpan(new BulletListItemSpan(theme, 0), bulletStart, bulletEnd, 17);
             spannableStringBuilder.removeSpan((BulletSpan) bullet);
         }
         return spannableStringBuilder;

@@ -285,9 +285,7 @@ public abstract class UiUtils {
         if (spannedHtml != null) {
             return spannedHtml;
         }
-        // Not in the build yet: HtmlTextFormatter (numbered list spans); the framework's HTML
-        // parser draws the lists until then.
-        SpannableStringBuilder spanned = new SpannableStringBuilder(Html.fromHtml(StringsKt.trim(html).toString(), Html.FROM_HTML_MODE_LEGACY));
+        SpannableStringBuilder spanned = HtmlTextFormatter.fromHtmlWithBullets(html);
         ((LruCache) cache.getValue()).put(html, spanned);
         return spanned;
     }
