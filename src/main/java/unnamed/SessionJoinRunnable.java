@@ -96,11 +96,9 @@ public final class SessionJoinRunnable implements Runnable {
                         // The filled mic shows if either the tile's participant or this stream
                         // publishes audio.
                         participantTile.micIcon.set((participantTile.participant != null && ((BaseVideoRoomMember) participantTile.participant).publisherAudio) || member.getPublisherAudio() ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
-                        /* Not in the build yet: ParticipantTileCallback, and a state listener of AudioBridgeMember that Java can set
                         AudioMemberListener audioMemberListener = participantTile.audioState;
                         Intrinsics.checkNotNull(audioMemberListener);
-                        ((AudioBridgeMember) audioMemberListener).onStateChanged = new ParticipantTileCallback(participantTile, 0);
-                        */
+                        ((AudioBridgeMember) audioMemberListener).onStateChangedListener = new MicIconUpdater(participantTile, 0);
                         return;
                     }
                     return;

@@ -172,6 +172,31 @@ public class AudioBridgeMembersTest {
         waitFramesFor(() -> mira.left);
     }
 
+    @Test
+    public void aVideoMembersMicOnTheBridgeFollowsOnHisTile() throws Exception {
+        SessionJoinActivity room = openRoom();
+        long crId = room.sessionDetails.getCrId();
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+
+        // Tom publishes his camera in the room (his tile comes on the list), then joins the
+        // bridge with his mic on: his tile takes his bridge member, and his mic turned off on his
+        // client shows on it.
+        long tomId = ConferenceJoinTest.joinAs("tom@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, tomId, "video");
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> tileOf(list).audioState != null);
+        assertEquals(R.drawable.ic_mic_filled, micIconOf(list));
+        MediaServerStub.setMicOnAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> micIconOf(list) == R.drawable.ic_mic_mute_filled);
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
     private static SessionJoinActivity openRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
@@ -183,6 +208,10 @@ public class AudioBridgeMembersTest {
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         return room;
+    }
+
+    private static unnamed.ParticipantTile tileOf(RecyclerView list) {
+        return ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel;
     }
 
     /** The drawable resource of the mic icon on the list's first row. */
