@@ -95,7 +95,7 @@ public final class DispatchRunnable3 implements Runnable {
                 stateHolder.update(false);
                 return;
             */
-            /* Not in the build yet: the analytics screen tracking (case 3) and the session room's card fields the default case sets.
+            /* Not in the build yet: the analytics screen tracking (case 3: no creator in the tree, and Analytics has no trackActivity).
             case 3:
                 Activity activity = (Activity) this.target;
                 boolean z3 = this.flag;
@@ -104,6 +104,7 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
+            */
             // Handles every kind other than 0 to 3.
             default:
                 SessionJoinActivity sessionActivity = (SessionJoinActivity) this.target;
@@ -118,35 +119,34 @@ public final class DispatchRunnable3 implements Runnable {
                 // In the one-on-one meeting module the role label is hidden, but its tint and text
                 // are still set below.
                 if (Intrinsics.areEqual(AppPreferences.getModuleType(), "ONE-ONE_MEETING")) {
-                    ZTextView zTextView = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
+                    ZTextView zTextView = sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(zTextView);
                 }
-                ZTextView zTextView2 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
+                ZTextView zTextView2 = sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView2, "itemSessionCardRoleTv");
                 ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(sessionActivity, roleName), zTextView2);
                 ProfileMetaDao profileMetaDao = sessionActivity.database.profileMetaDao();
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = sessionActivity.sessionDetails;
                 Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMeta = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
-                sessionActivity.getBinding().itemSessionCardView.itemSessionCardAvatar.setProfileMeta(profileMeta);
-                ZTextView zTextView3 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardNameTv;
+                sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv.setProfileMeta(profileMeta);
+                ZTextView zTextView3 = sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv;
                 // With no stored profile meta, the name text is set to null.
                 if (profileMeta != null) {
                     str = profileMeta.getName();
                 }
                 zTextView3.setText(str);
-                sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv.setText(roleName);
+                sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv.setText(roleName);
                 // A false flag puts the muted-mic icon to the left of the name and applies the
                 // role tint again.
                 if (!z4) {
-                    sessionActivity.getBinding().itemSessionCardView.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
-                    ZTextView zTextView4 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
+                    sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                    ZTextView zTextView4 = sessionActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView4, "itemSessionCardRoleTv");
                     ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(sessionActivity, roleName), zTextView4);
                 }
                 return;
-            */
         }
     }
 }
