@@ -24,7 +24,7 @@ public final class ScheduledTask2 extends TimerTask {
     public final void run() {
         switch (this.kind) {
             case 0:
-                /* Not in the build yet: the keep-alive ping task and the socket-close task (DelayedTimerTask, OutgoingFrame, Logger4, ConnectionHandle); the reconnect attempt is built.
+                /* Not in the build yet: a library copy's roles (nv-websocket-client: PeriodicalFrameSender's ping/pong task with its CounterPayloadGenerator, and ReadingThread's socket-close timer); the served library does that work, and the app's own live-events socket (SocketSession) creates neither. The reconnect attempt is built.
                 DelayedTimerTask delayedTimerTask = (DelayedTimerTask) this.target;
                 boolean scheduled = false;
                 synchronized (delayedTimerTask) {
@@ -72,7 +72,7 @@ public final class ScheduledTask2 extends TimerTask {
     */
                 return;
             case 1:
-                /* Not in the build yet: the keep-alive ping task and the socket-close task (DelayedTimerTask, OutgoingFrame, Logger4, ConnectionHandle); the reconnect attempt is built.
+                /* Not in the build yet: a library copy's roles (nv-websocket-client: PeriodicalFrameSender's ping/pong task with its CounterPayloadGenerator, and ReadingThread's socket-close timer); the served library does that work, and the app's own live-events socket (SocketSession) creates neither. The reconnect attempt is built.
                 try {
                     // A null socket is a no-op and close errors are swallowed.
                     Socket socket = ((ConnectionHandle) this.target).connection.transport.socket;
