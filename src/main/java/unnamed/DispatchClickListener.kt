@@ -139,16 +139,14 @@ class DispatchClickListener @JvmOverloads constructor(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     documentActivity.downloadDocument(document2)
                 } else {
-                    /* Not in the build yet: AppHelpers (the storage permission request before API 33).
                     val disposables = documentActivity.compositeDisposable
-                    val prompt = AppHelpers.enqueueTask(documentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    val prompt = PermissionHelper.request(documentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     val consumer = prompt.subscribe(
                         { granted -> if (granted) documentActivity.downloadDocument(document2) },
                         { error -> documentActivity.onDownloadFailed(error, document2) }
                     )
                     // The subscription is kept in the activity's disposables.
                     disposables.add(consumer)
-                    */
                 }
             }
             /* Not in the build yet: the built NetworkTablesHolder has no joinLabel, and ActivityRegistry.statusBarHost (a plain Fragment) no openTable.
