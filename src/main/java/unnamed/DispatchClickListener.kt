@@ -42,7 +42,7 @@ class DispatchClickListener @JvmOverloads constructor(
             */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             1 -> {
-                EventLogger.logEvent(
+                Analytics.logEvent(
                     "ACCOUNT SETTINGS PROFILE VIEW",
                     "my tickets clicked",
                     null
@@ -149,7 +149,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     disposables.add(consumer)
                 }
             }
-            /* Not in the build yet: the built NetworkTablesHolder has no joinLabel, and ActivityRegistry.statusBarHost (a plain Fragment) no openTable.
             9 -> {
                 val vs = target as NetworkTablesHolder
                 // This acts only when the label equals the localized join string, so the label
@@ -161,7 +160,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
-            */
             10 -> {
                 val pollHolder = target as PollItemViewModel
                 val pollsActivity = pollHolder.context
@@ -379,7 +377,6 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             21 -> {
                 val emailHolder = target as EmailHolder
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -391,7 +388,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     view?.context!!.startActivity(intent)
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             22 -> {
                 val swipeLayout = target as SwipeLayout

@@ -80,6 +80,8 @@ import unnamed.ChatSubscriptionHelper
 import unnamed.ConferenceRole
 import unnamed.DatabaseProvider
 import unnamed.DebugFlags
+import unnamed.UpdateUserAction
+import com.zoho.apptics.appupdates.AppUpdateModuleImpl
 import unnamed.DeepLinkState
 import unnamed.DeepLinkUrls
 import unnamed.DisplaySettings
@@ -176,7 +178,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     var pageLoadState = PageLoadState.LOADING
     private val viewModel: EventViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EventActivityListener(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), EventActivityListener(this))
     private val displaySettingsLazy = lazy(EventActivityLazy(this, 3))
     val webViewState = WebViewState()
 
@@ -618,12 +620,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         }
         */
 
-        /* Not in the build yet: InAppUpdates (the in-app update module, also named AppUpdateRegistry, RuntimeHolder
-        // and AppUpdateModuleImpl by its callers). Nothing starts the update check: the update config fetch
-        // (ConfigFetcher), the check's answer (ObserverBinding kind 0) and the Play flow for 500/501
-        // (AppUpdateCallback, MultiTaskCallable case 4) have no caller, and the older form's fetch
-        // (zanalytics inappupdates Executors$2) throws at once in place of the request.
-        val updateModule = InAppUpdates.module
+        val updateModule = AppUpdateModuleImpl
         DebugFlags.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
         // Every cancellation below is reported as "remind later".
         val userResponse = UpdateUserAction.REMIND_LATER_CLICKED
@@ -633,8 +630,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                 // For request 500, only a cancelled update of type "2" is reset and reported.
                 // Request 501 reports any cancelled update.
                 if (appModel != null && resultCode == RESULT_CANCELED && appModel.updateType == "2") {
-                    InAppUpdates.resetUpdateState()
-                    InAppUpdates.sendUserAction(appModel.updateId, userResponse)
+                    AppUpdateModuleImpl.resetUpdateState()
+                    AppUpdateModuleImpl.sendUserAction(appModel.updateId, userResponse)
                 }
             }
             501 -> {
@@ -646,8 +643,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                         DebugFlags.log("AppticsAppUpdate - Activity.RESULT_CANCELED is equal to request code.")
                         val appModel = updateModule.j()
                         if (appModel != null) {
-                            InAppUpdates.resetUpdateState()
-                            InAppUpdates.sendUserAction(appModel.updateId, userResponse)
+                            AppUpdateModuleImpl.resetUpdateState()
+                            AppUpdateModuleImpl.sendUserAction(appModel.updateId, userResponse)
                         }
                     }
                     else -> {
@@ -655,7 +652,6 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                 }
             }
         }
-        */
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -903,10 +899,13 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             is SessionJoinActivity -> room.sessionBasedWmsMessage(payload)
             is UnifiedSessionJoinActivity -> room.sessionBasedWmsMessage(payload)
         }
-        // The room's questions, replies and reactions follow its events, and an open Q&A redraws
-        // from them (QuestionsUpdateRunnable 0), on the main thread that draws them.
+        // The room's questions, replies and reactions follow its events (an open chat screen takes
+        // them, its polls too), and an open Q&A redraws from them (QuestionsUpdateRunnable 0), on
+        // the main thread that draws them.
         runOnUiThread {
-            OnAirCache.applyRoomEvent(payload)
+            @Suppress("UNCHECKED_CAST")
+            (ActivityRegistry.chatListener as? ChatActivity)?.sessionBasedWmsMessage(payload as Hashtable<String, Any>)
+                ?: OnAirCache.applyRoomEvent(payload)
             (ActivityRegistry.questionsListener as? QuestionsActivity)?.let { QuestionsUpdateRunnable(payload, it, 0).run() }
         }
     }

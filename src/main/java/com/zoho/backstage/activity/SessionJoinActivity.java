@@ -36,6 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
+import unnamed.ActionRunnable;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
@@ -183,6 +184,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         ActivityRegistry.currentActivity = this;
         // The room hosts the session feedback its ended state asks for (SessionJoinActivityTask 28).
         ActivityRegistry.mainActivity = this;
+        ActivityRegistry.statusBarHost = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -208,6 +210,12 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
         OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
+        // The event's people (their profiles, which the meeting rows name), as the unified room's
+        // start loads them (UnifiedSessionJoinHandler 9).
+        OnAirApiCalls.fetchBoothData(this, getEventId(), getPortalId());
+        // The booth meta, then the event's live data: its exhibitors (onComplete), booth materials
+        // and expo resources.
+        OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), authToken, this);
         reloadSession();
     }
 
@@ -528,6 +536,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         */
     }
 
+    /** Switches the room to the table, asking first when the room has joined something. */
+    public final void openTable(NetworkTables networkTables) {
+        runOnUiThread(new ActionRunnable(this, networkTables, null, null, 4));
+    }
+
     public final void showSessionError() {
         runOnUiThread(new SessionJoinActivityTask(this, 12));
     }
@@ -712,6 +725,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (ActivityRegistry.mainActivity == this) {
             ActivityRegistry.mainActivity = null;
         }
+        if (ActivityRegistry.statusBarHost == this) {
+            ActivityRegistry.statusBarHost = null;
+        }
         if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
             endCurrentSession();
         }
@@ -762,8 +778,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void onComplete() {
-        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
-        // them.
+        // The drawer's exhibitors entry shows once the event's exhibitors are stored.
+        runOnUiThread(new SessionJoinActivityTask(this, 10));
     }
 
     // ChatCallback
