@@ -210,7 +210,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             11 -> {
                 val reactionHolder = target as ReactionHolder
                 val reaction = reactionHolder.reactionType
@@ -249,7 +248,6 @@ class DispatchClickListener @JvmOverloads constructor(
                 // fires when the module type matched no branch and nothing was sent.
                 reactionHolder.listener.onReactionSent()
             }
-            */
             12 -> {
                 val holder = target as AddAvailabilityItem
                 holder.onAddClick(view)

@@ -6,9 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
-import com.zoho.backstage.databinding.ItemReactBinding
-import com.zoho.backstage.databinding.ItemTrackBinding
-import com.zoho.backstage.databinding.ItemVenueBinding
+// import com.zoho.backstage.databinding.ItemTrackBinding  // Not in the build yet: the sessions list's rows
+// import com.zoho.backstage.databinding.ItemVenueBinding  // Not in the build yet: the sessions list's rows
 import com.zoho.backstage.room.entities.eventDetails.session.SessionVenueEntity
 import com.zoho.backstage.room.entities.eventDetails.track.TrackEntity
 
@@ -36,6 +35,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
         this.fragment = listener
     }
 
+    /* Not in the build yet: the sessions list's tracks and venues (SessionFragment, ItemTrackBinding, ItemVenueBinding, TrackItemClick, VenueItemClick) come back with their screen.
     constructor(
         context: Context,
         list: ArrayList<*>,
@@ -49,6 +49,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
         this.selectedId = venueId
         this.fragment = listener
     }
+    */
 
     override fun getItemCount(): Int = when (viewType) {
         // Tracks and venues must come as an ArrayList; any other List fails this cast.
@@ -59,6 +60,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (viewType) {
+            /* Not in the build yet: see the second constructor.
             0 -> {
                 val binding = holder.binding
                 val list = items as ArrayList<*>
@@ -114,6 +116,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                 )
             }
 
+            */
             else -> {
                 val emoji = items[position] as String
                 // The emoji text comes from the parallel list at the same position as its name.
@@ -125,7 +128,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                     fragment as ReactionListener,
                 )
                 val binding = holder.binding as ItemReactBinding
-                val reactionText: TextView = binding.reactionText
+                val reactionText: TextView = binding.titleView
                 // The name is wrapped as ":name!:" before the spannable is built at size 150.
                 reactionText.text = GlideImageUtils.buildEmojiSpannable(
                     reactionText,
@@ -133,7 +136,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                     150,
                     true,
                 )
-                LiveDataExtensions.bindClick(
+                LiveDataExtensions.attach(
                     binding,
                     clickHandler,
                 )
@@ -146,8 +149,10 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
         // The layout follows the adapter-wide viewType, not type, so every row in one adapter uses
         // the same binding class.
         return when (viewType) {
+            /* Not in the build yet: see the second constructor.
             0 -> BindingViewHolder(ItemTrackBinding.inflate(inflater, group, false, null))
             1 -> BindingViewHolder(ItemVenueBinding.inflate(inflater, group, false, null))
+            */
             else -> BindingViewHolder(ItemReactBinding.inflate(inflater, group, false, null))
         }
     }

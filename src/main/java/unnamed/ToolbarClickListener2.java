@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * The join screen's toolbar buttons, by kind: 0 the navigation icon, 1 the full-screen button,
+ * The join screen's toolbar buttons, by kind: 0 the navigation icon, 1 the reactions button,
  * 2 the exit button. The binding points viewModel at its current model before any click.
  */
 public final class ToolbarClickListener2 implements View.OnClickListener {

@@ -548,6 +548,13 @@ public final class RoomsStub {
         return json(obj("audioState", member.get("audio"), "videoState", member.get("video")));
     }
 
+    /** The emoji reactions sent to a room (its module id), oldest first. For tests. */
+    public static JsonArray roomReactions(String roomId) {
+        synchronized (StubServer.class) {
+            return where("roomReactions", "room", roomId).deepCopy();
+        }
+    }
+
     /** roomReact: an emoji reaction sent to the room, kept with who sent it. */
     private static StubServer.Reply roomReact(StubServer.Request r) {
         if (session(r) == null) {

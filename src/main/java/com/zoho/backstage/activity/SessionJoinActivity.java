@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
 import unnamed.ActionRunnable;
+import unnamed.ReactionsFragment;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
@@ -639,14 +640,14 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     /**
      * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
-     * 1 the full-screen button, 2 the exit button leaves the virtual space.
+     * 1 the reactions button opens the reactions panel, 2 the exit button leaves the virtual space.
      */
     @Override
     public void onToolbarClick(int kind, View view) {
         if (kind == 0) {
             onBackPressed();
         } else if (kind == 1) {
-            new SessionJoinClickListener(this, 2).onClick(view);
+            new ReactionsFragment().show(getSupportFragmentManager(), "ReactionsFragment");
         } else {
             onExitClick(Boolean.TRUE);
         }

@@ -1,0 +1,57 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.RoomsStub;
+import unnamed.ReactionHolder;
+import unnamed.ReactionsFragment;
+
+/**
+ * Tom reacts in the keynote's room: the room's reactions button opens its reactions panel, and an
+ * emoji tapped there is sent to the room as his member's reaction; the panel then closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class RoomReactionsTest {
+    @Before
+    public void setUp() {
+        SessionRoomMenus.start();
+    }
+
+    @After
+    public void tearDown() {
+        RoomTestSupport.forgetConference();
+        SessionRoomMenus.stop();
+    }
+
+    @Test
+    public void anEmojiOfTheReactionsPanelIsSentToTheRoom() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        room.getBinding().activitySessionJoinReactionsFab.performClick();
+        SessionRoomMenus.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment") != null
+                && room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment").getView() != null);
+        ReactionsFragment panel = (ReactionsFragment) room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment");
+        RecyclerView emoji = (RecyclerView) panel.requireView();
+        SessionRoomMenus.layout(panel.requireDialog().getWindow().getDecorView());
+        unnamed.ItemReactBinding first = androidx.databinding.DataBindingUtil.getBinding(emoji.getChildAt(0));
+        ReactionHolder sent = first.item;
+        first.getRoot().performClick();
+
+        SessionRoomMenus.waitFramesFor(() -> RoomsStub.roomReactions("9501").size() == 1);
+        JsonObject reaction = RoomsStub.roomReactions("9501").get(0).getAsJsonObject();
+        assertEquals(sent.getReactionType(), reaction.get("reaction").getAsString());
+        assertEquals(room.sessionDetails.getId(), reaction.get("member").getAsString());
+        SessionRoomMenus.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment") == null);
+    }
+}
