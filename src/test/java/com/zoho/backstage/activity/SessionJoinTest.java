@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
+import unnamed.ActivitySessionJoinBinding;
 import unnamed.AppConfig;
 import unnamed.DatabaseProvider;
 import unnamed.AppPreferences2;
@@ -136,6 +137,34 @@ public class SessionJoinTest {
     }
 
     @Test
+    public void theLiveRoomShowsItsTimerStageAndMenu() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> room.sessionDetails != null && MeetingManager.configListener == room);
+
+        // On a phone's screen: the live timer under the toolbar, the members' stage, and the
+        // bottom menu along the bottom; a booth's waiting room and a screen share are not shown.
+        View screen = room.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ActivitySessionJoinBinding views = room.getBinding();
+        assertTrue(views.chronometer.isShown() && views.activitySessionJoinRv.isShown() && views.activitySessionJoinBnv.isShown());
+        int toolbarBottom = bottomOf(views.menuToolbar);
+        int timerTop = topOf(views.chronometer);
+        int stageTop = topOf(views.activitySessionJoinRv);
+        int menuTop = topOf(views.activitySessionJoinBnv);
+        assertEquals(1920, bottomOf(views.activitySessionJoinBnv));
+        assertTrue(toolbarBottom <= timerTop && bottomOf(views.chronometer) <= stageTop && bottomOf(views.activitySessionJoinRv) <= menuTop);
+        assertFalse(views.activitySessionJoinExpoUserAv.isShown());
+        assertFalse(views.activitySessionJoinScreenShareSvr.isShown());
+        assertFalse(views.activitySessionJoinScreenShareZoomView.isShown());
+    }
+
+    @Test
     public void theRoomStoresTheAttendeesDirectChats() throws Exception {
         DatabaseProvider.getDatabase().clearAllTables();
         // Mira opened a direct chat with Tom before he enters the session's room.
@@ -152,6 +181,17 @@ public class SessionJoinTest {
         // answer is awaited too, or it would reach the next test.)
         waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null && room.sessionDetails != null);
         assertEquals(1, DatabaseProvider.getDatabase().directChatDao().getAll().size());
+    }
+
+    /** Where a view's top and bottom edges are on the screen. */
+    private static int topOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottomOf(View view) {
+        return topOf(view) + view.getHeight();
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
