@@ -101,6 +101,9 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final ZTextView activitySessionJoinViewModuleBtn;
     public final CustomWebView activitySessionJoinWebcastWv;
     public final Chronometer chronometer;
+    // The room's subtitle under its title, and the image of a room that waits for its panelists.
+    public ZTextView activitySessionJoinSubtitleTv;
+    public ImageView activitySessionJoinPlaceholderIv;
     public SessionJoinViewModel mViewModel;
 
     protected ActivitySessionJoinBinding(Object bindingComponent, View root,

@@ -117,6 +117,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         sViewsWithIds.put(R.id.activity_session_join_frameLayout, 70);
         sViewsWithIds.put(R.id.activity_session_join_portrait_iv, 71);
         sViewsWithIds.put(R.id.activity_session_join_screen_share_zoom_view, 72);
+        sViewsWithIds.put(R.id.activity_session_join_subtitle_tv, 73);
+        sViewsWithIds.put(R.id.activity_session_join_placeholder_iv, 74);
     }
 
     @Override
@@ -207,7 +209,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     }
 
     public ActivitySessionJoinBindingImpl(View view) {
-        this(view, mapBindings(null, view, 73, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 75, sIncludes, sViewsWithIds));
     }
 
     private ActivitySessionJoinBindingImpl(View view, Object[] bindings) {
@@ -228,6 +230,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 (ImageView) bindings[42], (Toolbar) bindings[1], (ZTextView) bindings[25], (ZTextView) bindings[55],
                 (FloatingActionButton) bindings[12], (ProgressBar) bindings[60], (ZTextView) bindings[6],
                 (CustomWebView) bindings[51], (Chronometer) bindings[36]);
+        this.activitySessionJoinSubtitleTv = (ZTextView) bindings[73];
+        this.activitySessionJoinPlaceholderIv = (ImageView) bindings[74];
         // This links the included card to this binding. invalidateAll, hasPendingBindings and
         // setLifecycleOwner below all forward to it as well.
         setContainedBinding(this.activitySessionJoinActiveCard);

@@ -138,9 +138,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(activitySessionJoinRoundIv, "activitySessionJoinRoundIv");
                 ViewConstraintUtils.show(activitySessionJoinRoundIv);
                 this.activity.getBinding().activitySessionJoinSessionEndContentTv.setText(this.activity.getString(R.string.join_live_sessions_from_tab));
-                /* Not in the build yet: the join screen's layout has no subtitleTv
-                this.activity.getBinding().subtitleTv.setText("");
-                */
+                this.activity.getBinding().activitySessionJoinSubtitleTv.setText("");
                 ZTextView zTextView2 = this.activity.getBinding().activitySessionJoinSessionEndContentTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinSessionEndContentTv");
                 ViewConstraintUtils.show(zTextView2);

@@ -82,9 +82,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 activity.binding.activitySessionJoinBroadcastStatusCl.show()
                 activity.binding.activitySessionJoinSessionEndContentTv.text =
                     activity.getString(R.string.join_live_sessions_from_tab)
-                /* Not in the build yet: activitySessionJoinSubtitleTv
                 activity.binding.activitySessionJoinSubtitleTv.text = ""
-                */
                 activity.binding.activitySessionJoinSessionEndContentTv.show()
                 activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_sessions)
                 activity.binding.activitySessionJoinViewModuleBtn.show()

@@ -79,9 +79,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                             ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout2);
-                            /* Not in the build yet: the join screen's layout has no placeholder image
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
-                            */
                             ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinStatusIv;
                             Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinStatusIv");
                             ViewConstraintUtils.hide(imageView);

@@ -69,12 +69,15 @@ public class UnifiedRoomFetchesTest {
     public void theSessionRoomPublishesTheJoinAndLoadsItsMembers() throws Exception {
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         ShadowChoreographer.setPaused(true);
-        Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
 
         // Ana (profile 7003) is active in session 9004's room (module 9504) on the server, and the
         // room's members, she among them, are stored.
         waitFramesFor(() -> isActive("9504", "7003")
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7003") != null);
+        // Nobody presents yet: the room waits for its panelists, with its placeholder image.
+        waitFramesFor(() -> room.getBinding().activitySessionJoinPlaceholderIv.getDrawable() != null);
+        assertEquals(room.getString(R.string.no_active_panelist), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
     }
 
     @Test
