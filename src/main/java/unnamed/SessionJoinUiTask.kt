@@ -92,37 +92,33 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // The texts set above are defaults. EXHIBITORS and NETWORKING overwrite them, and
                 // SESSIONS sets the same values again. ONE-ONE_MEETING keeps the defaults and only
                 // cancels the job. Any other module keeps the defaults and cancels nothing.
-                /* Not in the build yet: BackgroundJobImpl
-                when (AppPreferences.getModuleType()) {
+                when (AppPreferences.moduleType) {
                     "SESSIONS" -> {
-                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
-                        // activeJob must be a BackgroundJobImpl or the cast throws
-                        // ClassCastException. The same holds in every branch below.
-                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.onBackPressed()
+                        ActivityRegistry.activeJob?.let { it.cancel(null) }
                         activity.binding.activitySessionJoinSessionEndContentTv.text =
                             activity.getString(R.string.join_live_sessions_from_tab)
                         activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_sessions)
                     }
                     "EXHIBITORS" -> {
-                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
-                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.onBackPressed()
+                        ActivityRegistry.activeJob?.let { it.cancel(null) }
                         activity.binding.activitySessionJoinSessionEndContentTv.text =
                             activity.getString(R.string.exhibitor_leave)
                         activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_exhibitors)
                     }
                     "NETWORKING" -> {
-                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
-                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.onBackPressed()
+                        ActivityRegistry.activeJob?.let { it.cancel(null) }
                         activity.binding.activitySessionJoinSessionEndContentTv.text =
                             activity.getString(R.string.network_leave)
                         activity.binding.activitySessionJoinViewModuleBtn.text =
                             activity.getString(R.string.view_network_tables)
                     }
                     "ONE-ONE_MEETING" -> {
-                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        ActivityRegistry.activeJob?.let { it.cancel(null) }
                     }
                 }
-                */
             }
             5 -> {
                 val sessionDetails = activity.sessionDetails!!

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
 
 
@@ -55,6 +57,7 @@ public class ExhibitorListTest {
 
     @After
     public void tearDown() {
+        RoomTestSupport.awaitBoothMetaAnswer();
         ShadowChoreographer.setPaused(false);
         ActivityRegistry.boothFragment = null;
         DatabaseProvider.getDatabase().clearAllTables();
@@ -139,6 +142,28 @@ public class ExhibitorListTest {
         assertNotNull(list);
         assertEquals(2, list.getExhibitorsAdapter().getItemCount());
         room.leaveSession();
+    }
+
+    @Test
+    public void aUnifiedBoothRoomWithNothingToJoinOffersTheExhibitors() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // A booth's room opened with no booth to join: its nothing-live panel speaks of the booth.
+        AppPreferences2.setModuleType("EXHIBITORS");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, new Intent(hub, UnifiedSessionJoinActivity.class)).setup().get();
+        View button = room.getBinding().activitySessionJoinViewModuleBtn;
+        SessionRoomMenus.waitFramesFor(() -> room.getString(R.string.view_exhibitors).contentEquals(((TextView) button).getText())
+                && DatabaseProvider.getDatabase().exhibitorDao().getAll().size() == 2);
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(room.getString(R.string.exhibitor_leave), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
+
+        // Its button shows the event's exhibitors.
+        button.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        assertNotNull(list);
+        assertEquals(2, list.getExhibitorsAdapter().getItemCount());
     }
 
     /**
