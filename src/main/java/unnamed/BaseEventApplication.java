@@ -16,7 +16,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
@@ -155,8 +161,6 @@ public abstract class BaseEventApplication extends BaseApplication {
             ServerConfig.scheme = "https";
             ServerConfig.host = host;
 
-            /* Not in the build yet: the Rx main-thread scheduler and error hooks go through the
-               MultiTaskCallable and DispatchingCallback dispatchers, which do not compile yet.
             try {
                 Looper looper = Looper.getMainLooper();
                 // A null main looper becomes an exception here, which the catch below reports, and
@@ -164,41 +168,37 @@ public abstract class BaseEventApplication extends BaseApplication {
                 if (looper == null) {
                     throw new NullPointerException("looper == null");
                 }
-                Handler handler = new Handler(looper);
-                LooperScheduler mainScheduler = new LooperScheduler(handler, true);
-                SchedulerHooks.registerFactory(new MultiTaskCallable(1, mainScheduler));
-                SchedulerHooks.mainSchedulerHandler = new DispatchingCallback(8, mainScheduler);
+                Scheduler mainScheduler = AndroidSchedulers.from(looper, true);
+                RxAndroidPlugins.setInitMainThreadSchedulerHandler(callable -> mainScheduler);
+                RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> mainScheduler);
 
             } catch (Exception e3) {
                 Exception it = e3;
-                DisposableManager.report(it, null);
+                RuntimeLog.captureException(it, null);
             }
             try {
-                Logger3.errorHandler = new DispatchingCallback(9, new SimpleCallbacks(3));
+                RxJavaPlugins.setErrorHandler(error -> RuntimeLog.captureException(error, null));
             } catch (Exception e4) {
                 Exception it2 = e4;
-                DisposableManager.report(it2, null);
+                RuntimeLog.captureException(it2, null);
             }
-            */
             registerActivityLifecycleCallbacks(new ActivityTracker(0));
             try {
                 initModules();
-                /* Not in the build yet: EventLogger (analytics events) does not compile yet.
                 try {
                     // Report the device's supported ABIs once.
                     if (!AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean("supported_abis_tracked", false)) {
-                        ValuePair[] pairs = new ValuePair[1];
+                        Pair[] pairs = new Pair[1];
                         // Arrays.toString gives a form such as "[arm64-v8a, armeabi-v7a]".
-                        pairs[0] = new ValuePair("Supported ABIs", Arrays.toString(Build.SUPPORTED_ABIS));
-                        EventLogger.logEvent("SUPPORTED ABIS", MapUtils.mapOf(pairs), 2);
+                        pairs[0] = new Pair("Supported ABIs", Arrays.toString(Build.SUPPORTED_ABIS));
+                        Analytics.logEvent("SUPPORTED ABIS", null, MapsKt.mapOf(pairs));
                         AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit()
                                 .putBoolean("supported_abis_tracked", true).apply();
                     }
                 } catch (Exception e5) {
                     Exception it3 = e5;
-                    DisposableManager.report(it3, null);
+                    RuntimeLog.captureException(it3, null);
                 }
-                */
                 // Skipped when initModules throws, because both share the outer try.
                 GlideImageUtils.initialize(this);
             } catch (Exception e6) {

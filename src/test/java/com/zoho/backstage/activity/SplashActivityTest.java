@@ -1,11 +1,19 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.onboarding.OnBoardingActivity;
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ActivityCounter;
 
@@ -60,5 +69,30 @@ public class SplashActivityTest {
         assertEquals(EventActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
         assertEquals("harbor-summit-2027", EventData.getInstance().getKey());
         assertEquals("summit.eventsite.example", EventData.getInstance().getHost());
+    }
+
+    @Test
+    public void theDevicesAbisAreReportedOnceAtStart() {
+        nextScreenFromLauncher();
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .getBoolean("supported_abis_tracked", false));
+    }
+
+    @Test
+    public void anRxErrorWithNobodyToTakeItIsReportedNotThrown() throws Exception {
+        nextScreenFromLauncher();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            // A request's error that arrives after its screen stopped listening.
+            SingleEmitter<?>[] request = new SingleEmitter<?>[1];
+            Single.create(emitter -> request[0] = emitter).subscribe(value -> { }, error -> { }).dispose();
+            request[0].onError(new IOException("late answer"));
+            assertEquals(0, crashes.size());
+            assertTrue(ShadowLog.getLogsForTag("RuntimeLog").stream().anyMatch(log -> String.valueOf(log.msg).contains("late answer")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 }
