@@ -235,9 +235,11 @@ public abstract class BaseEventApplication extends BaseApplication {
                 EmojiMappings.emojiMap.put(key, secretData.getString(key));
             }
 
-            /* Not in the build yet: the emoji font set-up (EmojiFontRequest, EmojiConfig, EmojiSupport),
-               GlobalSettings, LibraryInitializer, the installation id task and Preconditions4 do not
-               compile yet.
+            /* Not in the build yet: the emoji font set-up (EmojiFontRequest, EmojiConfig, EmojiSupport:
+               emoji2's font request, whose provider certificates resource is not in the tree),
+               GlobalSettings, LibraryInitializer and Preconditions4 (library not identified), and the
+               installation id task (the left-out ActivationCoroutine, whose fetch
+               BackstageHelper.fetchInstallationIds is missing) do not compile yet.
             EmojiFontRequest fontRequest = new EmojiFontRequest();
             SharedHelper fontsHelper = EmojiConfig.defaultFontsHelper;
             FontMetadataLoader loader = new FontMetadataLoader();
