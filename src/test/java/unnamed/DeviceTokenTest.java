@@ -40,6 +40,8 @@ public class DeviceTokenTest {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
+        // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
+        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         onWorker(() -> { db.clearAllTables(); return null; });
         manager = new AppticsDeviceManager(RuntimeEnvironment.getApplication(), db);
     }

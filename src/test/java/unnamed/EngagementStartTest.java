@@ -83,11 +83,13 @@ public class EngagementStartTest {
 
         assertTrue(EngagementTracker.started.get());
         assertEquals(AppticsNetworkHelper.getDataCenter(), AppContextHolder2.getPreferences().getString("base_dc", null));
-        for (int i = 0; AnalyticsStub.uploads().isEmpty() && i < 100; i++) {
+        // Pages of earlier tests' hubs may still send events of their own: the stored row's upload is the one with its screen.
+        java.util.function.Supplier<AnalyticsStub.Upload> stored = () -> AnalyticsStub.uploads().stream()
+                .filter(u -> u.path.endsWith("/engagement/add") && u.body.contains("Agenda")).findFirst().orElse(null);
+        for (int i = 0; stored.get() == null && i < 100; i++) {
             Thread.sleep(50);
         }
-        AnalyticsStub.Upload upload = AnalyticsStub.uploads().get(0);
-        assertTrue(upload.path.endsWith("/engagement/add"));
+        AnalyticsStub.Upload upload = stored.get();
         assertEquals("Bearer token-1", upload.headers.get("Authorization"));
         assertTrue(upload.body.contains("Agenda"));
     }

@@ -29,6 +29,8 @@ public class EngagementStatsQueriesTest {
     @Before
     public void setUp() throws Exception {
         db = AppticsFeedback.INSTANCE.getAppticsDB();
+        // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
+        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         Executors.newSingleThreadExecutor().submit(() -> db.clearAllTables()).get();
     }
 
