@@ -22,16 +22,20 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.mlkit.vision.common.InputImage;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the camera feed and ML Kit's barcode scanner, neither of which runs under
  * Robolectric (there is no camera device, and the scanner's model comes from Play services).
- * {@link #scan} hands a CameraX analyzer one camera frame in which the stand-in scanner "sees" the
- * QR code you give it; the app's own analyzer code then runs unchanged. The shadows
- * {@link ShadowBarcodeScanning} and {@link ShadowInputImage} route ML Kit's entry points here.
+ * {@link #scan} hands the analyzer that the app set on its bound ImageAnalysis (see
+ * {@link ShadowProcessCameraProvider}) one camera frame, on the analyzer's executor, in which the
+ * stand-in scanner "sees" the QR code you give it; the app's own analyzer code then runs unchanged.
+ * The shadows {@link ShadowBarcodeScanning} and {@link ShadowInputImage} route ML Kit's entry
+ * points here.
  */
 public final class QrScanStandIn {
     private static final List<String> pending = new ArrayList<>();
@@ -40,10 +44,34 @@ public final class QrScanStandIn {
     private QrScanStandIn() {
     }
 
-    /** Hands the analyzer one frame showing a QR code with the given raw value. */
-    public static synchronized void scan(ImageAnalysis.Analyzer analyzer, String rawValue) {
-        pending.add(rawValue);
-        analyzer.analyze(new Frame());
+    /** The camera shows a QR code with the given raw value: one frame to each analyzer the running camera feeds. */
+    public static void scan(String rawValue) {
+        int frames = 0;
+        for (ImageAnalysis analysis : ShadowProcessCameraProvider.runningAnalyses()) {
+            Executor executor = field(analysis, "mSubscribedAnalyzerExecutor");
+            ImageAnalysis.Analyzer analyzer = field(analysis, "mSubscribedAnalyzer");
+            if (analyzer != null) {
+                synchronized (QrScanStandIn.class) {
+                    pending.add(rawValue);
+                }
+                executor.execute(() -> analyzer.analyze(new Frame()));
+                frames++;
+            }
+        }
+        if (frames == 0) {
+            throw new IllegalStateException("No analyzer is bound to a running camera");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(ImageAnalysis analysis, String name) {
+        try {
+            Field field = ImageAnalysis.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(analysis);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** How many frames the analyzer has released so far. */

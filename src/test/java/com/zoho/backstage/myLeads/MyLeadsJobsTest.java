@@ -38,7 +38,6 @@ import com.zoho.backstage.myLeads.model.BoothMemberDetails;
 import com.zoho.backstage.myLeads.model.LeadReport;
 import com.zoho.backstage.myLeads.states.LeadListFilterState;
 import com.zoho.backstage.myLeads.states.Loading;
-import com.zoho.backstage.myLeads.utils.QrRecognitionAnalyzer;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 import com.zoho.eventz.proto.form.CustomFormFormats;
 
@@ -47,6 +46,7 @@ import com.zoho.backstage.activity.ShadowServiceWorkerController;
 
 import stubs.StubServer;
 import stubs.mlkit.QrScanStandIn;
+import stubs.mlkit.ShadowProcessCameraProvider;
 import unnamed.EventWebBridge;
 import unnamed.SiteDataHolder;
 
@@ -58,9 +58,13 @@ import unnamed.SiteDataHolder;
 @Config(shadows = ShadowServiceWorkerController.class)
 public class MyLeadsJobsTest extends MyLeadsTestSupport {
 
+    /** The leads screen opened last. */
+    private MyLeadsActivity leads;
+
     /** The leads screen of ana's booth, loaded; its lead and member lists are being watched. */
     private MyLeadsViewModel openLoaded() throws Exception {
-        MyLeadsViewModel vm = viewModelOf(openLeads());
+        leads = openLeads();
+        MyLeadsViewModel vm = viewModelOf(leads);
         // The listing, members and overview destinations collect these while they show.
         FlowKt.launchIn(vm.getLeadList(), ViewModelKt.getViewModelScope(vm));
         FlowKt.launchIn(vm.getMemberList(), ViewModelKt.getViewModelScope(vm));
@@ -162,26 +166,25 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
 
     private void scanTwice() throws Exception {
         MyLeadsViewModel vm = openLoaded();
-        List<String> outcomes = new ArrayList<>();
-        // The scan screen's camera analyzer, in quick-scan mode: each code adds the lead at once.
-        QrRecognitionAnalyzer analyzer = new QrRecognitionAnalyzer(ticket -> {
-            vm.fetchAttendeeData(ticket, true, true, () -> Unit.INSTANCE, message -> Unit.INSTANCE,
-                    (ok, first, last, message) -> {
-                        outcomes.add(ok + " " + first + " " + last + " " + message);
-                        return Unit.INSTANCE;
-                    });
-            return Unit.INSTANCE;
-        });
-        QrScanStandIn.scan(analyzer, "TK-2001-2;2001");
-        waitFor(() -> outcomes.size() == 1);
-        assertEquals(List.of("true Tom Berg "), outcomes);
-        waitFor(() -> vm.getLeadList().getValue().size() == 1);
+        View screen = leads.getWindow().getDecorView();
+        // The overview's empty state opens the scanner; laid out (as the screen is read), it binds the back camera with its analyzer.
+        waitFor(() -> texts(screen).contains("Scan visiting card"));
+        int binds = ShadowProcessCameraProvider.binds();
+        click(screen, "Scan visiting card");
+        waitFor(() -> texts(screen).contains("Scan lead") && ShadowProcessCameraProvider.binds() == binds + 1);
+        QrScanStandIn.scan("TK-2001-2;2001");
+        // The scan adds the lead on the server and opens its details form.
+        waitFor(() -> texts(screen).contains("Tom Berg") && vm.getLeadList().getValue().size() == 1);
+        assertTrue(texts(screen).toString(), texts(screen).contains("Lead details"));
         assertEquals(List.of("Tom Berg"), names(vm.getLeadList().getValue()));
         assertEquals("10002", serverLead("Tom Berg").get("attendeeId").getAsString());
 
-        QrScanStandIn.scan(analyzer, "TK-2001-2;2001");
-        waitFor(() -> outcomes.size() == 2);
-        assertEquals("false   Lead already exists", outcomes.get(1));
+        // Back to the scanner (the top bar's arrow), which binds the camera again; the same badge once more.
+        clickBefore(screen, "Lead details");
+        waitFor(() -> texts(screen).contains("Scan lead") && ShadowProcessCameraProvider.binds() == binds + 2);
+        QrScanStandIn.scan("TK-2001-2;2001");
+        waitFor(() -> vm.getShouldShowAlertBox().getValue());
+        assertEquals("Lead already exists", vm.getMyLeadsAlertState().getValue().getAlertMsg());
         assertEquals(1, StubServer.leadsOf(EXHIBITOR).size());
     }
 

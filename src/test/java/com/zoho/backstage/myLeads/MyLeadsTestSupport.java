@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -23,6 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +63,23 @@ abstract class MyLeadsTestSupport {
 
     String base;
     String session;
+
+    /**
+     * Compose's UI dispatcher is one for the whole run: a frame or a turn it asked for in an
+     * earlier test, whose looper Robolectric has cleared since, leaves it waiting for good, and no
+     * screen recomposes after its first composition. Such a wait is asked for anew.
+     */
+    @Before
+    public void resumeComposeDispatcher() {
+        Object dispatcher = ((CoroutineContext) AndroidUiDispatcher.Companion.getMain()).get(ContinuationInterceptor.Key);
+        Object callback = ReflectionHelpers.getField(dispatcher, "dispatchCallback");
+        if ((Boolean) ReflectionHelpers.getField(dispatcher, "scheduledFrameDispatch")) {
+            Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback);
+        }
+        if ((Boolean) ReflectionHelpers.getField(dispatcher, "scheduledTrampolineDispatch")) {
+            ((Handler) ReflectionHelpers.getField(dispatcher, "handler")).post((Runnable) callback);
+        }
+    }
 
     @Before
     public void startServer() {
@@ -143,31 +169,78 @@ abstract class MyLeadsTestSupport {
     /** The texts the screen's Compose views show. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        for (SemanticsNode node : nodes(view, false)) {
+            out.addAll(texts(node));
+        }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof ViewRootForTest) {
-            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+    /** Taps the screen's clickable Compose node that shows the given text. */
+    static void click(View view, String text) {
+        for (SemanticsNode node : nodes(view, true)) {
+            if (onClick(node) != null && texts(node).contains(text)) {
+                onClick(node).getAction().invoke();
+                return;
             }
         }
+        throw new AssertionError("Nothing clickable shows " + text + ": " + texts(view));
     }
 
-    private static void collect(SemanticsNode node, List<String> out) {
+    /** Taps the clickable Compose node just before the given text beside it (a top bar's back arrow before its title). */
+    static void clickBefore(View view, String text) {
+        for (SemanticsNode node : nodes(view, false)) {
+            if (texts(node).equals(List.of(text))) {
+                SemanticsNode before = null;
+                for (SemanticsNode sibling : node.getParent().getChildren()) {
+                    if (sibling.getId() == node.getId() && before != null) {
+                        onClick(before).getAction().invoke();
+                        return;
+                    }
+                    before = onClick(sibling) != null ? sibling : before;
+                }
+            }
+        }
+        throw new AssertionError("Nothing clickable before " + text);
+    }
+
+    private static AccessibilityAction<Function0<Boolean>> onClick(SemanticsNode node) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null) {
             for (AnnotatedString text : texts) {
                 out.add(text.getText());
             }
         }
+        return out;
+    }
+
+    /** The Compose nodes of the screen's views, merged (as a user sees them) or not. */
+    private static List<SemanticsNode> nodes(View view, boolean merged) {
+        List<SemanticsNode> out = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            ViewRootForTest root = (ViewRootForTest) view;
+            // Robolectric draws no frame, so the layout Compose does while drawing is done here
+            // (as Compose's own test rule does) before the screen is read.
+            root.measureAndLayoutForTest();
+            addAll(merged ? root.getSemanticsOwner().getRootSemanticsNode()
+                    : root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(nodes(((ViewGroup) view).getChildAt(i), merged));
+            }
+        }
+        return out;
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
+            addAll(child, out);
         }
     }
 }
