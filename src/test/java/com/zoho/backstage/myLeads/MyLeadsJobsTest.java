@@ -167,7 +167,8 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
     private void scanTwice() throws Exception {
         MyLeadsViewModel vm = openLoaded();
         View screen = leads.getWindow().getDecorView();
-        // The overview's empty state opens the scanner; laid out (as the screen is read), it binds the back camera with its analyzer.
+        // The overview's empty state opens the scanner; laid out (as the screen is read), it binds
+        // the back camera with its analyzer.
         waitFor(() -> texts(screen).contains("Scan visiting card"));
         int binds = ShadowProcessCameraProvider.binds();
         click(screen, "Scan visiting card");
