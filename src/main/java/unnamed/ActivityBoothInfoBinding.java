@@ -18,7 +18,8 @@ import com.zoho.backstageandroid.commons.views.ZRecyclerView;
  * bookmark buttons, the exhibitor's name, booth category and description from the bound item,
  * and the materials' two lists. The bookmark button marks or unmarks the exhibitor as
  * interesting (ExhibitorClickListener 0); the visit-booth button leaves for the exhibitor's page of
- * the event's site (ExhibitorClickListener 2). Indexes as mapBindings reads them: 0 the root, then the views
+ * the event's site (ExhibitorClickListener 2); the share button sends the user's contact to the
+ * exhibitor as a lead (ExhibitorClickListener 1). Indexes as mapBindings reads them: 0 the root, then the views
  * below in sViewsWithIds.
  */
 public final class ActivityBoothInfoBinding extends ViewDataBinding {
@@ -38,6 +39,7 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.activity_booth_info_collaterals_tv, 10);
         sViewsWithIds.put(R.id.activity_booth_info_collaterals_rv, 11);
         sViewsWithIds.put(R.id.activity_booth_info_visit_booth_tv, 12);
+        sViewsWithIds.put(R.id.activity_booth_info_share_contact_tv, 13);
     }
 
     public final Toolbar activityBoothInfoTb;
@@ -52,15 +54,18 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
     public final ZTextView activityBoothInfoCollateralsTv;
     public final ZRecyclerView activityBoothInfoCollateralsRv;
     public final ZTextView visitBoothButton;
+    public final ZTextView shareContactButton;
     public BoothExhibitorItem item;
     /** The bookmark button's listener (ExhibitorClickListener 0), made at the first binding; its owner is the bound item. */
     public ExhibitorClickListener bookmarkClickListener;
     /** The visit-booth button's listener (ExhibitorClickListener 2), made as the bookmark's. */
     public ExhibitorClickListener visitClickListener;
+    /** The share-contact button's listener (ExhibitorClickListener 1), made as the bookmark's. */
+    public ExhibitorClickListener shareClickListener;
     public long mDirtyFlags = -1L;
 
     public ActivityBoothInfoBinding(View root) {
-        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private ActivityBoothInfoBinding(View root, Object[] bindings) {
@@ -77,6 +82,7 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         this.activityBoothInfoCollateralsTv = (ZTextView) bindings[10];
         this.activityBoothInfoCollateralsRv = (ZRecyclerView) bindings[11];
         this.visitBoothButton = (ZTextView) bindings[12];
+        this.shareContactButton = (ZTextView) bindings[13];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -143,5 +149,11 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         }
         visitClickListener.owner = bound;
         visitBoothButton.setOnClickListener(visitClickListener);
+        shareContactButton.setText(bound.shareButtonText);
+        if (shareClickListener == null) {
+            shareClickListener = new ExhibitorClickListener(1);
+        }
+        shareClickListener.owner = bound;
+        shareContactButton.setOnClickListener(shareClickListener);
     }
 }

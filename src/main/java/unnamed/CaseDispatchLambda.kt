@@ -30,7 +30,6 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
         when (index) {
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val lead = (input as SiteExhibitorLeadResponse).exhibitorLead
 
@@ -48,7 +47,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 val exhibitorComment = lead.exhibitorComment
                 val attendeeId = lead.attendeeId
                 // leadInfo is stored as a JSON string, not as an object.
-                val leadInfo = AppContextHolder.jsonConverter().toJson(lead.leadInfo)
+                val leadInfo = AppContextHolder.getJsonConverter().toJson(lead.leadInfo)
 
                 val leadEntity = ExhibitorLeadEntity(
                     id,
@@ -68,7 +67,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 )
 
                 // Replace the stored lead with the one just received
-                val database = BackstageDatabaseProvider.get()
+                val database = DatabaseProvider.getDatabase()
                 // Clearing first drops every earlier lead, not only one with the same id, so
                 // exactly one lead row remains.
                 database.exhibitorLeadDao().deleteAll()
@@ -78,7 +77,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 // registered.
                 ActivityRegistry.boothInfoActivity?.let { activity ->
                     val exhibitorEntity = activity.database.exhibitorDao().getExhibitor(activity.getExhibitorId())
-                    activity.getUiHandler().post(ExhibitorRefreshTask(activity, exhibitorEntity))
+                    activity.runOnUiThread(ExhibitorRefreshTask(activity, exhibitorEntity))
                 }
                 return Unit
             }
@@ -88,6 +87,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 // The registrations are copied into a new list before being cached.
                 OnAirCache.sessionRegistrations = ArrayList(sessionRegistrationList.sessionRegistrations)
 
+                /* Not in the build yet: TaskRunner (left out: its case 0 redraws SessionFragment's lists; SessionFragment is in neither the tree nor a served library).
                 // The refresh is skipped when no sessions fragment is registered or it has no host
                 // activity.
                 ActivityRegistry.sessionsFragment?.let { baseFragment ->
@@ -95,11 +95,11 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                         TaskRunner(0, baseFragment)
                     )
                 }
+                */
                 return Unit
 
             }
 
-            */
             2 -> {
                 return Unit
             }

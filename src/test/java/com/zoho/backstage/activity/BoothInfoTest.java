@@ -48,6 +48,8 @@ import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.BoothExhibitorItem;
+import unnamed.SiteDataHolder;
 
 /**
  * The expo side of the event for a booth member (ana, exhibitor 12001): opening the event turns
@@ -70,6 +72,7 @@ public class BoothInfoTest {
     public void tearDown() {
         // The visit test's room joins its conference.
         RoomTestSupport.forgetConference();
+        SiteDataHolder.getInstance().messageCache.keySet().removeAll(java.util.Arrays.asList("lbl.share.your.contact", "msg.success.contact.shared"));
         HubTestSupport.stopServer();
     }
 
@@ -139,6 +142,21 @@ public class BoothInfoTest {
         // The event screen's site goes to the exhibitor's page.
         waitFramesFor(() -> "javascript: AppUtil.navigateToPage(\"12001\");".equals(shadowOf(hub.getBinding().webView).getLastEvaluatedJavascript()));
         assertEquals("12001", hub.getCurrentPageId());
+    }
+
+    @Test
+    public void sharingTheContactStoresTheLeadAndRedrawsTheBooth() throws Exception {
+        BoothInfoActivity booth = openDocksideBooth();
+        SiteDataHolder.getInstance().messageCache.put("lbl.share.your.contact", "Share your contact");
+        SiteDataHolder.getInstance().messageCache.put("msg.success.contact.shared", "Contact shared");
+        booth.getBinding4().setItem(new BoothExhibitorItem(booth, DatabaseProvider.getDatabase().exhibitorDao().getExhibitor("12001")));
+        booth.getBinding4().executePendingBindings();
+        assertEquals("Share your contact", booth.getBinding4().shareContactButton.getText().toString());
+        booth.getBinding4().shareContactButton.performClick();
+        // The stub server's lead is stored and the screen redrawn with the exhibitor read again.
+        String profileId = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getUserProfileId();
+        waitFramesFor(() -> DatabaseProvider.getDatabase().exhibitorLeadDao().find("12001", profileId) != null
+                && "Contact shared".equals(booth.getBinding4().shareContactButton.getText().toString()));
     }
 
     /** Opens the preview of Dockside's one collateral, its brochure. */

@@ -13,8 +13,10 @@ import android.view.Menu;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import unnamed.AppPreferences2;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.OnAirCache;
+import unnamed.UiUtils;
 
 /**
  * What the unified-plan room does with the join answer of a session (SessionJoinCallback 0), a
@@ -84,13 +87,17 @@ public class UnifiedRoomFetchesTest {
     public void theRoomsStartLoadsTheEventsRoomData() throws Exception {
         OnAirCache.countries.clear();
         Intent join = enter("2002", "ana@example.com", "TK-2002-1", "{\"sessionId\":\"9004\"}");
+        AppConfig.portalApi().postSessionRegistration("1001", UiUtils.toJsonRequestBody(new JSONObject("{\"sessionRegistration\":{\"session\":\"9004\"}}")),
+                AppPreferences2.getSessionId()).blockingGet();
+        OnAirCache.sessionRegistrations = new ArrayList<>();
         ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
 
-        // As it joins, the room loads the event's data: the country list the forms name, and the
-        // event's people (Ravi, who is not in the room, among them).
+        // As it joins, the room loads the event's data: the country list the forms name, the
+        // event's people (Ravi, who is not in the room, among them) and Ana's session registrations.
         waitFramesFor(() -> !OnAirCache.countries.isEmpty()
-                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7002") != null);
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7002") != null
+                && OnAirCache.getRegistrationBySession("9004") != null);
     }
 
     @Test
