@@ -176,20 +176,19 @@ public final class MultiActionLambda implements Function1 {
                     ResponseBody response2 = (ResponseBody) p0;
                     int i11 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
-                /* Not in the build yet: VisitedEventsHeader, VisitedEventItem, ErrorCodeHolder
                 case 13:
                     List list2 = (List) p0;
                     Intrinsics.checkNotNullParameter(list2, "visitedEvents");
                     // The header is always first, so an empty input gives a list holding only the
                     // header.
                     ArrayList arrayList5 = new ArrayList();
-                    arrayList5.add(VisitedEventsHeader.INSTANCE);
+                    arrayList5.add(VisitedEventListingItem.QrScan.INSTANCE);
                     int index = 0;
                     for (Object item : list2) {
                         int nextIndex = index + 1;
                         // Guards the running index against int overflow on very long inputs.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VisitedEventEntity visitedEventEntity = (VisitedEventEntity) item;
@@ -203,8 +202,8 @@ public final class MultiActionLambda implements Function1 {
                         // The first event always gets a status marker. Later events get one only
                         // when their status differs from the event before.
                         if (index == 0) {
-                            arrayList5.add(new ErrorCodeHolder(f));
-                            arrayList5.add(new VisitedEventItem(visitedEventEntity));
+                            arrayList5.add(new VisitedEventListingItem.Status(f));
+                            arrayList5.add(new VisitedEventListingItem.EventData(visitedEventEntity));
                         } else {
                             // Statuses are grouped only when the input already keeps equal
                             // statuses next to each other; otherwise a status marker appears
@@ -215,14 +214,13 @@ public final class MultiActionLambda implements Function1 {
                             DateTime n3 = DateTimeUtils.fromUtcString(visitedEventEntity2.getStartDate(), timeZone2);
                             DateTime n4 = DateTimeUtils.fromUtcString(visitedEventEntity2.getEndDate(), timeZone2);
                             if (f != DateTimeUtils.getRangePosition(n3, n4, s2)) {
-                                arrayList5.add(new ErrorCodeHolder(f));
+                                arrayList5.add(new VisitedEventListingItem.Status(f));
                             }
-                            arrayList5.add(new VisitedEventItem(visitedEventEntity));
+                            arrayList5.add(new VisitedEventListingItem.EventData(visitedEventEntity));
                         }
                         index = nextIndex;
                     }
                     return CollectionsKt.toList(arrayList5);
-                */
                 /* Not in the build yet: EmptyMarker, MultiTaskCallable, TaskWrapper
                 case 14:
                     CharSequence charSequence = (CharSequence) p0;

@@ -105,7 +105,7 @@ class VisitedEventsAdapter(context: Context, val listener: Function1<List<Visite
             .onErrorReturnItem(emptyList())
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }
-            .map { eventItems -> listOf(VisitedEventListingItem.QrScan) + eventItems }
+            .map { eventItems -> MultiActionLambda(13).invoke(eventItems.map { it.event }) as List<VisitedEventListingItem> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {

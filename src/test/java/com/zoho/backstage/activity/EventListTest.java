@@ -92,6 +92,27 @@ public class EventListTest {
     }
 
     @Test
+    public void endedVisitedEventsAreListedUnderOneStatusRow() throws Exception {
+        BackstageDatabase db = DatabaseProvider.getDatabase();
+        db.portalDao().insert(new PortalEntity("p1", "events.example"));
+        for (int i = 1; i <= 2; i++) {
+            db.eventDao().insert(new EventEntity("e" + i, "2020-05-0" + i + "T09:00", "2020-05-0" + i + "T18:00", "Asia/Kolkata", "p1"));
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO EventTranslation (id, event, name, language) VALUES (?, ?, ?, ?)",
+                    new Object[]{"t" + i, "e" + i, "Fair " + i, "en"});
+            db.visitedEventDao().insert(new VisitedEventEntity("e" + i + "p1", "e" + i, "p1", "en", null, null, 0, null, "com", 0L,
+                    "0", 0, "2020-05-0" + i + "T09:00", "2020-05-0" + i + "T18:00", "Asia/Kolkata"));
+        }
+        MultiEventActivity activity = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        HubTestSupport.waitFor(() -> layOut(list).contains("Fair 2"));
+        // The scan row, one "completed" row for both ended events, then the two events.
+        assertEquals(4, list.getAdapter().getItemCount());
+        String texts = layOut(list);
+        assertEquals(texts, texts.indexOf("COMPLETED"), texts.lastIndexOf("COMPLETED"));
+        assertTrue(texts, texts.indexOf("COMPLETED") >= 0 && texts.indexOf("COMPLETED") < texts.indexOf("Fair 1"));
+    }
+
+    @Test
     public void aSearchListsTheServersEventAndOpensIt() throws Exception {
         MultiEventActivity activity = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -67,13 +67,13 @@ public class VisitedEventsScrollTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         HubTestSupport.waitFor(() -> {
             layOut(list);
-            return list.getAdapter().getItemCount() == 41;
+            return list.getAdapter().getItemCount() == 42;
         });
         layOut(list);
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
-        // Row 0 is the scan row, so event e30 is row 30.
+        // Row 0 is the scan row and row 1 the events' one status row, so event e30 is row 31.
         assertTrue(rows.findFirstVisibleItemPosition() > 0);
-        assertTrue(rows.findFirstVisibleItemPosition() <= 30 && 30 <= rows.findLastVisibleItemPosition());
+        assertTrue(rows.findFirstVisibleItemPosition() <= 31 && 31 <= rows.findLastVisibleItemPosition());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("welcome_fragment_tag"));
     }
 }
