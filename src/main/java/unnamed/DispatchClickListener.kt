@@ -40,7 +40,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 mode.finish()
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: nothing in the tree makes DispatchClickListener 1 (the account tickets row), and ActivityViewModelContract is in neither the tree nor a served library.
             1 -> {
                 Analytics.logEvent(
                     "ACCOUNT SETTINGS PROFILE VIEW",
@@ -269,7 +269,7 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: LinkHolder, DrawerItemClickListener, UrlOpener and the nav Link model are in neither the tree nor a served library; the creator NavListItemBinding is left out.
             14 -> {
                 val linkHolder = target as LinkHolder
                 val link2 = linkHolder.navItem.link

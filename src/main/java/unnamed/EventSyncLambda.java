@@ -313,7 +313,7 @@ public final class EventSyncLambda implements Function1 {
                         // holders of the old list keep its contents.
                         OnAirCache.ticketClassLookups = new ArrayList<>();
                         OnAirCache.ticketClassLookups.addAll(sessionTicketClassLookups);
-                        /* Not in the build yet: ActiveScreens, UiTaskRunnable (the ticket screen)
+                        /* Not in the build yet: ActiveScreens.ticketFragment and UiTaskRunnable (the ticket screen and its redraw) are in neither the tree nor a served library.
                         BaseFragment ticketFragment = ActiveScreens.ticketFragment;
                         if (ticketFragment != null) {
                             Activity activity2 = ticketFragment.getActivity();

@@ -498,7 +498,7 @@ public final class EventWebBridge {
                     data.getBoolean("enabled");
                     Activity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        /* Not in the build yet: SalesIqHelper (the live support chat widget).
+                        /* Not in the build yet: SalesIqHelper: the live support chat widget is the app maker's own SDK (not to be used here) and nothing in the tree shows it.
                         activity.runOnUiThread(() -> {
                             SalesIqHelper.updateVisibility();
                         });

@@ -83,7 +83,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.items = items
     }
 
-    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
+    /* Not in the build yet: Links, PageChangeObservable and the flavor AppPreferences are in neither the tree nor a served library; the creator SubLinkDropdownController is left out.
     /**
      * Type 7 starts with an empty Links list, so the count is 0. flavorCommunicator and
      * languageChangeCallback are not stored.

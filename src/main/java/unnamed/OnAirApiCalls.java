@@ -965,7 +965,7 @@ public final class OnAirApiCalls {
         // Event data, booth materials and exhibitor products are cleared synchronously before the
         // request is even sent. Readers of these tables see them empty at least until the response
         // is handled.
-        /* Not in the build yet: EventDataDao (which of the live-data tables it clears is not known yet)
+        /* Not in the build yet: no DAO in the tree or a served library has this clear() (EventDao has none; emptying the events table would drop the event the booth screen reads).
         database.eventDao().clear();
         */
         // Each DAO's shared statement is executed inside its own transaction
@@ -988,7 +988,7 @@ public final class OnAirApiCalls {
         } finally {
             statementPool.release(statement);
         }
-        /* Not in the build yet: ExhibitorProductDao
+        /* Not in the build yet: ExhibitorProductDao: BackstageDatabase has no exhibitor-products table, entity or DAO, and no served library gives one.
         ExhibitorProductDao exhibitorProductDao = database.getExhibitorProductDao();
         RoomDatabase roomDatabase2 = exhibitorProductDao.database;
         roomDatabase2.assertNotSuspendingTransaction();

@@ -84,7 +84,7 @@ public final class ProfileUpdateCallback implements Function1 {
                     userProfileEditor.isSubscribed = true;
                 }
                 return unit;
-            /* Not in the build yet: the editor's deferredSource and its onUserDataUpdated (case 9).
+            /* Not in the build yet: UserProfileEditor has no onUserDataUpdated, and case 9's one creator (the editor's deferredSource subscription) needs StateGroup, UpdateStream, toBroadcastFlow: in neither the tree nor a served library.
             // Passes the Boolean on unchanged.
             case 9:
                 Boolean updated = (Boolean) obj;
@@ -97,7 +97,7 @@ public final class ProfileUpdateCallback implements Function1 {
             default:
                 Throwable error = (Throwable) obj;
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
-                // Not in the build yet: EventModule (the event kickout check, !EventModule.handleEventKickout(userProfileEditor.context, rootCause)).
+                // Not in the build yet: EventModule: no event kick-out check under any name in the tree or a served library (!EventModule.handleEventKickout(userProfileEditor.context, rootCause)).
                 if (rootCause != null && (!(rootCause instanceof NetworkError))) {
                     if (rootCause instanceof HttpException) {
                         String responseBody = UiUtils.readResponseBody((HttpException) rootCause);

@@ -609,7 +609,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             }
         }
 
-        /* Not in the build yet: RegistrationManager, NetworkStateUpdateCallback and ConfigStore (the user's event roles).
+        /* Not in the build yet: RegistrationManager, NetworkStateUpdateCallback, AppPreferences.getRegistration, ConfigStore.registrationRequestCode: in neither the tree (ConfigStore.java, left out, has no such code) nor a served library.
         // The role updates run for these request codes whatever the result code.
         if (requestCode == 12345) {
             RegistrationManager.updateRoles(AppPreferences.getRegistration(), MultiRoleHolder(this))
