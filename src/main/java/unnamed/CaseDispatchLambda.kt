@@ -82,12 +82,14 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
+            */
 
             1 -> {
                 val sessionRegistrationList = input as SessionRegistrationsResponse
                 // The registrations are copied into a new list before being cached.
                 OnAirCache.sessionRegistrations = ArrayList(sessionRegistrationList.sessionRegistrations)
 
+                /* Not in the build yet: TaskRunner (the sessions list, SessionFragment)
                 // The refresh is skipped when no sessions fragment is registered or it has no host
                 // activity.
                 ActivityRegistry.sessionsFragment?.let { baseFragment ->
@@ -95,11 +97,11 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                         TaskRunner(0, baseFragment)
                     )
                 }
+                */
                 return Unit
 
             }
 
-            */
             2 -> {
                 return Unit
             }

@@ -126,6 +126,7 @@ public final class RoomsStub {
         route("POST", P + "/sessionFeedbacks", RoomsStub::submitFeedback);
         route("GET", P + "/sessionRegistrations", RoomsStub::registrations);
         route("POST", P + "/sessionRegistrations", RoomsStub::register);
+        route("GET", P + "/sessionTicketDetails", RoomsStub::sessionTicketDetails);
         route("POST", P + "/sessions/(\\w+)/checkin", RoomsStub::checkin);
     }
 
@@ -1486,6 +1487,14 @@ public final class RoomsStub {
             }
         }
         return json(obj("sessionRegistrations", out));
+    }
+
+    /** The event's sessions that only some ticket classes open (the ones that need a registration). */
+    private static StubServer.Reply sessionTicketDetails(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        return json(obj("sessionTicketClassLookups", where("sessionTicketClassLookups", "event", r.q("eventId"))));
     }
 
     /** sessionRegistrations: {"sessionRegistration": {session}} registers the user (once). */

@@ -75,6 +75,9 @@ import unnamed.SessionJoinParticipantRunnable;
 import unnamed.SessionJoinRunnable;
 import unnamed.SessionJoinUpdater2;
 import unnamed.SessionJoinTask;
+import unnamed.CaseDispatchLambda;
+import unnamed.EventSyncLambda;
+import unnamed.OnAirCache;
 import unnamed.UiUtils;
 
 /**
@@ -250,10 +253,31 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         } else if (sessionId != null) {
             AppPreferences2.setModuleType("SESSIONS");
             AppPreferences2.setJoinSessionId(sessionId);
-            fetchSessionForRejoin();
+            joinOrOfferRegistration();
         } else if (moduleType == null) {
             runOnUiThread(new SessionJoinActivityTask(this, 3));
         }
+    }
+
+    /**
+     * Joins the session, or shows the register card (SessionJoinTask 0) when the user must register
+     * first: by the sessions list's rule (SessionItemViewModel), a session some ticket classes give
+     * access to, with no registration of the user's. The registrations and the ticket lookups are
+     * cached as the unified room's start caches them (CaseDispatchLambda 1, EventSyncLambda 20).
+     */
+    public final void joinOrOfferRegistration() {
+        String id = sessionId;
+        disposables.add(AppConfig.portalApi().getSessionRegistrations(getPortalId(), getEventId(), authToken)
+                .doOnSuccess(new CaseDispatchLambda(1)::invoke)
+                .flatMap(registrations -> AppConfig.portalApi().getSessionTicketDetails(getPortalId(), getEventId(), authToken))
+                .doOnSuccess(new EventSyncLambda(20)::invoke)
+                .subscribe(details -> {
+                    if (OnAirCache.getTicketClassLookupBySession(id) != null && OnAirCache.getRegistrationBySession(id) == null) {
+                        runOnUiThread(new SessionJoinTask(0, this, id, false));
+                    } else {
+                        fetchSessionForRejoin();
+                    }
+                }, error -> fetchSessionForRejoin()));
     }
 
     /**

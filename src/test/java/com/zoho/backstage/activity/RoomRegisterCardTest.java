@@ -1,10 +1,12 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,20 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.RoomsStub;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
-import unnamed.SessionJoinTask;
 
 /**
- * The session room's register card (SessionJoinTask 0): its register button registers the user
- * for the session (ClickDispatcher 15, the room's registerForSession), the card then offers to join
- * (SessionJoinTask 1), and joining reopens the room on that session (ClickDispatcher 15), which
- * joins it and checks the user in. Nothing in the first commit posts the card (what decides when
- * the room shows it is not in the first commit), so the test posts it in Tom's keynote room for
- * the panel (9003), which he has not registered for.
+ * The session room's register card: Tom enters, from the event's site, the panel's room (9003),
+ * which some ticket classes open and he has not registered for, so the room shows the card
+ * (SessionJoinTask 0) in place of joining; its register button registers him for the session
+ * (ClickDispatcher 15, the room's registerForSession), the card then offers to join (SessionJoinTask
+ * 1), and joining reopens the room on that session, which joins it and checks him in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -48,10 +49,14 @@ public class RoomRegisterCardTest {
 
     @Test
     public void theRegisterCardRegistersAndJoinsTheSession() throws Exception {
-        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
-        room.runOnUiThread(new SessionJoinTask(0, room, "9003", false));
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9003\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        SessionRoomMenus.waitFramesFor(() -> room.getBinding().activitySessionJoinRegisterCl.getVisibility() == View.VISIBLE);
         TextView button = room.getBinding().activitySessionJoinSessionRegisterTv;
-        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinRegisterCl.getVisibility());
+        assertNull(room.sessionDetails);
         assertEquals("Panel: cranes, code and people", room.getBinding().activitySessionJoinTitleTv.getText().toString());
         assertEquals("Logistics", room.getBinding().activitySessionJoinTrackTv.getText().toString());
         assertEquals("Register", button.getText().toString());
