@@ -8,6 +8,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.LazyKt;
+import com.zoho.apptics.analytics.AnalyticsModuleImpl;
+
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppContextHolder2;
 import unnamed.BaseEventApplication;
@@ -37,5 +39,16 @@ public final class AppticsTestSupport {
         EngagementTracker.started.set(false);
         AppContextHolder2.lifecycleTracker = LazyKt.lazy(() -> new ActivityLifecycleTracker(app));
         ((BaseEventApplication) app).initModules();
+    }
+
+    /**
+     * Waits until no flush of the engagement queue runs or waits for it. Each application's start logs
+     * an event (its supported ABIs): its flush registers a device, stores its row and sends it in the
+     * background, holding the queue's lock, and would do so into the state a test has just set up.
+     */
+    public static void awaitEngagementFlush() throws InterruptedException {
+        for (int i = 0; AnalyticsModuleImpl.INSTANCE.engagements.getMutex().isLocked() && i < 100; i++) {
+            Thread.sleep(50);
+        }
     }
 }

@@ -44,6 +44,7 @@ public class ScreenEngagementTest {
 
     @Before
     public void setUp() throws Exception {
+        com.zoho.apptics.AppticsTestSupport.awaitEngagementFlush();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         AppContextHolder2.getPreferences().edit().clear().commit();
