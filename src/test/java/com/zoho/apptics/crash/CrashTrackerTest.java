@@ -56,6 +56,7 @@ public class CrashTrackerTest {
 
     @Before
     public void setUp() throws Exception {
+        AppticsTestSupport.awaitEngagementFlush();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
@@ -70,6 +71,9 @@ public class CrashTrackerTest {
         device.setTimeZoneId(14);
         device.setAnonymousId("anon-1");
         onWorker(() -> db.deviceInfoDao().insert(device));
+        // The app start's event registered a device of its own and the device manager kept its row, cleared above:
+        // crashes and non-fatals are recorded for the stored device, the one inserted here.
+        AppContextHolder2.flushManager().getDeviceManager().setDeviceRowId(-1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
         restartSkippingItsSync();
