@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zoho.apptics.AppticsTestSupport;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.feedback.AppticsFeedback;
@@ -37,11 +38,13 @@ public class DeviceTokenTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start(0);
-        System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
         // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
         AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
+        AppticsTestSupport.awaitEngagementFlush();
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
         onWorker(() -> { db.clearAllTables(); return null; });
         manager = new AppticsDeviceManager(RuntimeEnvironment.getApplication(), db);
     }

@@ -39,10 +39,14 @@ public class EngagementStartTest {
 
     @Before
     public void setUp() throws Exception {
+        db = AppticsFeedback.INSTANCE.getAppticsDB();
+        // Pages of earlier tests' hubs may still log events, whose flushes would register and write rows (at the new
+        // server) after the tables are emptied: with usage not tracked none is queued while those queued are waited on.
+        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        AppticsTestSupport.awaitEngagementFlush();
+        AppContextHolder2.getPreferences().edit().clear().commit();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
-        db = AppticsFeedback.INSTANCE.getAppticsDB();
-        AppContextHolder2.getPreferences().edit().clear().commit();
         onWorker(() -> { db.clearAllTables(); return null; });
     }
 

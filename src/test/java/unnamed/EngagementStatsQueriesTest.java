@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.zoho.apptics.AppticsTestSupport;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.engage.EngagementStats;
 import com.zoho.apptics.feedback.AppticsFeedback;
@@ -31,6 +32,8 @@ public class EngagementStatsQueriesTest {
         db = AppticsFeedback.INSTANCE.getAppticsDB();
         // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
         AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
+        AppticsTestSupport.awaitEngagementFlush();
         Executors.newSingleThreadExecutor().submit(() -> db.clearAllTables()).get();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zoho.apptics.AppticsTestSupport;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.core.engage.EngagementStats;
@@ -37,12 +38,14 @@ public class EngagementUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start(0);
-        System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
+        AppContextHolder2.getPreferences().edit().clear().commit();
         // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
         AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
-        AppContextHolder2.getPreferences().edit().clear().commit();
+        // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
+        AppticsTestSupport.awaitEngagementFlush();
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
         onWorker(() -> { db.clearAllTables(); return null; });
     }
 

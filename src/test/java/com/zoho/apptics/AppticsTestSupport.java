@@ -8,12 +8,15 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppContextHolder2;
 import unnamed.BaseEventApplication;
 import unnamed.EngagementTracker;
+import unnamed.SuspendFunctionHost;
 
 /**
  * The analytics modules start once per process (EngagementTracker.started), with the application
@@ -43,12 +46,21 @@ public final class AppticsTestSupport {
 
     /**
      * Waits until no flush of the engagement queue runs or waits for it. Each application's start logs
-     * an event (its supported ABIs): its flush registers a device, stores its row and sends it in the
-     * background, holding the queue's lock, and would do so into the state a test has just set up.
+     * an event (its supported ABIs), and earlier tests' screens, still open, log theirs (Analytics.logEvent):
+     * each flush registers a device, stores its row and sends it in the background, holding the queue's
+     * lock, and would do so into the state a test has just set up. The lock serves its waiters in turn:
+     * once this wait holds it, the flushes that ran or waited before are done. What stays queued unsent
+     * (engagement tracking off) is forgotten, so no later event sends it into the test.
      */
     public static void awaitEngagementFlush() throws InterruptedException {
-        for (int i = 0; AnalyticsModuleImpl.INSTANCE.engagements.getMutex().isLocked() && i < 100; i++) {
-            Thread.sleep(50);
+        SuspendFunctionHost queue = AnalyticsModuleImpl.INSTANCE.engagements;
+        // Taken on the flushes' own threads: a flush launched just before (the start's event) is handed to them first.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> queue.getMutex().lock(null, continuation));
+        try {
+            queue.getQueue().clear();
+            queue.getQueuedSize().set(0);
+        } finally {
+            queue.getMutex().unlock(null);
         }
     }
 }
