@@ -144,7 +144,9 @@ public class SessionJoinTest {
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         room.getBinding().executePendingBindings();
-        waitFramesFor(() -> room.sessionDetails != null && MeetingManager.configListener == room);
+        // The join answer can come before the first frame: the wait also covers the window's first
+        // traversal, which attaches the screen (an unattached view has no place in the window).
+        waitFramesFor(() -> room.sessionDetails != null && MeetingManager.configListener == room && room.getWindow().getDecorView().isAttachedToWindow());
 
         // On a phone's screen: the live timer under the toolbar, the members' stage, and the
         // bottom menu along the bottom; a booth's waiting room and a screen share are not shown.
