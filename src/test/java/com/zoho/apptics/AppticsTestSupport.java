@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
 import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 
 import unnamed.ActivityLifecycleTracker;
@@ -55,7 +56,12 @@ public final class AppticsTestSupport {
     public static void awaitEngagementFlush() throws InterruptedException {
         SuspendFunctionHost queue = AnalyticsModuleImpl.INSTANCE.engagements;
         // Taken on the flushes' own threads: a flush launched just before (the start's event) is handed to them first.
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> queue.getMutex().lock(null, continuation));
+        // A flush that never ends (seen once in a long run) fails the test instead of holding up the suite.
+        Object held = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                TimeoutKt.withTimeoutOrNull(60_000L, (inner, c) -> queue.getMutex().lock(null, c), continuation));
+        if (held == null) {
+            throw new AssertionError("an engagement flush still holds the queue after 60 s");
+        }
         try {
             queue.getQueue().clear();
             queue.getQueuedSize().set(0);
