@@ -53,7 +53,7 @@ public class EventData
         return EventData.instance;
     }
     
-    public static void setInstance(final EventData instance) {
+    public static synchronized void setInstance(final EventData instance) {
         EventData.instance = instance;
     }
     
@@ -68,9 +68,10 @@ public class EventData
     
     /**
      * Lazily creates an empty instance with tld "com" and clears DeepLinks.sessionParams, so the
-     * first access after a clear also wipes session params.
+     * first access after a clear also wipes session params. Synchronized with setInstance, so a
+     * reader on another thread can't put its empty instance over one a builder has just set.
      */
-    public static EventData getInstance() {
+    public static synchronized EventData getInstance() {
         if (EventData.instance == null) {
             EventData.instance = new EventData();
             EventData.instance.extraParams = new HashMap<String, String>();
@@ -207,7 +208,7 @@ public class EventData
         public EventData build(final String s) {
             checkVars(s, this.scheme, this.host, this.eventId, this.portalId);
             EventData.clearInstance();
-            EventData.instance = new EventData(s, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, this.extraParams, this.eventUrl);
+            EventData.setInstance(new EventData(s, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, this.extraParams, this.eventUrl));
             final HashMap sessionParams = DeepLinks.sessionParams;
             // Stores the deep link together with extraParams.
             DeepLinks.storeDeepLink(this.deepLinkedUrl, this.extraParams);
@@ -220,7 +221,7 @@ public class EventData
                 checkVars(this.key, this.scheme, this.host, this.eventId, this.portalId);
             }
             EventData.clearInstance();
-            EventData.instance = new EventData(this.key, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, this.extraParams, this.eventUrl);
+            EventData.setInstance(new EventData(this.key, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, this.extraParams, this.eventUrl));
             final HashMap sessionParams = DeepLinks.sessionParams;
             DeepLinks.storeDeepLink(this.deepLinkedUrl, this.extraParams);
             return EventData.peekInstance();
