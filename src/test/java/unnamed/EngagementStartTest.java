@@ -39,6 +39,8 @@ public class EngagementStartTest {
 
     @Before
     public void setUp() throws Exception {
+        // This application's start logs an event whose flush registers a device and keeps its token.
+        AppticsTestSupport.awaitEngagementFlush();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
