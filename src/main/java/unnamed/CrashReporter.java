@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import android.util.Log;
 
 /**
- * The process-wide handler for uncaught exceptions: it records the crash, then hands it to the
- * handler that was installed before it.
+ * The process-wide handler for uncaught exceptions: it logs the crash, then hands it to the
+ * handler that was installed before it (the crash module's, which records it as a crash).
  */
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final Application application;
@@ -17,7 +18,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable error) {
-        RuntimeLog.captureException(error, null);
+        Log.e("CrashReporter", "uncaught exception in " + thread.getName(), error);
         if (previousHandler != null) {
             previousHandler.uncaughtException(thread, error);
         }
