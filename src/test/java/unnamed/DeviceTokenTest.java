@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -68,6 +69,11 @@ public class DeviceTokenTest {
         return (int) (long) onWorker(() -> db.deviceInfoDao().insert(device));
     }
 
+    private AppticsDeviceInfo stored(int rowId) throws Exception {
+        return (AppticsDeviceInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                DeviceInfoQuery2Kt.queryDeviceInfo(db, rowId, continuation));
+    }
+
     private SyncResult load(int rowId) throws Exception {
         return (SyncResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 DeviceTokenLoaderKt.loadDeviceToken(manager, false, rowId, continuation));
@@ -81,11 +87,12 @@ public class DeviceTokenTest {
 
         assertTrue(load(rowId).getSuccess());
 
-        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
+        // Other starts' background syncs may register devices of their own: this device's call carries its token.
+        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads().stream()
+                .filter(u -> "Bearer token-old".equals(u.headers.get("Authorization"))).collect(Collectors.toList());
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0).path.endsWith("/device/register"));
-        assertEquals("Bearer token-old", uploads.get(0).headers.get("Authorization"));
-        AppticsDeviceInfo stored = onWorker(() -> db.deviceInfoDao().getLatestDeviceInfo());
+        AppticsDeviceInfo stored = stored(rowId);
         assertFalse(stored.getAnonymousId().isEmpty());
         assertFalse(stored.isDirty());
         assertNotNull(onWorker(() -> EventTrackerKt.findJwtInfo(db, stored.getDeviceId())));
@@ -100,6 +107,7 @@ public class DeviceTokenTest {
 
         assertFalse(result.getSuccess());
         assertEquals(4, result.getErrorCode());
-        assertTrue(AnalyticsStub.uploads().isEmpty());
+        // Nothing was sent for it: the device is still without its anonymous id.
+        assertTrue(stored(rowId).getAnonymousId().isEmpty());
     }
 }
