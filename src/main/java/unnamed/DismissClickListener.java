@@ -9,8 +9,7 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Every type dismisses the dialog. Only type 1 does anything more (left out of the build for now,
- * so type 1 ends as the others do).
+ * Every type dismisses the dialog. Only type 1 does anything more.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -30,7 +29,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            /* Not in the build yet: CompletionListener (the booked meeting's calendar button)
             case 1: {
                 dialog.dismiss();
                 // After dismissing, the listener held in ActivityRegistry.currentListener is
@@ -42,7 +40,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            */
             case 2: {
                 // Types 0, 2 through 14 and any other value end the same way: the dialog is
                 // dismissed and the click does nothing else.

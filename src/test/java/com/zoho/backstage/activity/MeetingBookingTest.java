@@ -76,5 +76,9 @@ public class MeetingBookingTest {
         // The confirmation names Mira.
         HubTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && RoomTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Mira Lenz"));
+        // Its calendar button leaves the confirmation.
+        android.app.Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(com.zoho.backstage.R.id.dialog_book_meeting_success_calendar_tv).performClick();
+        HubTestSupport.waitFor(() -> !confirmation.isShowing());
     }
 }
