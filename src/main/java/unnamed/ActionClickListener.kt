@@ -254,7 +254,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as PanelistActivity
                 activity.onBackPressedDispatcher.onBackPressed()
             }
-            /* Not in the build yet: ParticipantChatFragment.handleSendClick, ParticipantListFragment, PasswordToggleIconHandler (internal to the material library).
+            /* Not in the build yet: ParticipantChatFragment.handleSendClick, ParticipantListFragment (left out; nothing creates it), PasswordToggleIconHandler (internal to the material library).
             23 -> {
                 val participantChatFragment = target as ParticipantChatFragment
                 ParticipantChatFragment.handleSendClick(participantChatFragment, view)

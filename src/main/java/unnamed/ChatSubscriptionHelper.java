@@ -41,7 +41,7 @@ public abstract class ChatSubscriptionHelper {
         DispatchLambda chatUpdate = new DispatchLambda(data, chat, callback, 2);
         // subscribeOn moves the subscription and upstream work to the background scheduler.
         Completable scheduled = filtered.flatMapCompletable(event -> (Completable) chatUpdate.invoke(event)).subscribeOn(Schedulers.io());
-        /* Not in the build yet: SubscriptionLambda (the step run when the joins complete).
+        /* Not in the build yet: SubscriptionLambda (the step run when the joins complete; an absent merged action whose kind 1 no file of the tree shows; CallbackSource is RxJava's CompletablePeek).
         SubscriptionLambda subscriptionLambda = new SubscriptionLambda(1);
         NoOpCallback noOp;
         ChatEventSource withCallbacks = new CallbackSource(scheduled, noOp = NoOps.CONSUMER, noOp, subscriptionLambda, NoOps.ACTION);

@@ -120,7 +120,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 ActivityRegistry.activity!!.supportFragmentManager
                     .let { frag.show(it, "ParticipantChatFragment") }
             }
-            /* Not in the build yet: the built DirectChatSetup has no directChat, and ActivityRegistry.fragment (a plain Fragment) no openProfile.
+            /* Not in the build yet: the built DirectChatSetup has no directChat, and ActivityRegistry.fragment (a plain Fragment) no openProfile; no file makes DispatchClickListener 7.
             7 -> {
                 val setup = target as DirectChatSetup
                 val directChat = setup.directChat

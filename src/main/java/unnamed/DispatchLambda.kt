@@ -80,7 +80,7 @@ class DispatchLambda(
                     )
                     val joinRequest = AppConfig.portalApi().joinChat(data.portalId, body, accessToken)
                         .subscribeOn(Schedulers.io())
-                    /* Not in the build yet: ChatChannelAction (what follows a joined channel).
+                    /* Not in the build yet: ChatChannelAction (what follows a joined channel; an absent merged action whose kind 0 no file of the tree shows).
                     PeekCompletable(
                         joinRequest,
                         EmptyFunctions.emptyConsumer,

@@ -181,7 +181,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
                 val list = items as ArrayList<*>
                 val marksMarkdown = context as Context
                 val binding = holder.binding
-                /* Not in the build yet: HtmlFormatter, EmojiHelper, MarkdownBuilder and the two plugins (Markwon's core is served, these names are not identified); the reply shows as plain text until then.
+                /* Not in the build yet: MarkdownBuilder and TextPlugin are Markwon core's builder and CorePlugin, EmojiHelper emoji2's EmojiCompat, but ImageSizePlugin (kinds 1, 3: merged plugins, unidentified) and HtmlFormatter are in neither the tree nor a served library; the reply shows as plain text until then.
                 val replyHtml = HtmlFormatter.format((list[position] as OnAirRoomQnReplies).reply)
                 val textViewContent = EmojiHelper.instance().process(replyHtml)
                 val builder = MarkdownBuilder(marksMarkdown)

@@ -101,7 +101,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
         }
         switch (this.layoutVariant) {
             case 0: {
-                /* Not in the build yet: the profile card's model (variant 0).
+                /* Not in the build yet: the profile card's model (variant 0; ProfileCardModel absent, item_participant only in left-out ParticipantAdapter).
                 ProfileCardModel model = (ProfileCardModel) variable;
                 // Variant 0 observes its model in slot 0 and marks bit 1. Variant 1 below uses
                 // slot 2 and bit 4, matching onFieldChange.
@@ -176,7 +176,7 @@ public final class ProfileCardBinding extends ViewDataBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                /* Not in the build yet: the profile card (variant 0, item_participant) and its model and click listeners.
+                /* Not in the build yet: the profile card (variant 0, item_participant) and its model and click listeners (ProfileCardModel, ProfileClickListener absent; only left-out ParticipantAdapter inflates item_participant).
                 ProfileCardModel model = (ProfileCardModel) this.boundModel;
                 // Bit 1 is a model change and bit 2 a full invalidation. Either one rebinds every
                 // view of the card.

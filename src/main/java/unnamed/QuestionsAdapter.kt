@@ -144,8 +144,8 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 // row only.
                 questionViewModel = QuestionItemData(context as QuestionsActivity, question, replyList, reactionList, activity!!)
 
-                /* Not in the build yet: the emoji shortcode converter and processor (TextConverter, xS) and the markdown
-                   builder's plugins (Co, CorePlugin, ExtensionPlugin); the question shows as plain text until then.
+                /* Not in the build yet: Co and CorePlugin are Markwon core's builder and CorePlugin, xS emoji2's EmojiCompat, but ExtensionPlugin (kinds 1, 2: merged plugins, unidentified)
+                   and TextConverter are in neither the tree nor a served library; the question shows as plain text until then.
                 var questionStr = TextConverter.convert(question.question)
                 val questionFace = xS.get().process(questionStr)
 

@@ -97,7 +97,7 @@ class HandoutActivity : EventActivity2(), HandoutView {
                 fileKeyData.put("module", "SessionHandout")
                 fileKeyData.put("moduleId", sessionId)
                 fileKeyData.put("portalId", portalId2)
-                // Not in the build yet: the JSON helper that adds the default fields to the file key.
+                // Not in the build yet: the JSON helper that adds the default fields to the file key (applyDefaults: in neither the tree nor Gson).
                 // AppContextHolder.gson().applyDefaults(fileKeyData)
                 fileKeyData.put("tk", AppPreferences.sessionId)
                 val encode = Base64.encodeToString(

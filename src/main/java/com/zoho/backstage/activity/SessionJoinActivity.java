@@ -327,7 +327,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         return getEventId();
     }
 
-    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar
+    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar; getSessionKey() and currentEventId() return the same
     public final String getUserId() {
         return getEventId();
     }

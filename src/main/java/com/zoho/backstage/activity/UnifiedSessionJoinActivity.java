@@ -323,7 +323,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     /**
      * The event id that the user's rows are stored under.
      */
-    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar
+    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar; currentEventId() returns the same
     public final String getUserId() {
         return eventId;
     }

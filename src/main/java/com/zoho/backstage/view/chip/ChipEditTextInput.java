@@ -54,7 +54,7 @@ public final class ChipEditTextInput extends FontVariantEditText {
                     subscriber = null;
                 }
                 fontSubscription = subscriber;
-                /* Not in the build yet: MarkdownSelectionCallback (its markdown helpers are missing).
+                /* Not in the build yet: MarkdownSelectionCallback (left out: GoogleNavRailView absent, its quote branch a Markwon 2 copy, CheckedBulletSpan); no layout sets enableMarkdown, so nothing reaches it.
                 if (enableMarkDown) {
                     setCustomSelectionActionModeCallback(new MarkdownSelectionCallback(this));
                 }
