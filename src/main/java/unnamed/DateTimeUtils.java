@@ -117,6 +117,17 @@ public abstract class DateTimeUtils {
         return value.compareTo(end) < 0 ? 0 : 2;
     }
 
+    /**
+     * The visited-events list's status, the index of its status texts and colours: 0 before start
+     * (upcoming), 1 from start up to but not including end (live), 2 at or after end.
+     */
+    public static final int getEventStatus(DateTime start, DateTime end, DateTime value) {
+        if (value.compareTo(start) < 0) {
+            return 0;
+        }
+        return value.compareTo(end) < 0 ? 1 : 2;
+    }
+
     public static final String formatWeekdayName(DateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
         String formatted = dateTime.format("WWWW", ConferenceRole.locale);

@@ -198,7 +198,7 @@ public final class MultiActionLambda implements Function1 {
                         DateTime s = DateTime.now(timeZone);
                         DateTime n = DateTimeUtils.fromUtcString(visitedEventEntity.getStartDate(), timeZone);
                         DateTime n2 = DateTimeUtils.fromUtcString(visitedEventEntity.getEndDate(), timeZone);
-                        int f = DateTimeUtils.getRangePosition(n, n2, s);
+                        int f = DateTimeUtils.getEventStatus(n, n2, s);
                         // The first event always gets a status marker. Later events get one only
                         // when their status differs from the event before.
                         if (index == 0) {
@@ -213,7 +213,7 @@ public final class MultiActionLambda implements Function1 {
                             DateTime s2 = DateTime.now(timeZone2);
                             DateTime n3 = DateTimeUtils.fromUtcString(visitedEventEntity2.getStartDate(), timeZone2);
                             DateTime n4 = DateTimeUtils.fromUtcString(visitedEventEntity2.getEndDate(), timeZone2);
-                            if (f != DateTimeUtils.getRangePosition(n3, n4, s2)) {
+                            if (f != DateTimeUtils.getEventStatus(n3, n4, s2)) {
                                 arrayList5.add(new VisitedEventListingItem.Status(f));
                             }
                             arrayList5.add(new VisitedEventListingItem.EventData(visitedEventEntity));

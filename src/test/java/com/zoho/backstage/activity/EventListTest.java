@@ -113,6 +113,29 @@ public class EventListTest {
     }
 
     @Test
+    public void aLiveEventIsMarkedLiveAndAnUpcomingOneUpcoming() throws Exception {
+        BackstageDatabase db = DatabaseProvider.getDatabase();
+        db.portalDao().insert(new PortalEntity("p1", "events.example"));
+        String[][] events = {{"e1", "Running Expo", "2020-05-01T09:00", "2099-05-01T18:00"}, {"e2", "Later Expo", "2098-05-01T09:00", "2098-05-02T18:00"}};
+        for (String[] e : events) {
+            db.eventDao().insert(new EventEntity(e[0], e[2], e[3], "Asia/Kolkata", "p1"));
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO EventTranslation (id, event, name, language) VALUES (?, ?, ?, ?)",
+                    new Object[]{"t" + e[0], e[0], e[1], "en"});
+            db.visitedEventDao().insert(new VisitedEventEntity(e[0] + "p1", e[0], "p1", "en", null, null, 0, null, "com", 0L,
+                    "0", 0, e[2], e[3], "Asia/Kolkata"));
+        }
+        MultiEventActivity activity = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        HubTestSupport.waitFor(() -> layOut(list).contains("Later Expo"));
+        // The scan row, then each event under its own status row.
+        String texts = layOut(list);
+        assertEquals(5, list.getAdapter().getItemCount());
+        int live = texts.indexOf("LIVE"), running = texts.indexOf("Running Expo");
+        int upcoming = texts.indexOf("UPCOMING"), later = texts.indexOf("Later Expo");
+        assertTrue(texts, live >= 0 && live < running && running < upcoming && upcoming < later);
+    }
+
+    @Test
     public void aSearchListsTheServersEventAndOpensIt() throws Exception {
         MultiEventActivity activity = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
