@@ -109,8 +109,9 @@ public abstract class BaseEventApplication extends BaseApplication {
                 ((EngagementTracker) engagementTracker2).start();
             }
         }
-        /* Not in the build yet: ModuleSettings, SettingsHolder, StatsUpdater and SimpleCallbacks are
-           missing.
+        /* Not in the build yet: ModuleSettings, SettingsHolder, StatsUpdater and SimpleCallbacks: no
+           file of the tree (com/zoho/apptics, com/zoho/zanalytics, unnamed) nor served library holds
+           these module settings (enabled, update, threshold, factor, callback) under any name.
         if (ModuleSettings.enabled) {
             ModuleSettings.update(true);
             ((StatsUpdater) SettingsHolder.lazyUpdater.getValue()).run();
@@ -236,10 +237,13 @@ public abstract class BaseEventApplication extends BaseApplication {
             }
 
             /* Not in the build yet: the emoji font set-up (EmojiFontRequest, EmojiConfig, EmojiSupport:
-               emoji2's font request, whose provider certificates resource is not in the tree),
-               GlobalSettings, LibraryInitializer and Preconditions4 (library not identified), and the
-               installation id task (the left-out ActivationCoroutine, whose fetch
-               BackstageHelper.fetchInstallationIds is missing) do not compile yet.
+               emoji2's FontRequestEmojiCompatConfig inlined; the font request's provider, query and
+               certificates are not in the tree, and the emoji fonts the machine has or Debian serves
+               (NotoColorEmoji.ttf) lack the metadata table emoji2 loads, so no bundled font stands in),
+               GlobalSettings, LibraryInitializer and Preconditions4 (no file of the tree nor served
+               library has them; Preconditions4's other callers, left-out Retrofit copies, use it as
+               Retrofit's Utils), and the installation id task (the left-out ActivationCoroutine, whose fetch
+               BackstageHelper.fetchInstallationIds has no endpoint in the tree) do not compile yet.
             EmojiFontRequest fontRequest = new EmojiFontRequest();
             SharedHelper fontsHelper = EmojiConfig.defaultFontsHelper;
             FontMetadataLoader loader = new FontMetadataLoader();

@@ -203,7 +203,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
 
                     return profileItems
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: no file of the tree makes CaseDispatchLambda 13 to 16 (the first commit neither); 13 needs ResponseHolder, 14 EmptyResult and BackstageDatabaseProvider, 15 and 16 the leads' pull-to-refresh indicator (IndicatorDrawScope, drawIndicator): in neither the tree nor a served library.
             13 -> {
                 val err = (input as Throwable)
 

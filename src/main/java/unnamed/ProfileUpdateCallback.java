@@ -97,7 +97,7 @@ public final class ProfileUpdateCallback implements Function1 {
             default:
                 Throwable error = (Throwable) obj;
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
-                // Not in the build yet: EventModule: no event kick-out check under any name in the tree or a served library (!EventModule.handleEventKickout(userProfileEditor.context, rootCause)).
+                // Not in the build yet: EventModule: no event kick-out check under any name in the tree or a served library, and no file makes this default branch (ProfileEditActivity's save routes its own errors) (!EventModule.handleEventKickout(userProfileEditor.context, rootCause)).
                 if (rootCause != null && (!(rootCause instanceof NetworkError))) {
                     if (rootCause instanceof HttpException) {
                         String responseBody = UiUtils.readResponseBody((HttpException) rootCause);

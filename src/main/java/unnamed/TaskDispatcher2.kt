@@ -305,7 +305,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             }
             */
             17 -> DataBindingUtil.setContentView<ActivityOnboardingBinding>(target as OnBoardingActivity, R.layout.activity_onboarding)
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: nothing makes 18 and 22 (app code); 20, 21, 26 to 28 are library roles (permission receiver, serialization, disposal, okio resource roots); 25 (UserProfileEditor's "profile changed" state) needs StateGroup, StateFactory, StateCombiner and ObservableState, in neither the tree nor a served library, and its only reader (ProfileUpdateCallback 9) reports to UserProfileEditor.onUserDataUpdated, which no file declares or sets: nothing would read the state.
             18 -> PanoramicYoutubeView.loadVideo(target as PanoramicYoutubeView)
             20 -> {
                 // Missing args throw a NullPointerException.

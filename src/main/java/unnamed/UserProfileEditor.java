@@ -336,7 +336,7 @@ public final class UserProfileEditor
         DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(addressChannel, new ProfileUpdateCallback(this, 6)));
         Observable descriptionChannel = ComposeFlowUtils.toChannelFlow(descriptionState);
         DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(descriptionChannel, new ProfileUpdateCallback(this, 7)));
-        /* Not in the build yet: deferredSource (toBroadcastFlow; StateGroup, the target TaskDispatcher2 25 reads).
+        /* Not in the build yet: deferredSource (TaskDispatcher2 25: StateGroup, StateFactory), toBroadcastFlow, UpdateStream, StreamSubscriber: in neither the tree nor a served library; the report goes to onUserDataUpdated (ProfileUpdateCallback 9), which no file declares or sets.
         // Values from deferredSource go to callback 9, and errors go to onUpdateError.
         UpdateStream broadcast = ComposeFlowUtils.toBroadcastFlow((UpdateStream) deferredSource.getValue());
         ProfileUpdateCallback callbackLoad = new ProfileUpdateCallback(this, 9);
