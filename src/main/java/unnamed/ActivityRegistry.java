@@ -42,7 +42,8 @@ public final class ActivityRegistry {
     public static Fragment activeFragment;
     public static Fragment editProfileFragment;
     public static Fragment sessionsFragment;
-    public static Fragment boothFragment;
+    /** The open exhibitor list (ExhibitorsFragment): a booth's changes refresh it. */
+    public static BaseFragment2 boothFragment;
     public static Fragment fragment;
     /** The room whose network tables list is open; a table's join button switches it to that table. */
     public static SessionJoinActivity statusBarHost;

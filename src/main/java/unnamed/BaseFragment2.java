@@ -13,6 +13,10 @@ public abstract class BaseFragment2 extends BaseFragment {
         return ThemeUtilsKt.getThemedDrawable(resId);
     }
 
+    /** Shows the screen's data again; a fragment whose rows can change (the exhibitor list) reads them anew. */
+    public void refresh() {
+    }
+
     /** A string of the app's resources. */
     public final String m(int resId) {
         return getString(resId);

@@ -66,13 +66,11 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 if (eventActivity != null) {
                     ((EventActivity) eventActivity).loadPage(id);
                 }
-                /* Not in the build yet: BaseFragment2 has no refresh() and nothing sets ActivityRegistry.fragment; neither the tree nor a served library holds that expo-list refresh.
-                BaseFragment2 fragment = ActivityRegistry.fragment;
+                BaseFragment2 fragment = ActivityRegistry.boothFragment;
                 if (fragment != null) {
                     fragment.refresh();
                     return;
                 }
-                */
                 return;
         }
     }

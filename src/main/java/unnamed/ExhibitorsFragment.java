@@ -126,6 +126,12 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         updateEmptyState(arrayList2);
     }
 
+    /** Reads the stored exhibitors again under the current filter and search. */
+    @Override
+    public final void refresh() {
+        filterExhibitors(this.searchQuery);
+    }
+
     /**
      * Throws if called before onViewCreated has set the binding.
      */

@@ -65,6 +65,8 @@ public class BoothInfoTest {
         HubTestSupport.startServer();
         EventData.clearInstance();
         ActivityRegistry.activity = null;
+        // An exhibitor list an earlier test left registered would be refreshed by the visit button.
+        ActivityRegistry.boothFragment = null;
         RoomTestSupport.forgetConference();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.entities.onair.ExhibitorEntity;
 
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.StubServer;
+import unnamed.ActivityHolder;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
@@ -109,6 +111,31 @@ public class ExhibitorListTest {
         Intent booth = shadowOf(room).getNextStartedActivity();
         assertEquals(BoothInfoActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals("12002", booth.getStringExtra("exhibitorId"));
+    }
+
+    @Test
+    public void visitingABoothsPageReadsTheListAgain() throws Exception {
+        SessionJoinActivity room = enterRoom("{\"sessionId\":\"9001\"}");
+        room.getBinding().activitySessionJoinDrawerExhibitorTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        // The booth screen reads tom's profile, which the site hands over.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.bridge((EventActivity) ActivityHolder.eventActivity).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\""
+                + DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getUserProfileId() + "\",\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, "Cargo Co").profileView.performClick();
+        BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        booth.getBinding4().executePendingBindings();
+        // An exhibitor stored while the booth is open (as the event's live data stores its expo).
+        DatabaseProvider.getDatabase().exhibitorDao().insert(new ExhibitorEntity("12009", "2001", "Hall C", "Berth Nine", "https://berth.example", "Mooring slots.",
+                null, "", null, null, null, null, null));
+
+        // The booth's visit button leaves the room for the exhibitor's page, and the list reads the stored exhibitors again.
+        booth.getBinding4().visitBoothButton.performClick();
+        assertTrue(room.isFinishing());
+        assertEquals(3, list.getExhibitorsAdapter().getItemCount());
     }
 
     @Test
