@@ -1099,7 +1099,7 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
                 }
                 if (hashtable != null) {
                     AnnouncementSyncer.applyAnnouncementChanges(hashtable);
-                    /* Not in the build yet: AcsMessageHandler (the other pushed change sets).
+                    /* Not in the build yet: AcsMessageHandler (the other pushed change sets) is in neither the tree nor a served library, and no file says which change sets or tables it applies.
                     AcsMessageHandler.handle(hashtable);
                     */
                     if (holder != null && hashtable.get("data") != null) {

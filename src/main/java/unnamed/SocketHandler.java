@@ -156,7 +156,7 @@ public final class SocketHandler implements SocketEvents {
                 } else {
                     zBooleanValue = false;
                 }
-                /* Not in the build yet: the decryption of secured messages (the session's message crypto).
+                /* Not in the build yet: the decryption of secured messages: the session's message crypto (SocketSession.crypto with decryptPNSMessage, SocketSession.messageKey) is in neither the tree nor a served library, and nothing sets the key it takes (ConnectionConfig.secretKey).
                 if (zBooleanValue) {
                     String str2 = socketSession.messageKey;
                     if (str2 != null && !str2.trim().isEmpty()) {

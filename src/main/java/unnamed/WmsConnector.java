@@ -97,7 +97,7 @@ public final class WmsConnector {
                 } else {
                     Hashtable sessions = WmsSessions.sessions;
                 }
-                /* Not in the build yet: CompanionPrivateSetter and VisibilityGuard (the session's action callback and chat reporter).
+                /* Not in the build yet: CompanionPrivateSetter and VisibilityGuard (the session's action callback and chat reporter) and WmsSessions.setActionCallback/setChatReporter are in neither the tree nor a served library; the built message handler reads no such callback.
                 WmsSessions.setActionCallback(WmsConnector.sessionId, new CompanionPrivateSetter(WmsConnector.activity));
                 WmsSessions.setChatReporter(WmsConnector.sessionId, new VisibilityGuard(WmsConnector.activity));
                 */
