@@ -290,7 +290,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: TrackHolder and the sessions list it filters (SessionFragment: trackAdapter, filterSessions) are in neither the tree nor a served library; no file makes DispatchClickListener 15.
             15 -> {
                 val trackHolder = target as TrackHolder
                 val screen = trackHolder.session
@@ -302,7 +302,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 screen.filterSessions(id, screen.sessionEntity.agendaId)
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: VenueHolder and the sessions list it filters (SessionFragment) are in neither the tree nor a served library; its only creator, ItemBindingImpl (item_venue rows), is left out and nothing makes it.
             16 -> {
                 val venueHolder = target as VenueHolder
                 val screen = venueHolder.session

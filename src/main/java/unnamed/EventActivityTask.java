@@ -147,7 +147,8 @@ public final class EventActivityTask implements Runnable {
                     activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.zoho.backstage://\",\"type\":\"mobileAppBaseUrl\"});", null );
                     return;
                 }
-            /* Not in the build yet: EventAdapter and the home list's EventBaseContentBinding.
+            /* Not in the build yet: EventAdapter and the home list's EventBaseContentBinding are in neither the tree nor a served library,
+               and no file makes cases 9 and 10 (the built hub shows the site's pages in its web view; its layout has no home list).
             case 9:
                 {
                     EventActivity activity1 = this.activity;

@@ -17,7 +17,8 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     public final Object items;
     public final Context context;
 
-    /* Not in the build yet: EventSinkRegistry, ObservableEventFilter, LanguageViewModel (the language chooser)
+    /* Not in the build yet: the language chooser: its dialog, LanguageViewModel and EventSinkRegistry are in neither the tree nor a served
+       library (ObservableEventFilter is the built BehaviorSubject); no file makes this adapter over languages, and no built screen offers a language choice.
     public ViewModelAdapter(final Context context, final List<Languages> languages) {
         super();
         this.kind = 0;
@@ -41,7 +42,7 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     @Override
     public final int getLayoutIdForPosition(final int position) {
         switch (this.kind) {
-            /* Not in the build yet: the language chooser's layout
+            /* Not in the build yet: the language chooser's layout (no language_chooser_item in the resources; see the first constructor)
             case 0:
                 return R.layout.language_chooser_item;
             */
@@ -53,7 +54,7 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     @Override
     public final Object getViewModel(final int position) {
         switch (this.kind) {
-            /* Not in the build yet: LanguageViewModel
+            /* Not in the build yet: LanguageViewModel (absent; see the first constructor)
             case 0:
                 Languages languages = (Languages) ((List) this.items).get(position);
                 final LanguageViewModel languageViewModel = new LanguageViewModel(this.context, languages);
