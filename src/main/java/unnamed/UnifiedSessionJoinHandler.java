@@ -123,11 +123,9 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 6: {
-         /* Not in the build yet: DispatchRunnable
          NetworkTablesResponse response = (NetworkTablesResponse)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-         activity.runOnUiThread(new DispatchRunnable(activity, 13, response));
-         */
+         activity.runOnUiThread(new DispatchRunnable5(activity, 13, response));
          return unit;
       }
       case 7: {

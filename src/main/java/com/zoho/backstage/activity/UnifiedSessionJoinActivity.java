@@ -54,6 +54,7 @@ import unnamed.DispatchRunnable5;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
+import unnamed.ExceptionUtils;
 import unnamed.EventActivity2;
 import unnamed.EventDetailsLoaded;
 import unnamed.ExhibitorsFragment;
@@ -251,6 +252,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         EventDetailsLoaded event = new EventDetailsLoaded(EventDetailsResponse.Companion.getInstance());
         new UnifiedSessionJoinHandler(this, 8).invoke(event);
         new UnifiedSessionJoinHandler(this, 9).invoke(event);
+        // The event's network tables: the drawer's Network entry and the tables it lists (handler 6).
+        disposables.add(AppConfig.portalApi().getNetworkTables(getPortalId(), getEventId(), apiKey)
+                .subscribe(response -> { new UnifiedSessionJoinHandler(this, 6).invoke(response); }, ExceptionUtils::logFirstCause));
     }
 
     /**

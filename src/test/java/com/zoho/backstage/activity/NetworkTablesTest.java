@@ -194,6 +194,29 @@ public class NetworkTablesTest {
     }
 
     @Test
+    public void theUnifiedRoomsStartFetchesTheTablesItsDrawerOffers() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // The drawer keeps its Network entry and holds the tables an attendee may join: the open
+        // one, not the speakers' lounge.
+        waitFramesFor(() -> OnAirCache.networkTables.size() == 1);
+        assertEquals("17001", ((NetworkTables) OnAirCache.networkTables.get(0)).getId());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinDrawerNetworkTv.getVisibility());
+    }
+
+    @Test
+    public void aUnifiedRoomOfAnEventWithoutTablesHasNoNetworkEntry() throws Exception {
+        // Open Data Day has no network tables.
+        UnifiedSessionJoinActivity room = RoomTestSupport.enterUnifiedRoom();
+        waitFramesFor(() -> room.getBinding().activitySessionJoinDrawerNetworkTv.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aRefusedTableJoinAsksForTheTablesRunAndJoinsAgain() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         NetworkTables lounge = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
