@@ -193,7 +193,7 @@ class ClickDispatcher(
                     v.activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
-            /* Not in the build yet: FormSubmitFragment (kind 14)
+            /* Not in the build yet: FormSubmitFragment (kind 14) is in no file of the tree or served library, and nothing creates kind 14; the built form screens (PollsProjectorFragment: kinds 12/13, SessionFeedbackDialog, PollSubmitActivity) hold no loadingDialog and have their own submit paths
             14 -> {
                 val v = owner as FormSubmitFragment
                 val it = payload as String?

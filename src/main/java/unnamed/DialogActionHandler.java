@@ -7,7 +7,7 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by the helpers below
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by kinds 0-2 below (their marker says why)
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class DialogActionHandler implements Function1 {
         // every kind, including kinds that ignore it.
         Disposable task = (Disposable) obj;
         switch (kind) {
-            /* Not in the build yet: the CustomFormDataManager dialog helpers (the built CustomFormDataManager.kt has no such members).
+            /* Not in the build yet: showFeedbackDialog, showSessionDialog, showNetworkingDialog are in no file of the tree (CustomFormDataManager has none): kinds 0-2 are the compiled form of CustomFormDataManager's own doOnSubscribe lambdas, which show the loader of a session-feedback submit (onSubmitSessionFeedback) and of a session's or table's poll-form submit (onSubmitClick) inline in the built file; nothing creates kinds 0-2.
             case 0:
                 return CustomFormDataManager.showFeedbackDialog(dialog, task);
             case 1:

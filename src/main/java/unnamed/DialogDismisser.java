@@ -7,7 +7,7 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by the helpers below
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by kinds 0-2 below (their marker says why)
 
 import io.reactivex.functions.Action;
 
@@ -24,7 +24,7 @@ public final class DialogDismisser implements Action {
         // Codes 0 to 2 hand the dialog to CustomFormDataManager, each to a different helper. Every
         // other code dismisses the dialog directly.
         switch (this.action) {
-            /* Not in the build yet: the CustomFormDataManager dialog helpers (the built CustomFormDataManager.kt has no such members).
+            /* Not in the build yet: dismissFeedbackDialog, dismissSessionDialog, dismissNetworkingDialog are in no file of the tree (CustomFormDataManager has none): kinds 0-2 are the compiled form of CustomFormDataManager's own doFinally lambdas, which close the loader of a session-feedback submit (onSubmitSessionFeedback) and of a session's or table's poll-form submit (onSubmitClick) inline in the built file; nothing creates kinds 0-2.
             case 0:
                 CustomFormDataManager.dismissFeedbackDialog(dialog2);
                 return;

@@ -71,7 +71,7 @@ public abstract class EdgeToEdgeKt {
      * One listener on the drawer pads all three children. Each child's padding is captured
      * beforehand as its base.
      */
-    /* Not in the build yet: SessionJoinInsetsListener (the session join screen's insets).
+    /* Not in the build yet: SessionJoinInsetsListener (the session join screen's insets) is in no file of the tree or served library, and nothing calls applySessionJoinInsets: the join screens (absent from the first commit, written here) do not draw edge-to-edge (targetSdk 34, no applyEdgeToEdge), so their bars need no inset padding.
     public static final void applySessionJoinInsets(final DrawerLayout drawerLayout, final Toolbar toolbar, final ConstraintLayout constraintLayout, final BottomNavigationView bottomNavigationView) {
         Intrinsics.checkNotNullParameter(drawerLayout, "drawerLayout");
         Intrinsics.checkNotNullParameter(toolbar, "topBar");
