@@ -462,18 +462,14 @@ public final class DispatchRunnable5 implements Runnable {
             String s7 = string7.toUpperCase(root2);
             item3.setTitle(s7);
             backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
-            /* Not in the build yet: UnifiedSessionLocationHandler
-            OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
-            */
+            OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new SessionDetailsCallback(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
             AppPreferences2.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
             Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
-            /* Not in the build yet: UnifiedMembersResponseHandler, ConsumerWrapper, SessionJoinUiTask
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
-            new ConsumerWrapper(members3, new ResultMapper(20, members4), 3).subscribe();
+            members3.doOnSuccess(members4::invoke).subscribe();
             backgroundThreadUpdateDispatcher2.handler.postDelayed(new SessionJoinUiTask(backgroundThreadUpdateDispatcher2, 3), 7500L);
-            */
          }
          break;
       case 11:

@@ -30,7 +30,7 @@ public final class ParticipantTile extends BaseTile {
     public int role;
     /** Profile metadata looked up from the local database. */
     public final ProfileMetas profileMetas;
-    /** Meeting mode read from the database; affects name visibility in the SESSIONS module. */
+    /** Meeting mode: the event's type read from the database; affects name visibility in the SESSIONS module. */
     public int meetingMode;
 
     /** Display name; empty in the SESSIONS module for roles up to 1 in meeting modes 0 and 2. */
@@ -67,9 +67,7 @@ public final class ParticipantTile extends BaseTile {
         // profileMetas may be null when no row matches. In that case displayName below is null,
         // not empty.
         profileMetas = profileMetaDao.getProfileMeta(profile);
-        /* Not in the build yet: the meeting DAO (meetingDao().getMeetingMode); until then the mode is 0
-        this.meetingMode = DatabaseProvider.getDatabase().meetingDao().getMeetingMode(meetingId);
-        */
+        this.meetingMode = DatabaseProvider.getDatabase().eventDao().getRoomType(eventId);
         if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
             // Uses the negation of the SESSIONS branch of canSpeak, so a member whose name is
             // hidden also cannot speak. For example, role 1 in mode 2 gives an empty name and

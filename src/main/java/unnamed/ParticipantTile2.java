@@ -133,7 +133,8 @@ public final class ParticipantTile2 extends BaseTile {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        /* Not in the build yet: ParticipantInitCoroutine
+        /* Not in the build yet: ParticipantInitCoroutine (absent; what it observes is not known, and the
+           room's members and tracks offer no stream of changes to follow)
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParticipantInitCoroutine(this, null));
         */
     }
@@ -151,7 +152,8 @@ public final class ParticipantTile2 extends BaseTile {
             return;
         }
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null));
-        /* Not in the build yet: TrackObserverCoroutine
+        /* Not in the build yet: TrackObserverCoroutine (absent; a track (MappedItem, TrackKind) offers no
+           stream of state changes to follow)
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null));
         */
     }

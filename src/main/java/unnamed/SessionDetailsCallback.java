@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The unified room's conference join: called with the location of the room's check-in
  * (SessionJoinCallback: a rehearsal's speaker, mode 0; a meeting, 1; a session's speaker, 3; a
- * booth's speaker, 4), it joins the room's conference through MeetingManager, as
+ * booth's speaker, 4; DispatchRunnable5 10: a network table's member, 2), it joins the room's
+ * conference through MeetingManager, as
  * SessionLocationHandler does for the plan-B room. Every mode joins the same way.
  */
 public final class SessionDetailsCallback implements Function1 {

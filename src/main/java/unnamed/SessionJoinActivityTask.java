@@ -92,26 +92,24 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 1: {
-                /* Not in the build yet: MeetingManager, MultiActionLambda
                 // The active-run lookup fires only in the networking module, before MeetingManager
                 // is ready, and only when a table has been picked.
                 if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") && !MeetingManager.isReady && this.activity.networkTable != null) {
-                    fD disposables = this.activity.disposables;
+                    CompositeDisposable disposables = this.activity.disposables;
                     PortalApiService apiService = AppConfig.portalApi();
                     String portalId = this.activity.getPortalId();
                     NetworkTables networkTables = this.activity.networkTable;
                     Intrinsics.checkNotNull(networkTables);
                     Single<ActiveRunResponse> activeRun = apiService.getActiveRun(portalId, networkTables.getId(), this.activity.authToken);
                     ActivityCallback actionLambda = new ActivityCallback(this.activity, 5);
-                    CallbackWrapper callbackWrapper = new CallbackWrapper(actionLambda, 6);
+                    FunctionAdapter callbackWrapper = new FunctionAdapter(6, actionLambda);
                     Single mappedRun = activeRun.doOnSuccess(callbackWrapper);
                     MultiActionLambda actionLambda2 = new MultiActionLambda(6);
-                    IndexedConsumer indexedConsumer = new IndexedConsumer(actionLambda2, 1);
+                    FunctionAdapter indexedConsumer = new FunctionAdapter(1, actionLambda2);
                     // The subscription goes into the activity's disposables so it is disposed
                     // together with the others held there.
                     disposables.add(mappedRun.doOnError(indexedConsumer).subscribe());
                 }
-                */
                 break;
             }
             case 2:
@@ -603,7 +601,8 @@ public final class SessionJoinActivityTask implements Runnable {
                 // ToggleMediaRunnable takes audio before video. On the UI thread, runOnUiThread
                 // runs it at once, so the toggle finishes before refreshRoomLayout. From another
                 // thread it is queued and may run after.
-                /* Not in the build yet: ToggleMediaRunnable
+                /* Not in the build yet: ToggleMediaRunnable (absent; what it applies after the spinners is not
+                   known: the mic and camera buttons, ToggleClickHandler, publish the change before they show)
                 this.activity.runOnUiThread(new ToggleMediaRunnable(this.activity, audioOn, videoOn, 0));
                 */
                 this.activity.refreshRoomLayout();
@@ -686,7 +685,9 @@ public final class SessionJoinActivityTask implements Runnable {
                     AppPreferences2.setFeedback(true);
                     this.activity.restartPending = false;
                     SessionFeedbackDialog feedbackDialog = new SessionFeedbackDialog();
-                    /* Not in the build yet: SessionFeedbackDialog.c0
+                    /* Not in the build yet: SessionFeedbackDialog.c0 (a dialog member the app calls before show on
+                       its projector, poll-result and feedback dialogs; no class of the tree or served library
+                       declares it; the dialog sets its feedback flag itself as it is created)
                     feedbackDialog.c0();
                     */
                     FragmentActivity mainActivity = ActivityRegistry.mainActivity;
@@ -767,7 +768,8 @@ public final class SessionJoinActivityTask implements Runnable {
                     String timeRange = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, startDateTime.getDay()) ? sessionTime[1] : sessionTime[1].getEndOfDay(), null));
                     this.activity.getBinding().activitySessionJoinSessionNameTv.setText(sessionName);
                     this.activity.getBinding().activitySessionJoinSessionTimeTv.setText(timeRange);
-                    /* Not in the build yet: ConferenceRole.hiddenContentSessionTypes
+                    /* Not in the build yet: ConferenceRole.hiddenContentSessionTypes (the app names no session type
+                       values anywhere, so the list's members are not known)
                     // Session types in hiddenContentSessionTypes hide the round image and make the
                     // end-content text invisible while keeping its space.
                     if (CollectionsKt.contains(ConferenceRole.hiddenContentSessionTypes, sessionEntity.getSessionType())) {

@@ -350,7 +350,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 }
             }
             18 -> {
-                /* Not in the build yet: AppSnackbar, SnackbarDismissListener
+                /* Not in the build yet: AppSnackbar, SnackbarDismissListener; no creator of action 18 in the tree
                 val view = activity.binding.activitySessionJoinBnv
                 val string: String? = activity.getString(R.string.msg_room_com_server_connection_fail_reinit)
                 val closeText = activity.getString(R.string.close)
@@ -416,7 +416,8 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                         DateTimeUtils.formatTime12Hour(if (endDay == start.day) times[1] else times[1].getEndOfDay(), null)
                     activity.binding.activitySessionJoinSessionNameTv.text = sessionName
                     activity.binding.activitySessionJoinSessionTimeTv.text = timeText
-                    /* Not in the build yet: Constants.BROADCAST_SESSION_TYPES
+                    /* Not in the build yet: Constants.BROADCAST_SESSION_TYPES (the app names no session type values
+                       anywhere, so the list's members are not known)
                     // For broadcast session types, the round image and the end text are hidden as
                     // well.
                     if (session.sessionType in Constants.BROADCAST_SESSION_TYPES) {
@@ -441,7 +442,8 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     AppPreferences.setFeedback(true)
                     activity.isMeetingEnded = false
                     val dg = SessionFeedbackDialog()
-                    /* Not in the build yet: SessionFeedbackDialog.setfeedback
+                    /* Not in the build yet: SessionFeedbackDialog.setfeedback (a dialog set-up step no class of the tree
+                       or served library declares; the dialog sets its feedback flag itself as it is created)
                     dg.setfeedback()
                     */
                     // Throws if no FragmentActivity is registered.

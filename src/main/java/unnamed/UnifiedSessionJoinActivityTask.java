@@ -40,7 +40,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
         switch (i) {
             case 0:
-                /* Not in the build yet: CustomStreamDisableBinding
+                /* Not in the build yet: CustomStreamDisableBinding, layout custom_stream_disable; no creator of task 0 in the tree
                 AlertDialog.Builder alertDialogCompatBuilder = new AlertDialog.Builder(unifiedSessionJoinActivity);
                 LayoutInflater inflater = ColorUtils.getInflater(unifiedSessionJoinActivity);
                 View root = ((CustomStreamDisableBinding) DataBindingUtil.inflate(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();

@@ -677,12 +677,14 @@ public final class StubServer {
 
     /**
      * The event data the event's web site hands the app (its "siteCacheData" message): the event,
-     * its translation, the data centre and the conference engine its rooms use (zConfVersion).
+     * its meta (its type, which sets whose names the rooms' member tiles show), its translation, the
+     * data centre and the conference engine its rooms use (zConfVersion).
      */
     public static synchronized JsonObject siteCacheData(String eventId) {
         JsonObject ev = find("events", "id", eventId);
         return obj("dcCode", "us", "zConfVersion", ev.get("zConfVersion"), "events", array(ev.deepCopy()),
-                "eventMetas", new JsonArray(), "eventLanguages", new JsonArray(),
+                "eventMetas", array(obj("id", eventId, "event", eventId, "eventType", ev.get("eventType"),
+                        "enableSessionFeedback", ev.get("enableSessionFeedback"))), "eventLanguages", new JsonArray(),
                 "eventTranslations", array(obj("id", eventId + "01", "event", eventId, "name", ev.get("name"),
                         "language", ev.get("defLanguage"))));
     }

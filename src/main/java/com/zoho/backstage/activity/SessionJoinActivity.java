@@ -556,7 +556,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * A custom message of the room's channel: a reaction, floated over the room.
      */
     public final void wmsCustomMessage(String message) {
-        /* Not in the build yet: SessionJoinUpdater
+        /* Not in the build yet: SessionJoinUpdater (left out); nothing hands a room's custom message to
+           the room (the live events give it to the event screen's page), and its kind 0 floats only
+           while "reaction_state" is false, which nothing sets
         runOnUiThread(new SessionJoinUpdater(this, message, 0));
         */
     }

@@ -69,10 +69,8 @@ public class AudioBridgeMembersTest {
     @Test
     public void anotherMemberOnTheAudioBridgeComesOnTheList() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
+        // The event's site hands over its data, the event's type among it.
+        Intent enter = RoomPlanTest.enterSession("harbor-summit", "2001", "mira@example.com", "11001", "9001");
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
         room.getBinding().executePendingBindings();
@@ -98,6 +96,9 @@ public class AudioBridgeMembersTest {
         assertTrue("his mic is on", member.getPublisherAudio());
         // He is on the bridge only: no video-room member stands behind his row.
         assertEquals(null, row.viewModel.participant);
+        // The event is of type 1 (not 0 or 2): his row names him and he may speak.
+        assertEquals(Boolean.TRUE, row.viewModel.canSpeak.get());
+        assertEquals("Tom Berg", row.viewModel.displayName);
 
         // Tom leaves the bridge: the bridge tells Mira's client, his audio is cleared and his row goes.
         MediaServerStub.leaveAudioBridgeAs(crId, tomId);

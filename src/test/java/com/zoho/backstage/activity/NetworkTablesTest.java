@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import java.time.Duration;
 import java.util.Locale;
@@ -191,6 +192,49 @@ public class NetworkTablesTest {
         waitFramesFor(() -> RoomsStub.member("17001", "7004") != null && RoomsStub.member("17001", "7004").has("checkedIn"));
         assertEquals("17001", AppPreferences2.getNetworkTableId());
         assertTrue(RoomsStub.member("17001", "7004").get("active").getAsBoolean());
+    }
+
+    @Test
+    public void theUnifiedRoomJoinsTheTablesConferenceAndTakesItsMembers() throws Exception {
+        // Mira sits at the open table.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0, mira).blockingGet();
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // Tom's check-in at the table gives the place he joins the table's conference from, and
+        // the table's members replace the room's: Mira among them, active at the table.
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        waitFramesFor(() -> {
+            OnAirRoomMemberEntity member = DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7001");
+            return member != null && Boolean.TRUE.equals(member.isActive());
+        });
+        HubTestSupport.closeWindow(room);
+    }
+
+    @Test
+    public void aPlanBTableOnANewRunIsJoinedAgain() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class,
+                new Intent(hub, SessionJoinActivity.class).putExtra("networkTable", table)).setup().get();
+        waitFramesFor(() -> room.sessionDetails != null);
+        JoinSessionDetailsResponse first = room.sessionDetails;
+
+        // 7.5 seconds after the join the room asks for the table's run while its meeting is not
+        // ready: the room's run is not the table's, so the room joins the table again.
+        MeetingManager.isReady = false;
+        AppPreferences2.setRoomId("an earlier run");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        waitFramesFor(() -> room.sessionDetails != first);
+        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        HubTestSupport.closeWindow(room);
     }
 
     @Test
