@@ -227,13 +227,13 @@ public class NetworkTablesTest {
         waitFramesFor(() -> room.sessionDetails != null);
         JoinSessionDetailsResponse first = room.sessionDetails;
 
-        // 7.5 seconds after the join the room asks for the table's run while its meeting is not
-        // ready: the room's run is not the table's, so the room joins the table again.
-        MeetingManager.isReady = false;
+        // The room still holds an earlier run of the table. 7.5 seconds after the join, its meeting
+        // not ready (nothing published), the room asks for the table's run: not the room's, so the
+        // room joins the table again and takes its run.
         AppPreferences2.setRoomId("an earlier run");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
         waitFramesFor(() -> room.sessionDetails != first);
-        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertEquals("run17501", AppPreferences2.getRoomId());
         HubTestSupport.closeWindow(room);
     }
 
