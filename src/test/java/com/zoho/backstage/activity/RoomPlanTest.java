@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,8 +75,13 @@ public class RoomPlanTest {
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + eventKey));
         EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The room reads the event's details (and its stored row) that the site's data makes the hub
+        // fetch on its own thread; an earlier test's are kept process-wide, so they are forgotten
+        // first and the room is entered once this event's have come.
+        EventDetailsResponse.Companion.clearInstance();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":" + StubServer.siteCacheData(eventId) + "}");
-        shadowOf(Looper.getMainLooper()).idle();
+        HubTestSupport.waitFor(() -> EventDetailsResponse.Companion.getInstanceOrNull() != null
+                && eventId.equals(EventDetailsResponse.Companion.getInstanceOrNull().getEvent().getId()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"" + sessionId + "\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(hub).getNextStartedActivity();
