@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -154,8 +155,7 @@ public class NetworkTablesTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // The open table as the tables list has it, handed to the room in its "networkTable" extra
         // (as the rooms' switch relaunches them, SessionJoinClickListener3).
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        NetworkTables table = table("17001");
         Intent join = new Intent(hub, SessionJoinActivity.class).putExtra("networkTable", table);
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
@@ -180,8 +180,7 @@ public class NetworkTablesTest {
     @Test
     public void theUnifiedRoomPublishesItsJoinAtTheTableAndChecksIn() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        NetworkTables table = table("17001");
         // The unified-plan room, relaunched with the table as its switch does (SessionJoinClickListener3, kind 1).
         Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
         ShadowChoreographer.setPaused(true);
@@ -196,12 +195,7 @@ public class NetworkTablesTest {
 
     @Test
     public void theUnifiedRoomsStartFetchesTheTablesItsDrawerOffers() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
-        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
 
         // The drawer keeps its Network entry and holds the tables an attendee may join: the open
         // one, not the speakers' lounge.
@@ -222,12 +216,7 @@ public class NetworkTablesTest {
         // Mira sits at the open table.
         String mira = StubServer.openSession("1001", "2001", "mira@example.com");
         AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0, mira).blockingGet();
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
-        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
 
         // Tom's check-in at the table gives the place he joins the table's conference from, and
         // the table's members replace the room's: Mira among them, active at the table.
@@ -241,12 +230,7 @@ public class NetworkTablesTest {
 
     @Test
     public void aPlanBTableOnANewRunIsJoinedAgain() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class,
-                new Intent(hub, SessionJoinActivity.class).putExtra("networkTable", table)).setup().get();
+        SessionJoinActivity room = enterTable(SessionJoinActivity.class, "17001");
         waitFramesFor(() -> room.sessionDetails != null);
         JoinSessionDetailsResponse first = room.sessionDetails;
 
@@ -263,8 +247,7 @@ public class NetworkTablesTest {
     @Test
     public void aRefusedTableJoinAsksForTheTablesRunAndJoinsAgain() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables lounge = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
-                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17002")).findFirst().get();
+        NetworkTables lounge = table("17002");
         // No table joined yet and no conference of an earlier room in this JVM.
         AppPreferences2.setNetworkTableId(null);
         MeetingManager.isReady = false;
@@ -287,6 +270,20 @@ public class NetworkTablesTest {
         assertEquals("17002", AppPreferences2.getNetworkTableId());
         assertEquals("17502", room.sessionDetails.getModuleId());
         HubTestSupport.closeWindow(room);
+    }
+
+    /** Tom's signed-in event, then the given room opened with one of its tables, as the rooms' switch relaunches them. */
+    private static <T extends Activity> T enterTable(Class<T> screen, String tableId) throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        Intent join = new Intent(hub, screen).putExtra("networkTable", table(tableId));
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(screen, join).setup().get();
+    }
+
+    /** The event's table as the tables list has it. */
+    private static NetworkTables table(String id) {
+        return AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals(id)).findFirst().get();
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
