@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.zoho.apptics.AppticsTestSupport;
+import androidx.room.Room;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
-import com.zoho.apptics.feedback.AppticsFeedback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,14 +38,11 @@ public class DeviceTokenTest {
 
     @Before
     public void setUp() throws Exception {
-        db = AppticsFeedback.INSTANCE.getAppticsDB();
-        // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
+        // A database of its own: flushes that earlier tests' hubs queued still register and store tokens in the app's.
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppticsDB.class).build();
         AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
-        // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
-        AppticsTestSupport.awaitEngagementFlush();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
-        onWorker(() -> { db.clearAllTables(); return null; });
         manager = new AppticsDeviceManager(RuntimeEnvironment.getApplication(), db);
     }
 
@@ -54,6 +50,7 @@ public class DeviceTokenTest {
     public void tearDown() {
         StubServer.stop();
         System.clearProperty("apptics.url");
+        db.close();
     }
 
     private static <T> T onWorker(Callable<T> work) throws Exception {
