@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.room.BackstageDatabase;
 
 import unnamed.ActionClickListener;
+import unnamed.ActivityRegistry;
 import unnamed.AttendeesActivityTask;
 import unnamed.ActivityAttendeesBinding;
 import androidx.databinding.ObservableBoolean;
@@ -32,6 +34,7 @@ import unnamed.ViewConstraintUtils;
  * ConferenceRole.roleCode.
  */
 public final class AttendeesActivity extends EventActivity2 {
+    private FragmentActivity behind;
     public static final int DEFAULT_VALUE = 0;
     public final Lazy binding4 = LazyKt.lazy(new AttendeesActivityTask(this, 0));
     public final Lazy contentView = LazyKt.lazy(new AttendeesActivityTask(this, 1));
@@ -69,6 +72,10 @@ public final class AttendeesActivity extends EventActivity2 {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         getBinding3().backButton.setOnClickListener(new ActionClickListener(3, this));
+        // A row's profile card shows its chat and booking sheets over this list (FragmentClickListener);
+        // the screen behind (the room) hosts them again once the list closes.
+        behind = ActivityRegistry.currentActivity;
+        ActivityRegistry.currentActivity = this;
         // The second "&"-separated part of the registration details decides what is shown
         if (!Intrinsics.areEqual(StringsKt.split(this.database.joinSessionDetailsDao().getJoinSessionDetails().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
             runOnUiThread(new RunnableDispatcher(4, this));
@@ -99,5 +106,13 @@ public final class AttendeesActivity extends EventActivity2 {
                 viewModeHandler.set(getString(R.string.attendees_empty));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ActivityRegistry.currentActivity == this) {
+            ActivityRegistry.currentActivity = behind;
+        }
+        super.onDestroy();
     }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActionClickListener;
+import unnamed.ActivityRegistry;
 import unnamed.AppPreferences2;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
@@ -29,6 +31,7 @@ import kotlin.text.StringsKt;
  * Lists panelists. The title and the loading path depend on the stored module type.
  */
 public final class PanelistActivity extends EventActivity2 {
+    private FragmentActivity behind;
     public final Lazy binding11;
     public final Lazy contentView;
 
@@ -60,6 +63,10 @@ public final class PanelistActivity extends EventActivity2 {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         getBinding10().backButton.setOnClickListener(new ActionClickListener(22, this));
+        // A row's profile card shows its chat and booking sheets over this list (FragmentClickListener);
+        // the screen behind (the room) hosts them again once the list closes.
+        behind = ActivityRegistry.currentActivity;
+        ActivityRegistry.currentActivity = this;
 
         // NETWORKING loads with loader index 1 and skips the role check. EXHIBITORS and every
         // other module go through showPanelistsOrEmpty and differ only in the title.
@@ -104,5 +111,13 @@ public final class PanelistActivity extends EventActivity2 {
         if (observableField != null) {
             observableField.set(getString(com.zoho.backstage.R.string.panelist_empty));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ActivityRegistry.currentActivity == this) {
+            ActivityRegistry.currentActivity = behind;
+        }
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,17 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import unnamed.ActivityRegistry;
 import unnamed.BookMeetingFragment;
 import unnamed.ParticipantChatFragment;
 import unnamed.ProfileMetasFragment;
 
 /**
  * The room's people menus: of the keynote's three active members, Mira is its host (the member
- * with conference role 0) and is listed as the panel; the "more" menu's attendees list the other
- * attendee; an attendee's row opens the person's profile card, whose buttons book a meeting with
- * that person or open a direct chat, over the room.
+ * with conference role 0) and is listed as the panel, her card opening a chat over it; the
+ * "more" menu's attendees list the other attendee; an attendee's row opens the person's profile card, whose buttons book a meeting with
+ * that person or open a direct chat, over the list (the room stopped behind it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -42,13 +45,20 @@ public class RoomPeopleMenusTest {
     }
 
     @Test
-    public void panelOfTheRoomListsItsHost() throws Exception {
+    public void panelOfTheRoomListsItsHostWhoseCardOpensAChat() throws Exception {
         SessionJoinActivity room = SessionRoomMenus.enterKeynote();
         PanelistActivity panel = Robolectric.buildActivity(PanelistActivity.class, SessionRoomMenus.menu(room, R.id.menu_panelist)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(panel.getString(R.string.panelist) + " (1)", panel.getBinding10().panelistTitleTv.getText().toString());
         assertEquals(View.VISIBLE, panel.getBinding10().hostsRv.getVisibility());
         assertEquals(1, panel.getBinding10().hostsRv.getAdapter().getItemCount());
+
+        // The host's card, the room stopped behind the panel: its chat opens over the panel.
+        SessionRoomMenus.stopBehind(room);
+        SessionRoomMenus.layout(panel.getBinding10().hostsRv);
+        panel.getBinding10().hostsRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RoomPeopleMenusTest.<ProfileMetasFragment>openedOn(panel, "UserDetailsFragment").requireView().findViewById(R.id.fragment_user_details_chat_btn).performClick();
+        openedOn(panel, "ParticipantChatFragment");
     }
 
     @Test
@@ -66,7 +76,9 @@ public class RoomPeopleMenusTest {
     public void attendeeRowOpensTheProfileCardToBookAMeetingOrChat() throws Exception {
         SessionJoinActivity room = SessionRoomMenus.enterKeynote();
         SessionRoomMenus.more(room).getBinding().fragmentMoreAttendeesTv.performClick();
-        AttendeesActivity attendees = Robolectric.buildActivity(AttendeesActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        ActivityController<AttendeesActivity> list = Robolectric.buildActivity(AttendeesActivity.class, shadowOf(room).getNextStartedActivity());
+        AttendeesActivity attendees = list.setup().get();
+        SessionRoomMenus.stopBehind(room);
         RecyclerView rows = attendees.getBinding3().activityAttendeesAttendeesRv;
         SessionRoomMenus.layout(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -78,13 +90,16 @@ public class RoomPeopleMenusTest {
         String person = card.profileMetas.getId();
 
         card.requireView().findViewById(R.id.fragment_user_details_book_btn).performClick();
-        BookMeetingFragment book = openedOn(room, "BookMeetingFragment");
+        BookMeetingFragment book = openedOn(attendees, "BookMeetingFragment");
         assertEquals(person, book.requireArguments().getString("profileId"));
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         RoomPeopleMenusTest.<ProfileMetasFragment>openedOn(attendees, "UserDetailsFragment").requireView().findViewById(R.id.fragment_user_details_chat_btn).performClick();
-        ParticipantChatFragment chat = openedOn(room, "ParticipantChatFragment");
+        ParticipantChatFragment chat = openedOn(attendees, "ParticipantChatFragment");
         assertEquals(person, chat.requireArguments().getString("profileId"));
+        // Once the list is closed, the room hosts the sheets again.
+        list.pause().stop().destroy();
+        assertSame(room, ActivityRegistry.currentActivity);
     }
 
     /** The fragment shown with the tag over the screen, once its view is there. */

@@ -130,6 +130,12 @@ final class SessionRoomMenus {
         return (MoreFragment) room.getSupportFragmentManager().findFragmentByTag("MoreFragment");
     }
 
+    /** The room left paused and stopped behind a full-screen list, as a phone does it. */
+    static void stopBehind(android.app.Activity room) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(room);
+    }
+
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
