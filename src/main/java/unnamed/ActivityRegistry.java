@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.zoho.backstage.activity.BoothInfoActivity;
-import com.zoho.backstage.activity.SessionJoinActivity;
 import kotlinx.coroutines.Job;
 
 /**
@@ -45,8 +44,8 @@ public final class ActivityRegistry {
     /** The open exhibitor list (ExhibitorsFragment): a booth's changes refresh it. */
     public static BaseFragment2 boothFragment;
     public static Fragment fragment;
-    /** The room whose network tables list is open; a table's join button switches it to that table. */
-    public static SessionJoinActivity statusBarHost;
+    /** The room (either plan's) whose network tables list is open; a table's join button switches it to that table. */
+    public static SessionJoinHandler statusBarHost;
     public static Fragment networkTablesFragment;
 
     public static QuestionProjectorFragment questionProjectorFragment;

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.zoho.backstage.model.onAir.NetworkTables;
+
 /**
  * The join screen as its binding's view model sees it (SessionJoinActivity, UnifiedSessionJoinActivity):
  * the toolbar buttons that ToolbarClickListener2 forwards by kind, the buttons the binding's
- * callbacks call, and the drawer items and mic button of SessionJoinMenuClickListener.
+ * callbacks call, and the drawer items and mic button of SessionJoinMenuClickListener; and the
+ * room a table's join in its tables list switches (DispatchClickListener 9).
  */
 public interface SessionJoinHandler {
     void onToolbarClick(int kind, View view);
@@ -19,4 +22,6 @@ public interface SessionJoinHandler {
     void requestMic(View view);
 
     void leaveSession();
+
+    void openTable(NetworkTables networkTables);
 }

@@ -40,6 +40,8 @@ import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
 import unnamed.MemberListAdapter;
 import unnamed.SessionJoinClickListener2;
+import unnamed.ReactionsFragment;
+import unnamed.ActionRunnable;
 import unnamed.AudioBridgeMember;
 import unnamed.BaseVideoRoomMember;
 import unnamed.MediaSourceLocal;
@@ -208,6 +210,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         ActivityRegistry.currentActivity = this;
         // The room hosts the session feedback its ended state asks for (SessionJoinUiTask 23).
         ActivityRegistry.fragmentActivity = this;
+        // The room a table's join in its tables list switches (DispatchClickListener 9).
+        ActivityRegistry.statusBarHost = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -714,16 +718,21 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         finish();
     }
 
+    /** Switches the room to the table, asking first when the room has joined something. */
+    public final void openTable(NetworkTables networkTables) {
+        runOnUiThread(new ActionRunnable(this, networkTables, null, null, 7));
+    }
+
     /**
      * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
-     * 1 the full-screen button, 2 the exit button leaves the room.
+     * 1 the reactions button opens the reactions panel, 2 the exit button leaves the room.
      */
     @Override
     public void onToolbarClick(int kind, View view) {
         if (kind == 0) {
             onBackPressed();
         } else if (kind == 1) {
-            new SessionJoinClickListener2(this, 2).onClick(view);
+            new ReactionsFragment().show(getSupportFragmentManager(), "ReactionsFragment");
         } else {
             onExitClick(Boolean.TRUE);
         }
@@ -774,6 +783,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         if (ActivityRegistry.fragmentActivity == this) {
             ActivityRegistry.fragmentActivity = null;
+        }
+        if (ActivityRegistry.statusBarHost == this) {
+            ActivityRegistry.statusBarHost = null;
         }
         // Any joined room not left yet (a meeting and a booth too, which set no sessionJoined).
         if (sessionDetails != null && !roomLeft) {

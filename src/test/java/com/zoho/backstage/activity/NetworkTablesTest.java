@@ -145,6 +145,33 @@ public class NetworkTablesTest {
     }
 
     @Test
+    public void aTableJoinedFromTheUnifiedRoomsListTakesTheRoomThere() throws Exception {
+        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        waitFramesFor(() -> room.sessionDetails != null && OnAirCache.networkTables.size() == 1);
+        room.getBinding().activitySessionJoinDrawerNetworkTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        NetworkTablesFragment tables = (NetworkTablesFragment) room.getSupportFragmentManager().findFragmentByTag("NetworkTablesFragment");
+        waitFramesFor(() -> tables.getTableList().size() == 1 && OnAirCache.pendingItems.size() == 1);
+        SessionRoomMenus.stopBehind(room);
+        View decor = tables.requireDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemNetworkingCardBinding row = androidx.databinding.DataBindingUtil.getBinding(tables.binding.tablesRecyclerView.getChildAt(0));
+        row.joinView.performClick();
+
+        // Tom is at a table: he is asked before he leaves it, then the room is opened at the table.
+        waitFramesFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_title);
+        assertEquals(room.getString(R.string.leave_network), ((android.widget.TextView) asked).getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_leave_button).performClick();
+        assertTrue(room.isFinishing());
+        Intent again = shadowOf(room).getNextStartedActivity();
+        assertEquals(UnifiedSessionJoinActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+    }
+
+    @Test
     public void theRoomJoinsTheTableItIsOpenedWith() throws Exception {
         // The organiser gave the table the built-in "north sea" background (7). Tom comes back to
         // the table: the room asks for the table's settings as the join's answer comes in, before

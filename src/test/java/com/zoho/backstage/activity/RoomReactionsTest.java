@@ -19,7 +19,8 @@ import unnamed.ReactionsFragment;
 
 /**
  * Tom reacts in the keynote's room: the room's reactions button opens its reactions panel, and an
- * emoji tapped there is sent to the room as his member's reaction; the panel then closes.
+ * emoji tapped there is sent to the room as his member's reaction; the panel then closes. The
+ * unified-plan room's button opens the same panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -53,5 +54,19 @@ public class RoomReactionsTest {
         assertEquals(sent.getReactionType(), reaction.get("reaction").getAsString());
         assertEquals(room.sessionDetails.getId(), reaction.get("member").getAsString());
         SessionRoomMenus.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment") == null);
+    }
+
+    @Test
+    public void theUnifiedRoomsReactionsButtonOpensThePanelToo() throws Exception {
+        // Ana in session 9004's unified-plan room: the same button opens the panel over the room.
+        UnifiedSessionJoinActivity room = RoomTestSupport.enterUnifiedRoom();
+        SessionRoomMenus.waitFramesFor(() -> room.sessionDetails != null);
+        room.getBinding().activitySessionJoinReactionsFab.performClick();
+        SessionRoomMenus.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment") != null
+                && room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment").getView() != null);
+        ReactionsFragment panel = (ReactionsFragment) room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment");
+        SessionRoomMenus.layout(panel.requireDialog().getWindow().getDecorView());
+        ((RecyclerView) panel.requireView()).getChildAt(0).performClick();
+        SessionRoomMenus.waitFramesFor(() -> RoomsStub.roomReactions("9504").size() == 1);
     }
 }
