@@ -2,6 +2,10 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -14,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.RoomsStub;
+import unnamed.EmojiImageSpan;
+import unnamed.EmojiMappings;
 import unnamed.ReactionHolder;
 import unnamed.ReactionsFragment;
 
 /**
- * Tom reacts in the keynote's room: the room's reactions button opens its reactions panel, and an
- * emoji tapped there is sent to the room as his member's reaction; the panel then closes.
+ * Tom reacts in the keynote's room: the room's reactions button opens its reactions panel, each
+ * emoji showing its image, and an emoji tapped there is sent to the room as his member's reaction;
+ * the panel then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -44,6 +51,13 @@ public class RoomReactionsTest {
         ReactionsFragment panel = (ReactionsFragment) room.getSupportFragmentManager().findFragmentByTag("ReactionsFragment");
         RecyclerView emoji = (RecyclerView) panel.requireView();
         SessionRoomMenus.layout(panel.requireDialog().getWindow().getDecorView());
+        // Each emoji of the panel shows its image (name.png of the app's assets).
+        assertEquals(EmojiMappings.emojiMap.size(), emoji.getChildCount());
+        for (int i = 0; i < emoji.getChildCount(); i++) {
+            TextView row = ((unnamed.ItemReactBinding) androidx.databinding.DataBindingUtil.getBinding(emoji.getChildAt(i))).titleView;
+            Drawable image = ((Spanned) row.getText()).getSpans(0, row.length(), EmojiImageSpan.class)[0].getDrawable();
+            SessionRoomMenus.waitFramesFor(() -> image.getCurrent() != null);
+        }
         unnamed.ItemReactBinding first = androidx.databinding.DataBindingUtil.getBinding(emoji.getChildAt(0));
         ReactionHolder sent = first.item;
         first.getRoot().performClick();
