@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zoho.backstage.R;
@@ -164,6 +166,13 @@ public class SessionJoinTest {
         assertFalse(views.activitySessionJoinExpoUserAv.isShown());
         assertFalse(views.activitySessionJoinScreenShareSvr.isShown());
         assertFalse(views.activitySessionJoinScreenShareZoomView.isShown());
+        // Each item of the bottom menu shows its icon and its label, not the selected one's alone.
+        ViewGroup items = (ViewGroup) views.activitySessionJoinBnv.getChildAt(0);
+        assertEquals(5, items.getChildCount());
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertNotNull(((ImageView) items.getChildAt(i).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view)).getDrawable());
+            assertTrue(items.getChildAt(i).findViewById(com.google.android.material.R.id.navigation_bar_item_labels_group).isShown());
+        }
     }
 
     @Test
