@@ -2,13 +2,17 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +120,10 @@ public class PollSubmitActivityTest {
         // The form's title comes first; the question with its options is the last row.
         RecyclerView options = find(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView, RecyclerView.class);
         assertNotNull("the poll's options", options);
+        // The form's dark mode writes the question in white, on the screen's dark background.
+        TextView question = find(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView, TextView.class);
+        int background = ((ColorDrawable) activity.getBinding11().rootLayout.getBackground()).getColor();
+        assertTrue(Color.luminance(question.getCurrentTextColor()) - Color.luminance(background) > 0.5f);
         layoutTall(options, 2000);
         find(options.findViewHolderForAdapterPosition(1).itemView, RadioButton.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +60,8 @@ public class SessionFeedbackTest {
             stars[0] = row == null ? null : ratingBar(row.itemView);
             return stars[0] != null && stars[0].getWidth() > 0;
         });
+        // Five stars, not a row of them across the dialog.
+        assertTrue(stars[0].getWidth() < decor.getWidth() / 2);
         float x = stars[0].getWidth() * 0.75f;
         long now = SystemClock.uptimeMillis();
         stars[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
