@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.zoho.apptics.analytics.AnalyticsModuleImpl
 import unnamed.ActivityLifecycleAdapter
@@ -19,7 +21,9 @@ import unnamed.UpdateUserAction
  * also name it InAppUpdates, AppUpdateRegistry and RuntimeHolder). When an activity resumes while
  * no update is under way and none was answered in this run, it asks the store's update service
  * for an update; one the store offers starts the store's update flow from that activity: immediate
- * (result 500) where the store allows it, else flexible (result 501). EventActivity's result
+ * (result 500) where the store allows it, else flexible (result 501), whose install listener,
+ * registered before the flow, installs the update once the store has downloaded it; one found
+ * downloaded at a resume is installed then. EventActivity's result
  * handling reads the update (j()) and, when the flow was cancelled, resets it and reports the
  * user's answer.
  */
@@ -41,6 +45,11 @@ object AppUpdateModuleImpl : AppticsModule() {
         }
     }
 
+    /** Installs a flexible update once its download has ended (install status 11, downloaded). */
+    private val installListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) updateManager().completeUpdate()
+    }
+
     /** The store's update service, made for the application's context. */
     @Synchronized
     fun updateManager(): AppUpdateManager {
@@ -59,12 +68,16 @@ object AppUpdateModuleImpl : AppticsModule() {
     private fun checkForUpdate(activity: Activity) {
         val store = updateManager()
         store.appUpdateInfo.addOnSuccessListener { info ->
-            if (current != null || activity.isFinishing || activity.isDestroyed
-                || info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return@addOnSuccessListener
+            if (current != null || activity.isFinishing || activity.isDestroyed) return@addOnSuccessListener
+            if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
+                if (info.installStatus() == InstallStatus.DOWNLOADED) store.completeUpdate()
+                return@addOnSuccessListener
+            }
             val type = if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) AppUpdateType.IMMEDIATE
                 else if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) AppUpdateType.FLEXIBLE else return@addOnSuccessListener
             val immediate = type == AppUpdateType.IMMEDIATE
             current = AppUpdate(info.availableVersionCode().toString(), if (immediate) "2" else "1")
+            if (!immediate) store.registerListener(installListener)
             store.startUpdateFlowForResult(info, type, activity, if (immediate) 500 else 501)
         }
     }

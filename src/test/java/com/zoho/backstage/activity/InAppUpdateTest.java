@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.zoho.apptics.AppticsTestSupport;
 import com.zoho.apptics.appupdates.AppUpdateModuleImpl;
 
@@ -29,7 +30,8 @@ import unnamed.AppContextHolder2;
 /**
  * The in-app update module the application registers at its start: with no update in the store
  * nothing is offered; an update the store offers starts the store's immediate update flow from the
- * event screen, whose cancelled result (500) ends it and reports the user's answer.
+ * event screen, whose cancelled result (500) ends it and reports the user's answer; a flexible
+ * update the user accepts is installed once the store has downloaded it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -42,6 +44,20 @@ public class InAppUpdateTest {
         // application they first read it for): usage, the answer's event, is tracked.
         AppContextHolder2.getPreferences().edit().clear().commit();
         AppContextHolder2.resetState();
+    }
+
+    /**
+     * The module and the store's stand-in keep their state for the process: each test starts with a
+     * store offering nothing and no update under way or answered.
+     */
+    @Before
+    public void forgetUpdates() throws Exception {
+        StoreUpdateStandIn.reset();
+        for (String name : new String[] {"current", "answered"}) {
+            java.lang.reflect.Field field = AppUpdateModuleImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("answered") ? Boolean.FALSE : null);
+        }
     }
 
     @After
@@ -74,5 +90,25 @@ public class InAppUpdateTest {
         hub.onResume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppUpdateModuleImpl.INSTANCE.j());
+    }
+
+    @Test
+    public void aFlexibleUpdateIsInstalledOnceDownloaded() throws Exception {
+        AppticsTestSupport.startModules();
+        EventActivity hub = HubTestSupport.openEvent();
+        FakeAppUpdateManager store = StoreUpdateStandIn.manager(RuntimeEnvironment.getApplication());
+        store.setUpdateAvailable(43, AppUpdateType.FLEXIBLE);
+
+        hub.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isConfirmationDialogVisible());
+        assertEquals("1", AppUpdateModuleImpl.INSTANCE.j().getUpdateType());
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        assertFalse(store.isInstallSplashScreenVisible());
+        store.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 }
