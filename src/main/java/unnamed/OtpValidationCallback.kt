@@ -5,10 +5,14 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.zoho.backstage.R
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
 import android.util.Log
 import okhttp3.ResponseBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import retrofit2.Response
 
 /**
@@ -39,6 +43,15 @@ class OtpValidationCallback(
 					sessionId = sessionId
 				)
 			)
+
+			// The device registers for pushes with the portal signed in to, with the push token it
+			// holds (TokenRegistration, as for a new token); an app without a push set-up has none.
+			if (FirebaseApp.getApps(ticketHolder.context).isNotEmpty()) {
+				FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+					@Suppress("UNCHECKED_CAST")
+					IoScope.launch(block = TokenRegistration(token, null) as suspend CoroutineScope.() -> Unit)
+				}
+			}
 
 			// Email logins store session type 4 with the name. Other logins store type 2 with the
 			// email.

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.zoho.backstage.model.EventData;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,6 +23,7 @@ import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AppPreferences;
+import unnamed.DatabaseProvider;
 import unnamed.LoginIdEnterFragmentBinding;
 import unnamed.LoginOtpValidatorFragmentBinding;
 import unnamed.LoginResult;
@@ -37,7 +42,8 @@ import unnamed.LoginUpdateEmailFragmentBinding;
 
 /**
  * The sign-in screen against the stub server: an email address and its mailed code, a ticket id,
- * a ticket that moves to the user's address first, and a visitor.
+ * a ticket that moves to the user's address first, and a visitor; a sign-in registers the device for
+ * pushes with the token the push library holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -64,6 +70,23 @@ public class LoginFlowTest {
     public void tearDown() {
         StubServer.stop();
         System.clearProperty("backend.url");
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * What the push library holds once the push transport (Play services, which does not run here)
+     * has given the device its token: the app's push project, and the token as the library stores it.
+     */
+    private static void holdPushToken(String token) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:4242:android:1")
+                .setProjectId("stand-in").setApiKey("stand-in").setGcmSenderId("4242").build());
+        // The library's mark that its store was made on this device (without it, a stored token
+        // counts as restored from a backup and is dropped).
+        new java.io.File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|4242|*", new JSONObject()
+                .put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -109,6 +132,18 @@ public class LoginFlowTest {
         enterLoginId("tom@example.com");
         enterCode("tom@example.com");
         assertSignedIn();
+    }
+
+    @Test
+    public void aSignInRegistersTheDeviceForPushesWithTheTokenItHolds() throws Exception {
+        DatabaseProvider.getDatabase().clearAllTables();
+        holdPushToken("held-token");
+        enterLoginId("tom@example.com");
+        enterCode("tom@example.com");
+        assertSignedIn();
+        waitFor(() -> "held-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
+        assertEquals(1, StubServer.pushDevices("1001").size());
+        assertEquals("held-token", StubServer.pushDevices("1001").get(0).getAsJsonObject().get("deviceToken").getAsString());
     }
 
     @Test
