@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,6 +187,11 @@ public class UnifiedRoomConferenceTest {
         assertEquals(mira, tile.tileId);
         assertEquals(mira, ((AudioBridgeMember) tile.participantState).getUserId());
         assertTrue("her mic is on", ((AudioBridgeMember) tile.participantState).getPublisherAudio());
+        // With no video her avatar stands in the card, not half above it.
+        ItemRemoteMemberCardBinding card = (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding;
+        View avatar = card.itemSessionCardAv;
+        ConferenceJoinTest.waitFramesFor(() -> card.itemSessionCardUserSvr.getVisibility() == View.GONE && avatar.isShown() && !avatar.isLayoutRequested());
+        assertTrue(avatar.getTop() >= 0);
 
         // She leaves the bridge: her tile goes.
         MediaServerStub.leaveAudioBridgeAs(crId, mira);
