@@ -2,6 +2,7 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,6 +92,9 @@ public class ParticipantChatTest {
         waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null);
         chat.baseBinding.executePendingBindings();
         assertEquals("Mira Lenz", chat.baseBinding.nameText.getText().toString());
+        // The header's "Direct" (back to the direct chats) stands apart from her name.
+        SessionRoomMenus.layout(chat.requireDialog().getWindow().getDecorView());
+        assertTrue(chat.baseBinding.nameText.getLeft() > chat.baseBinding.chatType.getRight());
         DirectChats stored = DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001");
 
         // The send button is offered only once there is text.
