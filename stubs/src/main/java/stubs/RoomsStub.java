@@ -1036,10 +1036,12 @@ public final class RoomsStub {
         JsonObject reply;
         String room;
         synchronized (StubServer.class) {
-            reply = obj("id", newId(), "onAirRoomQuestion", questionId, "reply", text, "createdBy", profileId, "createdTime", now(), "isOwner", true);
+            JsonObject question = find("questions", "id", questionId);
+            // isOwner: the asker's own reply (a follow-up); a reply by another answers the question.
+            reply = obj("id", newId(), "onAirRoomQuestion", questionId, "reply", text, "createdBy", profileId, "createdTime", now(), "isOwner", profileId.equals(str(question, "createdBy")));
             collection("questionReplies").add(reply);
             reply = reply.deepCopy();
-            room = runOf(find("questions", "id", questionId).get("session").getAsString());
+            room = runOf(question.get("session").getAsString());
         }
         LiveEvents.publishRoomEvent(room, REPLY_ADDED, obj("onAirRoomQnReply", reply));
     }

@@ -26,8 +26,8 @@ import unnamed.AppPreferences2;
 import unnamed.UiUtils;
 
 /**
- * The room's Q&A menu: the keynote's question is listed on the open tab; a question asked there
- * and a like go to the keynote's room on the server.
+ * The room's Q&A menu: the keynote's question, with the speaker's reply, is counted and listed as
+ * answered; a question asked and a like go to the keynote's room on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -46,26 +46,25 @@ public class RoomQuestionsTest {
     public void questionAskedAndLikedInTheRoomReachesTheServer() throws Exception {
         SessionJoinActivity room = SessionRoomMenus.enterKeynote();
         QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, SessionRoomMenus.menu(room, R.id.menu_questions)).setup().get();
-        // The questions the room loaded are the joined room's, so the open tab lists them.
-        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+        // The questions the room loaded are the joined room's: the keynote's question has the
+        // speaker's reply, so it is counted as answered, and the open tab lists none.
+        SessionRoomMenus.waitFramesFor(() -> "Answered (1)".equals(String.valueOf(questions.getBinding13().tabLayout.getTabAt(1).getText())));
+        assertEquals("Open (0)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(0).getText()));
+        assertEquals(0, questions.questionsAdapter.getItemCount());
 
         questions.getBinding13().searchField.setText("When do the doors open?");
         questions.getBinding13().icon.performClick();
         SessionRoomMenus.waitFramesFor(() -> questions.getBinding13().searchField.getText().length() == 0);
-        assertEquals(2, questions.questionsAdapter.getItemCount());
+        assertEquals(1, questions.questionsAdapter.getItemCount());
         SessionQuestionResponse onServer = AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferences2.getSessionId()).blockingGet();
         boolean asked = false;
         for (OnAirRoomQuestions question : onServer.getOnAirRoomQuestions()) {
             asked |= "When do the doors open?".equals(question.getQuestion());
         }
         assertTrue(asked);
-        // The keynote's question has the speaker's reply: it is listed as answered too.
+        // The like of the keynote's question, on the answered tab.
         questions.getBinding13().tabLayout.getTabAt(1).select();
         SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
-        questions.getBinding13().tabLayout.getTabAt(0).select();
-        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
-
-        // The like of the keynote's question.
         SessionRoomMenus.layout(questions.getBinding13().recyclerView);
         android.view.View row = null;
         for (int i = 0; i < questions.getBinding13().recyclerView.getChildCount(); i++) {
@@ -86,20 +85,23 @@ public class RoomQuestionsTest {
         SessionJoinActivity room = SessionRoomMenus.enterKeynote();
         SessionRoomMenus.goLive();
         QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, SessionRoomMenus.menu(room, R.id.menu_questions)).setup().get();
-        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
+        SessionRoomMenus.waitFramesFor(() -> "Answered (1)".equals(String.valueOf(questions.getBinding13().tabLayout.getTabAt(1).getText())));
 
         // Mira asks in the keynote's room: the question comes live to Tom's open tab.
         String mira = StubServer.openSession("1001", "2001", "mira@example.com");
         JSONObject asked = new JSONObject().put("onAirRoomQuestion", new JSONObject().put("question", "Where is the workshop?").put("isAnnon", false));
         String id = AppConfig.portalApi().postSessionQuestion("1001", "9501", UiUtils.toJsonRequestBody(asked), mira).blockingGet()
                 .getOnAirRoomQuestions().get(0).getId();
-        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
+        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
 
         // The speaker answers it: the answered tab lists it beside the keynote's answered question.
         questions.getBinding13().tabLayout.getTabAt(1).select();
         SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
         RoomsStub.answerQuestion(id, "7001", "Room B, after lunch.");
         SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
+        // The tabs count as they list: her question has left the open ones.
+        assertEquals("Open (0)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(0).getText()));
+        assertEquals("Answered (2)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(1).getText()));
     }
 
     private static List<OnAirRoomQnReactions> reactions() {

@@ -1,7 +1,8 @@
 package com.zoho.backstage.model.onAir
 
 /**
- * A reply to a room question; isOwner marks a reply from the room's owner side.
+ * A reply to a room question; isOwner marks the asker's own reply (a follow-up): a reply by another
+ * answers the question.
  */
 data class OnAirRoomQnReplies(
     val id: String = "",
