@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.room.CoroutinesRoom
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.jwt.AppticsJwtInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.Callable
 
 /**
  * The analytics modules' token manager: the tokens the SDK's server issued (AppticsJwtInfo rows of
@@ -27,11 +27,16 @@ class EventTracker(val database: AppticsDB) {
         store(AppticsJwtInfo(mappedId, token, time, false))
     }
 
-    /** Stores the token's row: a new row for a new id, else the id's row is updated. */
+    /**
+     * Stores the token's row: a new row for a new id, else the id's row is updated. The lookup is in
+     * the write's transaction, so two syncs storing one id at once do not both insert it.
+     */
     suspend fun store(jwtInfo: AppticsJwtInfo) = withContext(Dispatchers.IO) {
         val dao = database.jwtDao()
-        val id = if (database.findJwtInfo(jwtInfo.mappedDeviceId) == null) 0 else 1
-        CoroutinesRoom.execute(dao.database, true, JwtInsertCallable(dao, jwtInfo, id))
+        database.runInTransaction(Callable {
+            val id = if (database.findJwtInfo(jwtInfo.mappedDeviceId) == null) 0 else 1
+            JwtInsertCallable(dao, jwtInfo, id).call()
+        })
     }
 }
 
