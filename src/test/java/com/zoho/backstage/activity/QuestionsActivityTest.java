@@ -22,12 +22,12 @@ import unnamed.ConferenceRole;
 import unnamed.OnAirCache;
 
 /**
- * The room's Q&A: the questions the join screen kept, listed on the open tab.
+ * The room's Q&A: the questions the join screen kept, listed on their tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsActivityTest extends RoomTestSupport {
     @Test
-    public void openTabListsTheRoomsQuestion() throws Exception {
+    public void answeredTabListsTheRoomsAnsweredQuestion() throws Exception {
         // The join screen keeps the room's questions in OnAirCache and notes the joined room.
         SessionQuestionResponse questions = AppConfig.portalApi().getSessionRoomQuestions(PORTAL, join.getModuleId(), session).blockingGet();
         for (OnAirRoomQuestions question : questions.getOnAirRoomQuestions()) {
@@ -37,7 +37,9 @@ public class QuestionsActivityTest extends RoomTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class);
         QuestionsActivity screen = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The seeded session has one open question.
+        // The seeded session's one question has the speaker's reply: it is on the answered tab.
+        screen.getBinding13().tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, screen.questionsAdapter.getItemCount());
         View row = screen.getBinding13().recyclerView.getLayoutManager().findViewByPosition(0);
         assertTrue(String.valueOf(row), row != null && texts(row).contains("Will the slides be shared?"));
