@@ -5,6 +5,7 @@ import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.model.userDetails.UserDetailsResponse
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity
 import com.zoho.backstage.room.entities.userDeails.attendee.AttendeeEntity
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -55,6 +56,15 @@ object EventRepository {
             isPurchaser = user.isPurchaser,
             isLicensedExhibitor = user.isLicensedExhibitor
         )
+        // The user's own profile from the same answer, when none is stored yet: the drawer reads
+        // it beside the details (UserDetailsDao.observeUserDetails), and the profile fetch then
+        // fills it in (MultiActionLambda2 case 0).
+        val profiles = DatabaseProvider.getDatabase().userProfileDao()
+        if (profiles.getUserProfileById(user.userProfile) == null) {
+            profiles.insert(UserProfileEntity(id = user.userProfile, avatar = user.avatar, portal = portalId, name = user.name,
+                lastName = user.lastName, company = user.company, designation = user.designation,
+                linkedin = user.linkedin, description = user.description))
+        }
         // The user's attendee records of the event; the event screen's attendee status reads them.
         response.attendees?.forEach { a -> DatabaseProvider.getDatabase().attendeeDao().insert(AttendeeEntity(id = a.id, ticketId = a.ticketId, event = eventId)) }
         DatabaseProvider.getDatabase().userDetailsDao().upsert(entity)

@@ -151,17 +151,11 @@ public final class ViewModelAction2 implements Function1 {
                     }
                     CompositeDisposable disposableBag = homeViewModel.disposables;
                     UserDetailsDao settingsDao = DatabaseProvider.getDatabase().userDetailsDao();
-                    UserProfileDao profileDao = DatabaseProvider.getDatabase().userProfileDao();
                     String str3 = str2 + str;
-                    // Same key as above. The user's details and profile are read off the main
-                    // thread and go to case 4, then to the drawer (UserProfileUiUpdater kind 1).
-                    Observable<UserSessionHolder> userDetailsFlow = Observable.fromCallable(() -> {
-                        UserSessionHolder holder = new UserSessionHolder();
-                        holder.userDetails = settingsDao.getUserDetailsById(str3);
-                        UserProfileEntity profile = holder.userDetails == null ? null : profileDao.getUserProfileById(holder.userDetails.getUserProfileId());
-                        holder.payload = profile == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(profile);
-                        return holder;
-                    });
+                    // Same key as above. The flow re-emits whenever UserProfile or UserDetails
+                    // changes, and each emission goes to case 4, then to the drawer
+                    // (UserProfileUiUpdater kind 1); nothing comes while either row is missing.
+                    Observable<UserSessionHolder> userDetailsFlow = settingsDao.observeUserDetails(str3).toObservable();
                     ViewModelAction2 userDetailsAction = new ViewModelAction2(homeViewModel, 4);
                     Observable streamSource = userDetailsFlow.doOnNext(userDetailsAction::invoke).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     UserProfileUiUpdater viewModelCallback = new UserProfileUiUpdater(homeViewModel, 1);

@@ -1,0 +1,70 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+
+import com.zoho.backstage.login.LoginActivity;
+import com.zoho.backstage.model.userDetails.UserDetailsKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.LoginIdEnterFragmentBinding;
+import unnamed.LoginOtpValidatorFragmentBinding;
+import unnamed.NavigationViewBinding;
+
+/**
+ * A guest signs in from the event's site: the sign-in screen takes the address and its mailed
+ * code, and the event screen's drawer then holds the signed-in user's details and profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class HubSignInTest {
+
+    @Before
+    public void setUp() {
+        HubTestSupport.startServer();
+        AppPreferences2.saveSession("", null, null);
+        UserDetailsKt.LOGIN_OBSERVABLE.onNext(false);
+    }
+
+    @After
+    public void tearDown() {
+        HubTestSupport.stopServer();
+    }
+
+    @Test
+    public void aSignInFromTheSiteFillsTheDrawerWithoutAnError() throws Exception {
+        EventActivity hub = HubTestSupport.openEvent();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"signInWithEmailAddress\",\"data\":{\"email\":\"tom@example.com\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager screens = login.getSupportFragmentManager();
+        LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(screens.findFragmentByTag("tag_id_enter_frag").requireView());
+        first.submitButton.performClick();
+        HubTestSupport.waitFor(() -> screens.findFragmentByTag("tag_otp_enter_frag") != null && screens.findFragmentByTag("tag_otp_enter_frag").getView() != null);
+        LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(screens.findFragmentByTag("tag_otp_enter_frag").requireView());
+        otp.otp.setText(StubServer.otpFor("1001", "2001", "tom@example.com"));
+        otp.validateButton.performClick();
+
+        NavigationViewBinding drawer = hub.getBinding().navDrawer;
+        HubTestSupport.waitFor(() -> drawer.header != null && drawer.header.getUserProfileData() != null);
+        assertEquals("7004", drawer.header.getUserProfileData().getId());
+        assertEquals("tom@example.com", drawer.header.userDetailsData.getEmail());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+}
