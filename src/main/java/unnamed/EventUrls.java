@@ -77,7 +77,7 @@ public abstract class EventUrls {
         String host = EventData.getInstance().getHost();
         // The host goes in unescaped through encodedAuthority, while Uri.Builder percent-encodes
         // each appended path segment.
-        Uri.Builder path = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("backstage").appendPath("public").appendPath("portals").appendPath(portalId).appendPath("exhibitorInfo").appendPath("formData").appendPath("logoResource");
+        Uri.Builder path = siteRoot(host).appendPath("backstage").appendPath("public").appendPath("portals").appendPath(portalId).appendPath("exhibitorInfo").appendPath("formData").appendPath("logoResource");
         path.appendPath(exhibitorRequestId);
         if (timestamp != null) {
             try {
@@ -94,13 +94,23 @@ public abstract class EventUrls {
     }
 
     /**
+     * The root of the event site's resources: https on the event's host, or, when the event's link
+     * is on that host, the link's own scheme and port (a site served on a port of this machine).
+     */
+    private static Uri.Builder siteRoot(String host) {
+        Uri site = Uri.parse(String.valueOf(EventData.getInstance().getEventUrl()));
+        boolean own = host != null && host.equalsIgnoreCase(site.getHost());
+        return new Uri.Builder().scheme(own ? site.getScheme() : "https").encodedAuthority(own ? site.getEncodedAuthority() : host);
+    }
+
+    /**
      * Public expo resource URL under the event's portal, with the event id as a query value.
      */
     public static String buildExpoResourceUrl(String docId, EventEntity event) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(event, "event");
         String host = EventData.getInstance().getHost();
-        String uri = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("expoResources").appendPath(docId).appendQueryParameter("eventId", event.getId()).build().toString();
+        String uri = siteRoot(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("expoResources").appendPath(docId).appendQueryParameter("eventId", event.getId()).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         return uri;
     }
@@ -112,7 +122,7 @@ public abstract class EventUrls {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(event, "event");
         String host = EventData.getInstance().getHost();
-        String uri = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("siteResources").appendPath(docId).build().toString();
+        String uri = siteRoot(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("siteResources").appendPath(docId).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         return uri;
     }

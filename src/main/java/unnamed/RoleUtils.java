@@ -358,7 +358,7 @@ public abstract class RoleUtils {
         }
         // Fall back to the site's default language; this result is not cached
         String id = null;
-        Iterable languages = SiteDataHolder.getInstance().siteList;
+        Iterable languages = SiteDataHolder.getInstance().languages;
         if (languages != null) {
             Iterator it2 = languages.iterator();
             while (it2.hasNext()) {

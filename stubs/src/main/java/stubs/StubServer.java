@@ -49,6 +49,9 @@ public final class StubServer {
     private static final Map<String, JsonObject> sessions = new HashMap<>();
     // portal|event|email -> code
     private static final Map<String, String> otps = new HashMap<>();
+    // portal|event|email -> when its code stops being valid (epoch ms); a code lives five minutes
+    private static final Map<String, Long> otpExpiry = new HashMap<>();
+    private static final long OTP_LIFETIME_MS = 5 * 60_000L;
     private static final Random random = new Random();
     // user profile id -> the uploaded profile photo
     private static final Map<String, Photo> photos = new HashMap<>();
@@ -72,6 +75,7 @@ public final class StubServer {
         RoomsStub.seed(state);
         sessions.clear();
         otps.clear();
+        otpExpiry.clear();
         photos.clear();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -375,6 +379,17 @@ public final class StubServer {
         return new Reply(status, "application/json; charset=utf-8", GSON.toJson(obj("errors", errors)));
     }
 
+    /**
+     * A field's error as the app reads it: error()'s shape with errors.errKeys naming, under the
+     * field, the key of the site's label that tells it (seed.json "siteLabels").
+     */
+    static Reply fieldError(int status, String code, String message, String field, String labelKey) {
+        Reply plain = error(status, code, message);
+        JsonObject body = JsonParser.parseString(plain.body).getAsJsonObject();
+        body.getAsJsonObject("errors").add("errKeys", obj(field, labelKey));
+        return new Reply(status, plain.type, GSON.toJson(body));
+    }
+
     /** The site session named by the request header, or null when absent or unknown. */
     static JsonObject session(Request r) {
         return r.sessionId == null ? null : sessions.get(r.sessionId);
@@ -671,7 +686,9 @@ public final class StubServer {
         }
         // The site hands its data to the app's page bridge, as the event's web site does.
         html.append("</ul><script>if (window.AndroidCommunicator) AndroidCommunicator.sendDataToAndroid(JSON.stringify(")
-                .append(obj("action", "siteCacheData", "data", siteCacheData(id))).append("));</script></body></html>");
+                .append(obj("action", "siteCacheData", "data", siteCacheData(id))).append("));")
+                .append("if (window.AndroidCommunicator) AndroidCommunicator.sendDataToAndroid(JSON.stringify(")
+                .append(siteTemplate(id)).append("));</script></body></html>");
         return new Reply(200, "text/html; charset=utf-8", html.toString());
     }
 
@@ -687,6 +704,25 @@ public final class StubServer {
                         "enableSessionFeedback", ev.get("enableSessionFeedback"))), "eventLanguages", new JsonArray(),
                 "eventTranslations", array(obj("id", eventId + "01", "event", eventId, "name", ev.get("name"),
                         "language", ev.get("defLanguage"))));
+    }
+
+    /**
+     * The site's template the event's web site hands the app (its "siteTemplate" message): the
+     * portal's languages and the site's labels (seed.json "siteLabels") in the event's language.
+     */
+    public static synchronized JsonObject siteTemplate(String eventId) {
+        JsonObject ev = find("events", "id", eventId);
+        JsonArray languages = new JsonArray();
+        for (JsonElement e : where("languages", "portal", ev.get("portal").getAsString())) {
+            JsonObject l = e.getAsJsonObject();
+            languages.add(obj("id", l.get("id"), "code", l.get("langCode"), "isDefault", l.get("isDefault")));
+        }
+        JsonArray messages = new JsonArray();
+        for (Map.Entry<String, JsonElement> label : state.getAsJsonObject("siteLabels").entrySet()) {
+            messages.add(obj("key", label.getKey(), "value", obj("localeValues",
+                    array(obj("languageId", ev.get("defLanguage"), "value", label.getValue())))));
+        }
+        return obj("siteTemplate", obj("languages", languages, "messages", messages));
     }
 
     /** public/self: the signed-in user and their attendee records. */
@@ -793,13 +829,21 @@ public final class StubServer {
             return error(400, "INVALID_EMAIL", "an email address or a known ticket id is needed");
         }
         String key = portalId + "|" + eventId + "|" + email;
-        if (!otps.containsKey(key) || r.flag("isResend")) {
+        if (!otps.containsKey(key) || r.flag("isResend") || expired(key)) {
             otps.put(key, String.format("%06d", random.nextInt(1_000_000)));
+            otpExpiry.put(key, System.currentTimeMillis() + OTP_LIFETIME_MS);
         }
         System.out.println("[mail stand-in] To: " + email + " | Your code for " + ev.get("name").getAsString()
                 + ": " + otps.get(key));
         boolean registered = where("attendees", "email", email).size() > 0;
-        return json(obj("otpSent", true, "email", email, "isRegistered", registered));
+        return json(obj("otpSent", true, "email", email, "isRegistered", registered,
+                "otpExpiryTime", String.valueOf(otpExpiry.get(key))));
+    }
+
+    /** Whether the code mailed under key has outlived OTP_LIFETIME_MS. */
+    private static boolean expired(String key) {
+        Long until = otpExpiry.get(key);
+        return until != null && until < System.currentTimeMillis();
     }
 
     private static Reply validateOtp(Request r) {
@@ -808,8 +852,8 @@ public final class StubServer {
         String email = emailFor(r, eventId);
         String key = portalId + "|" + eventId + "|" + email;
         String expected = otps.get(key);
-        if (email == null || expected == null || !expected.equals(r.q("otp"))) {
-            return error(400, "INVALID_OTP", "the code is wrong or was not issued");
+        if (email == null || expected == null || !expected.equals(r.q("otp")) || expired(key)) {
+            return fieldError(400, "INVALID_OTP", "the code is wrong or was not issued", "otp", "message.err.otp.invalid");
         }
         // A ticket whose holder must give an address first: the code stays valid for the move of
         // the ticket (ticketSelfReassign), and the answer names the ticket instead of a session.
@@ -835,9 +879,11 @@ public final class StubServer {
         String eventId = r.path.group(2);
         String newEmail = r.q("emailId") == null ? null : r.q("emailId").trim().toLowerCase(Locale.ROOT);
         JsonObject attendee = null;
-        for (JsonElement a : where("attendees", "ticketId", r.q("ticketId"))) {
-            if (a.getAsJsonObject().get("event").getAsString().equals(eventId)) {
-                attendee = a.getAsJsonObject();
+        // The stored record itself (where() answers copies): the ticket's new holder is kept.
+        for (JsonElement a : all("attendees")) {
+            JsonObject o = a.getAsJsonObject();
+            if (o.get("ticketId").getAsString().equals(r.q("ticketId")) && o.get("event").getAsString().equals(eventId)) {
+                attendee = o;
             }
         }
         if (attendee == null) {
@@ -845,8 +891,8 @@ public final class StubServer {
         }
         String key = portalId + "|" + eventId + "|" + attendee.get("email").getAsString();
         String expected = otps.get(key);
-        if (expected == null || !expected.equals(r.q("otp"))) {
-            return error(400, "INVALID_OTP", "the code is wrong or was not issued");
+        if (expected == null || !expected.equals(r.q("otp")) || expired(key)) {
+            return fieldError(400, "INVALID_OTP", "the code is wrong or was not issued", "otp", "message.err.otp.invalid");
         }
         if (newEmail == null || !newEmail.contains("@")) {
             return error(400, "INVALID_EMAIL", "an email address is needed");
@@ -1501,8 +1547,9 @@ public final class StubServer {
             }
         }
         int leadCount = r.q("exhibitorId") == null ? 0 : where("exhibitorLeads", "exhibitor", r.q("exhibitorId")).size();
-        // The license and lead visibility are the exhibitor's own settings (true where the record has none).
-        JsonObject exhibitor = r.q("exhibitorId") == null ? null : find("exhibitors", "id", r.q("exhibitorId"));
+        // The license and lead visibility are the exhibitor's own settings, without one the event's
+        // (true where the record has none).
+        JsonObject exhibitor = r.q("exhibitorId") == null ? find("events", "id", eventId) : find("exhibitors", "id", r.q("exhibitorId"));
         return json(obj("hasExhibitorLicense", flag(exhibitor, "hasExhibitorLicense"), "isBoothTestMode", false,
                 "isLeadVisibilityEnabled", flag(exhibitor, "isLeadVisibilityEnabled"),
                 "selectedTicketFormFieldIds", new JsonArray(), "exhibitorLeadCount", leadCount,

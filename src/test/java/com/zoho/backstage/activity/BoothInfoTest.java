@@ -100,8 +100,7 @@ public class BoothInfoTest {
         WebView page = preview.findViewById(R.id.material_preview_wv);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.material_preview_pyv).getVisibility());
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/public/portals/1001/expoResources/12301?eventId=2001"));
+        assertEquals(StubServer.baseUrl() + "public/portals/1001/expoResources/12301?eventId=2001", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

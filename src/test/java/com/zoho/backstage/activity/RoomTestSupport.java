@@ -11,7 +11,6 @@ import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
-import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.SessionRoomMembersResponse;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -131,17 +129,15 @@ abstract class RoomTestSupport {
 
     /**
      * Waits (a few seconds at most) until the unified room this test opened has the answer to its
-     * booth meta fetch, which it tells with a "Something went wrong" toast (the stub's events have
-     * no exhibitor licence; a failed fetch says the same). Shown after the test, that toast would
-     * land in the next test.
+     * booth meta fetch and the fetches that answer starts: a failed one would tell it with a toast,
+     * which, shown after the test, would land in the next test.
      */
     static void awaitBoothMetaAnswer() {
         if (!(ActivityRegistry.activity instanceof UnifiedSessionJoinActivity)
                 || ActivityRegistry.activity.getApplication() != RuntimeEnvironment.getApplication()) {
             return;
         }
-        String said = ActivityRegistry.activity.getString(R.string.something_went_wrong);
-        idleUntil(() -> ShadowToast.showedToast(said));
+        awaitFetches();
     }
 
     /**

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
@@ -73,6 +74,9 @@ public class UnifiedRoomJoinTest {
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         ConferenceJoinTest.waitFramesFor(() -> RoomsStub.checkinsOf("9004").size() == 1 && room.sessionDetails != null);
         assertEquals("7003", RoomsStub.checkinsOf("9004").get(0).getAsJsonObject().get("userProfile").getAsString());
+        // The event holds an exhibitor licence: the room's booth check tells of no error.
+        RoomTestSupport.awaitFetches();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.pdfRenderer.PdfViewerActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -29,15 +33,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AppPreferences;
+import unnamed.EventWebBridge;
 import unnamed.LoginIdEnterFragmentBinding;
 import unnamed.LoginOtpValidatorFragmentBinding;
 import unnamed.LoginResult;
 import unnamed.LoginResultReceiver;
 import unnamed.LoginUpdateEmailFragmentBinding;
+import unnamed.SiteDataHolder;
 
 /**
- * The sign-in screen against the stub server: an email address and its mailed code, a ticket id,
- * a ticket that moves to the user's address first, and a visitor.
+ * The sign-in screen against the stub server: an email address and its mailed code (its countdown,
+ * a wrong code's message), a ticket id, a ticket that moves to the user's address first, and a
+ * visitor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -45,11 +52,14 @@ public class LoginFlowTest {
     private LoginActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         new EventData.Builder().setScheme("http").setHost("127.0.0.1").setEventId("2001").setPortalId("1001")
                 .setEventUrl(StubServer.baseUrl() + "harbor-summit").build("harbor-summit");
+        // The event's site hands over its labels, as its page does.
+        SiteDataHolder.getInstance().messageCache.clear();
+        new EventWebBridge().sendDataToAndroid(StubServer.siteTemplate("2001").toString());
         LoginResultReceiver receiver = new LoginResultReceiver(r -> {
             result.set(r);
             return Unit.INSTANCE;
@@ -62,6 +72,8 @@ public class LoginFlowTest {
 
     @After
     public void tearDown() {
+        SiteDataHolder.getInstance().siteTemplate = null;
+        SiteDataHolder.getInstance().messageCache.clear();
         StubServer.stop();
         System.clearProperty("backend.url");
     }
@@ -128,6 +140,12 @@ public class LoginFlowTest {
         update.submitButton.performClick();
         assertSignedIn();
         assertEquals("lena@example.com", activity.getSharedPreferences("UserDetails", 0).getString("email", ""));
+        // The ticket is now hers: its PDF comes with her session.
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(activity, PdfViewerActivity.class)
+                .putExtra("url", StubServer.baseUrl() + "public/portals/1001/tickets/TK-2001-3/pdf")).setup().get();
+        waitFor(() -> viewer.getBinding().pdfRenderer.file != null);
+        String pdf = new String(Files.readAllBytes(viewer.getBinding().pdfRenderer.file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("(Ticket TK-2001-3 lena@example.com) Tj"));
     }
 
     @Test
@@ -137,12 +155,23 @@ public class LoginFlowTest {
         String code = StubServer.otpFor("1001", "2001", "tom@example.com");
         otp.otp.setText(code.equals("000000") ? "111111" : "000000");
         otp.validateButton.performClick();
-        String wrong = activity.getString(com.zoho.backstage.R.string.something_went_wrong);
-        waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()));
+        // The server's error names the site's label for a wrong code, shown under the field.
+        waitFor(() -> "That code is wrong. Check it and try again.".equals(otp.otpError.getText().toString()));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(null, result.get());
         // The right code still signs in.
         enterCode("tom@example.com");
         assertSignedIn();
+    }
+
+    @Test
+    public void theCodeScreenCountsDownAndOffersANewCode() throws Exception {
+        enterLoginId("tom@example.com");
+        LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(fragment("tag_otp_enter_frag").requireView());
+        // The code the server just mailed lives five minutes.
+        String left = otp.otpTimer.getText().toString();
+        assertTrue(left, left.equals("05:00") || left.startsWith("04:5"));
+        assertEquals("Didn't get the code?  Send it again", otp.otpResend.getText().toString());
     }
 
     @Test
