@@ -205,7 +205,7 @@ class HomeViewModel(
 			R.color.white
 		)
 		this.currentIcon = ObservableField<Drawable?>(accountIcon)
-		this.languages = SiteDataHolder.getInstance().siteList as List<Languages>?
+		this.languages = SiteDataHolder.getInstance().languages as List<Languages>?
 		// Only enabled languages count, and a null list counts as zero. At least two enabled
 		// languages are needed.
 		this.hasMultipleLanguages = (languages?.count { !it.disabled } ?: 0) > 1

@@ -45,9 +45,6 @@ public final class SiteDataHolder {
     // The site template's languages.
     public List languages;
 
-    // Languages of the open event (the site list the labels are looked up in).
-    public List siteList;
-
     // Localized labels already looked up, by key.
     public final HashMap messageCache = new HashMap();
 

@@ -30,9 +30,13 @@ public class QuestionsActivityTest extends RoomTestSupport {
     public void answeredTabListsTheRoomsAnsweredQuestion() throws Exception {
         // The join screen keeps the room's questions in OnAirCache and notes the joined room.
         SessionQuestionResponse questions = AppConfig.portalApi().getSessionRoomQuestions(PORTAL, join.getModuleId(), session).blockingGet();
+        // (and their replies; the cache is the process's, so an earlier room's are dropped first).
+        OnAirCache.onAirQuestions.clear();
+        OnAirCache.onAirReplies.clear();
         for (OnAirRoomQuestions question : questions.getOnAirRoomQuestions()) {
             OnAirCache.upsertQuestion(question);
         }
+        OnAirCache.onAirReplies.addAll(questions.getOnAirRoomQnReplies());
         ConferenceRole.currentRoomId = join.getRDet().split("&")[1];
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class);
         QuestionsActivity screen = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
