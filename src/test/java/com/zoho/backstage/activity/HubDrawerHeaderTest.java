@@ -2,6 +2,7 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,10 @@ public class HubDrawerHeaderTest {
         assertEquals(View.VISIBLE, drawer.accountSection.getVisibility());
         assertEquals("mira@example.com", drawer.headerButton.getText().toString());
         assertEquals("Harbor Summit 2027", drawer.headerTitle.getText().toString());
+        // Drawn, the email sits below the event's name, not over it.
+        drawer.getRoot().measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        drawer.getRoot().layout(0, 0, 800, 1600);
+        assertTrue(drawer.headerButton.getTop() >= drawer.headerTitle.getBottom());
         // Signed in, the model merges the server's profile into the stored one.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
                 && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName()));
