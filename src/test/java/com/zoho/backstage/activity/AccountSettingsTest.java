@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
@@ -60,6 +61,7 @@ import unnamed.AccountSettingsBinding;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.ProfileFormBinding;
+import unnamed.ToolbarActionBinding;
 
 /**
  * The signed-in attendee's account: signing out from the account settings (opened from the event
@@ -146,14 +148,20 @@ public class AccountSettingsTest {
             return !shown.isEmpty();
         });
         // A changed address is shown again from the database (Room tells its observers of the change).
-        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE UserProfile SET address = 'Kai 5, Hamburg'");
+        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE UserProfile SET address = 'Kai 5, Hamburg', telephone = '+49 40 123456'");
         DatabaseProvider.getDatabase().getInvalidationTracker().refreshVersionsAsync();
+        ArrayList<View> shown = new ArrayList<>();
         HubTestSupport.waitFor(() -> {
             list.layout(0, 0, 1080, 4000);
-            ArrayList<View> shown = new ArrayList<>();
+            shown.clear();
             list.findViewsWithText(shown, "Kai 5, Hamburg", View.FIND_VIEWS_WITH_TEXT);
-            return !shown.isEmpty();
+            list.findViewsWithText(shown, "+49 40 123456", View.FIND_VIEWS_WITH_TEXT);
+            return shown.size() == 2;
         });
+        // Drawn, the rows' texts keep off the screen's edge, and the number sits below its label.
+        ToolbarActionBinding phone = DataBindingUtil.getBinding((View) shown.get(1).getParent());
+        assertTrue(shown.get(0).getLeft() > 0 && phone.phoneText.getLeft() > 0);
+        assertTrue(phone.phoneText.getTop() >= phone.phoneLabelText.getBottom());
     }
 
     @Test
