@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
@@ -93,6 +96,11 @@ public class GalleryTest {
         waitFor(() -> pager.getAdapter().getCount() == 2);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("hall.jpg", ((TextView) screen.findViewById(R.id.item_name)).getText().toString());
+        // The bar's title is drawn light on the dark bar.
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        ArrayList<View> title = new ArrayList<>();
+        bar.findViewsWithText(title, bar.getTitle(), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(Color.WHITE, ((TextView) title.get(0)).getCurrentTextColor());
 
         shadowOf(screen).clickMenuItem(R.id.menu_item_share);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
