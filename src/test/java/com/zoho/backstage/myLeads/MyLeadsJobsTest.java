@@ -170,6 +170,8 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
         // The overview's empty state opens the scanner; laid out (as the screen is read), it binds
         // the back camera with its analyzer.
         waitFor(() -> texts(screen).contains("Scan visiting card"));
+        // Its two buttons are whole (a button is at least 40dp high), not squeezed into thin bars.
+        assertTrue(heightOf(screen, "Scan visiting card") >= 40 && heightOf(screen, "Add new visitor") >= 40);
         int binds = ShadowProcessCameraProvider.binds();
         click(screen, "Scan visiting card");
         waitFor(() -> texts(screen).contains("Scan lead") && ShadowProcessCameraProvider.binds() == binds + 1);

@@ -186,6 +186,16 @@ abstract class MyLeadsTestSupport {
         throw new AssertionError("Nothing clickable shows " + text + ": " + texts(view));
     }
 
+    /** The height, in dp, of the screen's clickable Compose node that shows the given text (drawn or scrolled out of sight). */
+    static float heightOf(View view, String text) {
+        for (SemanticsNode node : nodes(view, true)) {
+            if (onClick(node) != null && texts(node).contains(text)) {
+                return node.getLayoutInfo().getHeight() / view.getResources().getDisplayMetrics().density;
+            }
+        }
+        throw new AssertionError("Nothing clickable shows " + text + ": " + texts(view));
+    }
+
     /** Taps the clickable Compose node just before the given text beside it (a top bar's back arrow before its title). */
     static void clickBefore(View view, String text) {
         for (SemanticsNode node : nodes(view, false)) {

@@ -142,7 +142,7 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                         )
                                     } else {
                                         // The empty state embeds the same scan and add actions,
-                                        // sized by a fixed dp_180 content height.
+                                        // at least dp_180 tall.
                                         EmptyStateComposable(
                                             emptyIcon = R.drawable.ic_myleads_empty_state,
                                             emptyText = stringResource(R.string.lead_empty_msg),

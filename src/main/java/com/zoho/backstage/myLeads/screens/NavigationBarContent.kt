@@ -58,7 +58,7 @@ internal class NavigationBarContent(private val navController: NavController) {
                         navController.navigate(MyLeadsDestination.AddLeadScreen.INSTANCE.route)
                     },
                     shape = RoundedCornerShape(dimensionResource(R.dimen.dp_4)),
-                    colors = ButtonDefaults.buttonColors(containerColor = Color.White),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = themeColorCompose),
                     border = BorderStroke(dimensionResource(R.dimen.one_dp), themeColorCompose),
                     contentPadding = PaddingValues(
                         horizontal = dimensionResource(R.dimen.dp_16),

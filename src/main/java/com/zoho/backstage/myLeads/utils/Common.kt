@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -291,7 +292,7 @@ fun ImageLoader(
 
 /**
  * An empty list's placeholder: an icon, a message, and whatever extra content the caller adds
- * below them.
+ * below them; customContentHeight is its least height, so the content is never cut off.
  */
 @Composable
 fun EmptyStateComposable(
@@ -304,7 +305,7 @@ fun EmptyStateComposable(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .let { if (customContentHeight != null) it.height(customContentHeight) else it }
+            .let { if (customContentHeight != null) it.heightIn(min = customContentHeight) else it }
             .padding(dimensionResource(R.dimen.dp_20)),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
