@@ -13,7 +13,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -74,7 +73,6 @@ fun MyLeadsAddLeadScreen(
     )
     Scaffold(
         topBar = { topBar() },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { innerPadding ->
         content(innerPadding)
     }

@@ -29,7 +29,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -115,7 +114,6 @@ fun MyLeadsScanLeadsScreen(
     )
     Scaffold(
         topBar = { topBar() },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { innerPadding ->
         content(innerPadding)
     }
