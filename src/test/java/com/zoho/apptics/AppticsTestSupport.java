@@ -56,9 +56,10 @@ public final class AppticsTestSupport {
     public static void awaitEngagementFlush() throws InterruptedException {
         SuspendFunctionHost queue = AnalyticsModuleImpl.INSTANCE.engagements;
         // Taken on the flushes' own threads: a flush launched just before (the start's event) is handed to them first.
-        // A flush that never ends (seen in long runs) writes nothing more: after 10 s the test goes on without the queue.
+        // The flushes earlier tests launched queue for the lock before it and may take over 10 s together (seen in
+        // full runs); one that never ends writes nothing more: after 60 s the test goes on without the queue.
         Object held = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
-                TimeoutKt.withTimeoutOrNull(10_000L, (inner, c) -> queue.getMutex().lock(null, c), continuation));
+                TimeoutKt.withTimeoutOrNull(60_000L, (inner, c) -> queue.getMutex().lock(null, c), continuation));
         if (held == null) {
             return;
         }

@@ -486,8 +486,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         }
     }
 
+    /** refreshUi in 500 ms: the room may have been left (its join answer cleared) by then. */
     public final void scheduleUiRefresh() {
-        handler.postDelayed(new SessionJoinActivityTask(this, 4), 500L);
+        handler.postDelayed(this::refreshUi, 500L);
     }
 
     public final void exitFullscreenMode() {
