@@ -60,7 +60,9 @@ public class SessionFeedbackTest {
             stars[0] = row == null ? null : ratingBar(row.itemView);
             return stars[0] != null && stars[0].getWidth() > 0;
         });
-        // Five stars, not a row of them across the dialog.
+        // Five stars, not a row of them across the dialog: both measured in one layout, not in the
+        // window's own pass that a frame may run after the wait.
+        SessionRoomMenus.layout(decor);
         assertTrue(stars[0].getWidth() < decor.getWidth() / 2);
         float x = stars[0].getWidth() * 0.75f;
         long now = SystemClock.uptimeMillis();
