@@ -14,7 +14,7 @@ import java.util.List;
  * (the Wire classes in com.zoho.eventz.proto.form and .community; the field numbers below are
  * theirs): CustomForm {1 id, 5 items}, FormItem {1 field}, FormField {1 id, 3 title, 16 textArea,
  * 19 select, 23 rating}, LocalizedString {2 localeValues}, LocaleValue {4 value}, SelectField
- * {2 values, 3 selectedValues, 5 fieldType}, ValuePairs {1 values}, ValuePair {1 text, 2 value},
+ * {2 values, 3 selectedValues, 5 fieldType, 6 minSelectionCount}, ValuePairs {1 values}, ValuePair {1 text, 2 value},
  * TextAreaField {1 value}, RatingField {1 rating, 3 maxRating, 4 minRating}, CustomFormFormat {1 id,
  * 2 customForm, 3 formType}, CustomFormFormats {1 formats}. It writes forms from a JSON
  * description and reads the answers out of a filled-in form that the app posts. It also writes an
@@ -88,7 +88,7 @@ final class FormProto {
 
     /**
      * A form from {"id", "title" (optional), "fields": [{"id", "title", "kind": "radio"|"rating"|"textArea",
-     * "options": [{"value", "text"}], "maxRating"}]}.
+     * "options": [{"value", "text"}], "maxRating", "required" (radio)}]}.
      */
     static byte[] customForm(JsonObject form) {
         Writer w = new Writer().string(1, form.get("id").getAsString());
@@ -107,8 +107,9 @@ final class FormProto {
                     pairs.bytes(1, new Writer().bytes(1, localized(option.get("text").getAsString()))
                             .string(2, option.get("value").getAsString()).done());
                 }
-                // fieldType 2 is RADIO.
-                field.bytes(19, new Writer().bytes(2, pairs.done()).number(5, 2).done());
+                // fieldType 2 is RADIO; a required one needs one selection (minSelectionCount, 6).
+                Writer select = new Writer().bytes(2, pairs.done()).number(5, 2);
+                field.bytes(19, (f.has("required") ? select.number(6, 1) : select).done());
             } else if (kind.equals("rating")) {
                 int max = f.has("maxRating") ? f.get("maxRating").getAsInt() : 5;
                 field.bytes(23, new Writer().number(3, max).number(4, 1).done());

@@ -605,15 +605,18 @@ public final class RoomsStub {
 
     // ---------------------------------------------------------------- polls
 
-    /** A poll's form: titled with its question, asked as one radio field whose values are the option ids. */
-    private static String formBytes(JsonObject poll) {
+    /** A poll's form: titled with its question, asked as one required radio field whose values are the option ids. */
+    private static JsonObject pollForm(JsonObject poll) {
         JsonArray options = new JsonArray();
         for (JsonElement o : poll.getAsJsonArray("options")) {
             options.add(obj("value", o.getAsJsonObject().get("id"), "text", o.getAsJsonObject().get("text")));
         }
-        JsonObject form = obj("id", poll.get("id"), "title", poll.get("question"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
-                "title", poll.get("question"), "kind", "radio", "options", options)));
-        return Base64.getEncoder().encodeToString(FormProto.customForm(form));
+        return obj("id", poll.get("id"), "title", poll.get("question"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
+                "title", poll.get("question"), "kind", "radio", "options", options, "required", true)));
+    }
+
+    private static String formBytes(JsonObject poll) {
+        return Base64.getEncoder().encodeToString(FormProto.customForm(pollForm(poll)));
     }
 
     /** The polls of a room: a session's (in seed.json) or a network table's. */
@@ -672,7 +675,8 @@ public final class RoomsStub {
 
     /**
      * submitResult: the body is the poll's form filled in (protocol buffer). The answer is kept, one
-     * per user (a second one replaces the first); a closed poll (state 2) takes none.
+     * per user (a second one replaces the first); a closed poll (state 2) takes none, nor a form that
+     * leaves a required field empty.
      */
     private static StubServer.Reply submitPoll(StubServer.Request r) {
         JsonObject user = session(r);
@@ -692,8 +696,14 @@ public final class RoomsStub {
         } catch (RuntimeException e) {
             return error(400, "INVALID_INPUT", "the body is not a filled-in form");
         }
-        if (answers.size() == 0) {
-            return error(400, "INVALID_INPUT", "the form has no answer");
+        // A required field left empty is refused with {"errors": {formId: {fieldId: message}}}.
+        JsonObject form = pollForm(poll);
+        for (JsonElement f : form.getAsJsonArray("fields")) {
+            String fieldId = f.getAsJsonObject().get("id").getAsString();
+            if (f.getAsJsonObject().has("required") && !answers.has(fieldId)) {
+                return new StubServer.Reply(400, "application/json; charset=utf-8",
+                        obj("errors", obj(form.get("id").getAsString(), obj(fieldId, "Choose an answer"))).toString());
+            }
         }
         JsonArray results = collection("pollResults");
         for (int i = results.size() - 1; i >= 0; i--) {

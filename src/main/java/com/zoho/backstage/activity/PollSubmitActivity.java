@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one poll, passed as JSON in the "poll" extra, as a custom form. Server validation messages
- * are gathered in fieldErrors.
+ * are gathered in fieldErrors and shown under their fields.
  */
 public final class PollSubmitActivity extends EventActivity2 implements FormListener {
     public static final int NO_FLAGS = 0;
@@ -72,7 +72,8 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
 
     /**
      * Expected shape: {"errors": {"<formId>": {"<fieldId>": "<message>"}}}. A null body,
-     * unparsable JSON, a null form id or a missing section leaves fieldErrors unchanged.
+     * unparsable JSON, a null form id or a missing section leaves fieldErrors unchanged; otherwise
+     * the form shows them at once.
      */
     public static void applyServerErrors(PollSubmitActivity activity, String errorBody) {
         CustomForm customForm;
@@ -106,6 +107,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
                             // putAll replaces earlier messages for the same field ids and keeps
                             // those for other fields.
                             activity.fieldErrors.putAll(linkedHashMap);
+                            activity.getBinding11().formView.setFieldErrorMap(activity.fieldErrors);
                         }
                     }
                 }

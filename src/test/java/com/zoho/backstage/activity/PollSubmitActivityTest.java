@@ -139,4 +139,23 @@ public class PollSubmitActivityTest {
         JsonArray results = roomPolls().getAsJsonArray("onAirRoomPollResults");
         assertEquals(choice, results.get(0).getAsJsonObject().getAsJsonObject("formData").get(fieldId).getAsString());
     }
+
+    @Test
+    public void aPollSentUnansweredIsRefusedAndTheFieldSaysWhy() throws Exception {
+        JsonObject poll = roomPolls().getAsJsonArray("onAirRoomPolls").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PollSubmitActivity.class).putExtra("poll", poll.toString());
+        PollSubmitActivity activity = Robolectric.buildActivity(PollSubmitActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) activity.getBinding11().formView.getChildAt(0);
+        HubTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        // No option chosen: the server refuses the poll's required field, naming it.
+        activity.getBinding11().submitButton.performClick();
+        HubTestSupport.waitFor(() -> {
+            layoutTall(list, 4000);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+            TextView error = row == null ? null : row.itemView.findViewById(com.zoho.backstageandroid.commons.R.id.error);
+            return error != null && error.getVisibility() == View.VISIBLE && "Choose an answer".equals(error.getText().toString());
+        });
+        assertEquals(0, roomPolls().getAsJsonArray("onAirRoomPollResults").size());
+    }
 }
