@@ -29,7 +29,7 @@ class LoginUpdateEmailViewModel(
     fun updateEmail() {
         val newEmail = email.get()?.trim()
         if (newEmail.isNullOrEmpty() || !UiUtils.isValidEmail(newEmail)) {
-            errorMessage.set(RoleUtils.getMessage("msg.email.id.enter") ?: context.getString(R.string.update_email))
+            errorMessage.set(RoleUtils.getMessage("msg.email.id.enter") ?: context.getString(R.string.email_invalid_msg))
             return
         }
         if (!isNetworkConnected(null)) {

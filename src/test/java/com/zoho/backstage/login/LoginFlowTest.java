@@ -183,6 +183,19 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void aMalformedAddressForTheTicketIsToldUnderTheField() throws Exception {
+        enterLoginId("TK-2001-3");
+        enterCode("box-office@example.com");
+        waitFor(() -> fragment("tag_update_email_frag") != null && fragment("tag_update_email_frag").getView() != null);
+        LoginUpdateEmailFragmentBinding update = DataBindingUtil.getBinding(fragment("tag_update_email_frag").requireView());
+        update.emailInput.setText("lena@example");
+        update.submitButton.performClick();
+        waitFor(() -> "Enter a valid email address".equals(update.errorText.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, update.errorText.getVisibility());
+        assertEquals(null, result.get());
+    }
+
+    @Test
     public void aWrongCodeIsToldAndKeepsTheScreen() throws Exception {
         enterLoginId("tom@example.com");
         LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(fragment("tag_otp_enter_frag").requireView());
