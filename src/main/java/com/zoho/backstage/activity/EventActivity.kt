@@ -1316,6 +1316,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         if (pageId == null) return
         currentPageId = pageId
         dataLoadedInWebView = true
+        EventActivityTask(this, 6).run()
         hideLoader()
         pageState.onNext(pageId)
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.userDetails.UserDetailsKt;
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity;
+import com.zoho.backstage.pushNotifications.MyFirebaseMessagingService;
 import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity;
 
 import java.io.File;
@@ -36,6 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.DownloadStandIn;
+import stubs.PushStandIn;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
@@ -217,6 +222,30 @@ public class EventBridgeActionsTest {
         assertTrue(speakers.getTypeface().isBold());
         assertFalse(agenda.getTypeface() != null && agenda.getTypeface().isBold());
         assertEquals("p2", hub.getCurrentPageId());
+    }
+
+    @Test
+    public void aPushTappedWhileTheEventIsClosedReachesThePageOnceItHasItsData() throws Exception {
+        EventActivity visited = HubTestSupport.openEvent();
+        visited.finish();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        PushStandIn.deliver(service, Map.of("addInfo", "{\"eventId\":\"2001\",\"portalId\":\"1001\",\"module\":\"announcement\","
+                + "\"announcementTitle\":\"Doors open at 8:30\",\"announcementMessage\":\"Registration opens at Pier Hall.\"}"));
+        Notification notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(null, 23);
+        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(String.valueOf(lastScript(hub)).contains("handleNotifications"));
+
+        // The page has its data once it names the page it shows.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"routeChanged\",\"data\":\"p1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = String.valueOf(lastScript(hub));
+        assertTrue(script, script.startsWith("javascript: AppUtil.handleNotifications(") && script.contains("Doors open at 8:30"));
+        // Handed once: the next page leaves the page's last script (another one) as it was.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"mobileAppBaseUrl\"}");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"routeChanged\",\"data\":\"p2\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastScript(hub), lastScript(hub).contains("\"type\":\"mobileAppBaseUrl\""));
     }
 
     @Test
