@@ -52,7 +52,8 @@ object AuthManager {
     }
 
     /**
-     * Ends the site session on the server (a failure there still signs out here) and forgets it.
+     * Ends the site session on the server (a failure there still signs out here) and forgets it,
+     * with the event's stored SessionId row, so the next sign-in stores its own.
      */
     @JvmStatic
     fun signOut(): Completable {
@@ -63,7 +64,7 @@ object AuthManager {
         } else {
             AppConfig.portalApi().deleteSiteUserSession(eventData.portalId, eventData.eventId, sessionId).onErrorComplete()
         }
-        return request.subscribeOn(Schedulers.io()).doOnComplete { clearSession() }
+        return request.subscribeOn(Schedulers.io()).doOnComplete { DatabaseProvider.getDatabase().sessionIdDao().deleteByEvent(eventData.eventId); clearSession() }
     }
 
     /**

@@ -64,7 +64,7 @@ class UpdateEmailResultHandler(
         c.send(110011, Bundle().apply {
             putString("login_result_key", s1)
         })
-        val sessionIdEntity = SessionIdEntity(pprfViewEmailFragment.eventId, pprfViewEmailFragment.portalId, s1)
+        val sessionIdEntity = SessionIdEntity(pprfViewEmailFragment.portalId, pprfViewEmailFragment.eventId, s1)
 
         DatabaseProvider.getDatabase().sessionIdDao().insert(sessionIdEntity)
 

@@ -14,8 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity;
+import com.zoho.backstage.pushNotifications.MyFirebaseMessagingService;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.PushStandIn;
 import stubs.StubServer;
+import unnamed.AuthManager;
 import unnamed.AppPreferences;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
@@ -155,6 +160,39 @@ public class LoginFlowTest {
         waitFor(() -> "held-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
         assertEquals(1, StubServer.pushDevices("1001").size());
         assertEquals("held-token", StubServer.pushDevices("1001").get(0).getAsJsonObject().get("deviceToken").getAsString());
+    }
+
+    @Test
+    public void aSecondUsersSignInOnTheDeviceRegistersItWithTheirSession() throws Exception {
+        DatabaseProvider.getDatabase().clearAllTables();
+        holdPushToken("held-token");
+        enterLoginId("tom@example.com");
+        enterCode("tom@example.com");
+        assertSignedIn();
+        waitFor(() -> "held-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
+        AuthManager.signOut().blockingAwait();
+
+        // Ana signs in to the same event on the same device; then the push library hands the device a new token.
+        result.set(null);
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_extra_result_receiver", new LoginResultReceiver(r -> {
+                    result.set(r);
+                    return Unit.INSTANCE;
+                }))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterLoginId("ana@example.com");
+        enterCode("ana@example.com");
+        assertSignedIn();
+        PushStandIn.newToken(Robolectric.setupService(MyFirebaseMessagingService.class), "next-token");
+        // The server takes the token only with a live session (Tom's ended with his sign-out).
+        waitFor(() -> "next-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
+        JsonObject device = null;
+        for (JsonElement e : StubServer.pushDevices("1001")) {
+            if ("next-token".equals(e.getAsJsonObject().get("deviceToken").getAsString())) {
+                device = e.getAsJsonObject();
+            }
+        }
+        assertEquals("ana@example.com", StubServer.userProfile(device.get("user").getAsString()).get("email").getAsString());
     }
 
     @Test
