@@ -154,7 +154,9 @@ public class PollSubmitActivityTest {
             layoutTall(list, 4000);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
             TextView error = row == null ? null : row.itemView.findViewById(com.zoho.backstageandroid.commons.R.id.error);
-            return error != null && error.getVisibility() == View.VISIBLE && "Choose an answer".equals(error.getText().toString());
+            return error != null && error.getVisibility() == View.VISIBLE && "Choose an answer".equals(error.getText().toString())
+                    // in red, not the dark form's white text
+                    && error.getCurrentTextColor() == 0xFFFF4444;
         });
         assertEquals(0, roomPolls().getAsJsonArray("onAirRoomPollResults").size());
     }
