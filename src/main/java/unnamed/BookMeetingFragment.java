@@ -2,8 +2,10 @@ package unnamed;
 
 import hirondelle.date4j.DateTime;
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ import androidx.room.RoomDatabase;
  * Screen that lists a profile's free and booked meeting slots for one event day, with a spinner
  * over the event's dates.
  */
-public final class BookMeetingFragment extends BaseFragment2 {
+public final class BookMeetingFragment extends BaseFragment2 implements CompletionListener {
 
     public ProfileMetas profileMetas;
     public FragmentBookMeetingBinding binding;
@@ -276,6 +278,20 @@ public final class BookMeetingFragment extends BaseFragment2 {
             // If the fragment has no activity, the computed list is discarded.
             activity.runOnUiThread(new UiUpdateRunnable(this, 3, arrayList));
         }
+    }
+
+    /**
+     * The confirmation's calendar button: the booked slot goes into the device's calendar, from its
+     * start to its end in the event's time zone, under the person's name.
+     */
+    @Override
+    public void onDone() {
+        DateTime start = DateTimeUtils.getSessionStart(baseDate, selectedSlot.getDayIndex(), selectedSlot.getStartTime());
+        DateTime end = DateTimeUtils.plusMinutes(start, Integer.parseInt(selectedSlot.getDuration()));
+        startActivity(new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, start.getMilliseconds(SiteDataHolder.getInstance().timeZone))
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end.getMilliseconds(SiteDataHolder.getInstance().timeZone))
+                .putExtra(CalendarContract.Events.TITLE, getProfileMetas().getName()));
     }
 
     @Override

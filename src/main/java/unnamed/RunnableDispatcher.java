@@ -414,6 +414,7 @@ public final class RunnableDispatcher implements Runnable {
                     String formatTime12 = DateTimeUtils.formatTime12Hour(withTime, null);
                     String formatTime122 = DateTimeUtils.formatTime12Hour(withMinutes, null);
                     textView2.setText(formatTime12 + "-" + formatTime122);
+                    ActivityRegistry.currentListener = bookMeetingFragment;
                     dialogBookMeetingSuccessBinding.calendarButton.setOnClickListener(new DismissClickListener(create, 1));
                     create.show();
                     return;

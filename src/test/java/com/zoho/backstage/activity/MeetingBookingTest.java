@@ -3,14 +3,19 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.CalendarContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
 import com.zoho.backstage.model.onAir.meeting.MeetingsResponse;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +33,8 @@ import unnamed.DatabaseProvider;
 
 /**
  * Booking a 1:1 meeting: on Mira's booking screen Tom picks a free slot of her availability and
- * books it; the server keeps the meeting, the app stores it and confirms it.
+ * books it; the server keeps the meeting, the app stores it and confirms it, and the confirmation's
+ * calendar button puts the meeting into the device's calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -76,9 +82,18 @@ public class MeetingBookingTest {
         // The confirmation names Mira.
         HubTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && RoomTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Mira Lenz"));
-        // Its calendar button leaves the confirmation.
+        // Its calendar button leaves the confirmation and hands the meeting to the calendar app: 1 pm
+        // on the event's first day (Berlin time) to the slot's end, under Mira's name.
         android.app.Dialog confirmation = ShadowDialog.getLatestDialog();
+        shadowOf(hub).clearNextStartedActivities();
         confirmation.findViewById(com.zoho.backstage.R.id.dialog_book_meeting_success_calendar_tv).performClick();
         HubTestSupport.waitFor(() -> !confirmation.isShowing());
+        Intent calendar = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
+        long begin = ZonedDateTime.of(2027, 9, 10, 13, 0, 0, 0, ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli();
+        assertEquals(begin, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(begin + Long.parseLong(slot.getDuration()) * 60_000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        assertEquals("Mira Lenz", calendar.getStringExtra(CalendarContract.Events.TITLE));
     }
 }
