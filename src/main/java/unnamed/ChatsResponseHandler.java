@@ -32,21 +32,25 @@ public final class ChatsResponseHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 ChatsResponse chatsResponse = (ChatsResponse) obj;
-                if (!this.reset) {
-                    OnAirCache.eventSessions.clear();
-                }
-                if (!chatsResponse.getChatMessage().isEmpty()) {
+                // One at a time with a sent message's reply (DispatchFunction 20), which may land on
+                // another thread meanwhile: the cache is never seen half refilled.
+                synchronized (OnAirCache.class) {
                     if (!this.reset) {
-                        ArrayList j = OnAirCache.onAirQuestions;
-                        List<Msg> list = chatsResponse.getChatMessage();
-                        Intrinsics.checkNotNullParameter(list, "chats");
-                        OnAirCache.eventSessions.addAll(list);
-                        ArrayList j2 = OnAirCache.eventSessions;
-                        if (j2.size() > 1) {
-                            CollectionsKt.sortWith(j2, new SortComparator(15));
-                        }
+                        OnAirCache.eventSessions.clear();
                     }
-                    this.onResult.invoke(chatsResponse.getChatMessage());
+                    if (!chatsResponse.getChatMessage().isEmpty()) {
+                        if (!this.reset) {
+                            ArrayList j = OnAirCache.onAirQuestions;
+                            List<Msg> list = chatsResponse.getChatMessage();
+                            Intrinsics.checkNotNullParameter(list, "chats");
+                            OnAirCache.eventSessions.addAll(list);
+                            ArrayList j2 = OnAirCache.eventSessions;
+                            if (j2.size() > 1) {
+                                CollectionsKt.sortWith(j2, new SortComparator(15));
+                            }
+                        }
+                        this.onResult.invoke(chatsResponse.getChatMessage());
+                    }
                 }
                 return Unit.INSTANCE;
             default:

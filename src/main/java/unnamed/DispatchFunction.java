@@ -36,7 +36,8 @@ import org.json.JSONObject;
  * 19 (one argument, a chat's messages, now in OnAirCache.eventSessions; target a ChatMessageListener):
  * tells the listener.
  * 20 (one argument, the reply to a sent message; target a ChatPageListener): adds the message to
- * OnAirCache.eventSessions and tells a ChatMessageListener, or hands its JSON to a ChatCallback.
+ * OnAirCache.eventSessions unless it is listed there already, and tells a ChatMessageListener, or
+ * hands its JSON to a ChatCallback.
  * 28 (one argument, how many platforms the spinner still offers; target a SocialProfileEditText):
  * shows or hides the spinner and the input to match.
  */
@@ -94,8 +95,12 @@ public final class DispatchFunction implements Function0<Object>, Function1<Obje
             if (target instanceof ChatMessageListener) {
                 JSONObject reply = UiUtils.parseJsonOrNull(json);
                 JSONObject sent = reply == null ? null : reply.optJSONObject("chatMessage");
-                if (sent != null) {
-                    OnAirCache.eventSessions.add(AppContextHolder.getJsonConverter().fromJson(sent.toString(), Msg.class));
+                // The transcript the message's live echo reloads (ChatsResponseHandler) may have
+                // listed it already.
+                synchronized (OnAirCache.class) {
+                    if (sent != null && OnAirCache.eventSessions.stream().noneMatch(m -> sent.optString("msgid").equals(((Msg) m).getMsgid()))) {
+                        OnAirCache.eventSessions.add(AppContextHolder.getJsonConverter().fromJson(sent.toString(), Msg.class));
+                    }
                 }
                 ((ChatMessageListener) target).onChatsLoaded();
             } else if (target instanceof ChatCallback) {

@@ -37,7 +37,8 @@ import org.json.JSONObject;
 /**
  * Process-wide cache of on-air room data held in static fields. resetState swaps in new instances
  * rather than clearing them, and no locking is shown, so callers must not mutate these lists from
- * several threads at once.
+ * several threads at once; only the chat messages (eventSessions), refilled and added to from the
+ * network threads, are changed under this class's lock.
  */
 public abstract class OnAirCache {
 

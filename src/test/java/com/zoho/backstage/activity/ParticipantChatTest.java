@@ -14,8 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.databinding.ItemChatsBinding;
 import com.zoho.backstage.model.onAir.DirectChats;
 import com.zoho.backstage.model.onAir.Msg;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +40,8 @@ import unnamed.DispatchClickListener;
 import unnamed.OnAirCache;
 import unnamed.ParticipantChatFragment;
 import unnamed.ProfileSummaryView;
+import unnamed.WmsConnector;
+import unnamed.WmsSessions;
 
 /**
  * A direct chat from the room (entered from the event site): the chat button of a person's summary
@@ -59,6 +67,8 @@ public class ParticipantChatTest {
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         OnAirCache.eventSessions.clear();
+        WmsSessions.removeSession(WmsConnector.sessionId);
+        System.clearProperty("wms.url");
         StubServer.stop();
         System.clearProperty("backend.url");
     }
@@ -149,6 +159,84 @@ public class ParticipantChatTest {
         assertNotNull(again);
         waitFramesFor(() -> again.getMessages().size() == 1);
         assertEquals("Coffee at the booth?", ((Msg) again.getMessages().get(0)).getMessage());
+    }
+
+    /**
+     * Two messages sent one right after the other are each listed once: the first as its reply and
+     * the transcript its live echo reloads land, the second also when that reload (which holds it)
+     * lands before the send's own reply.
+     */
+    @Test
+    public void aMessageSentRightAfterAnotherIsListedOnce() throws Exception {
+        Msg untilRoomChatLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilRoomChatLoaded);
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilRoomChatLoaded)
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
+        SessionRoomMenus.goLive();
+        Msg untilHistoryLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilHistoryLoaded);
+        new DispatchClickListener(6, new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"))).onClick(new View(room));
+        room.getSupportFragmentManager().executePendingTransactions();
+        ParticipantChatFragment chat = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilHistoryLoaded));
+
+        // The first: listed by its reply and again by the reload its echo makes (which empties the
+        // marker), once.
+        Msg untilEchoReloaded = new Msg();
+        OnAirCache.eventSessions.add(untilEchoReloaded);
+        chat.baseBinding.appointmentChatMessage.setText("Coffee at the booth?");
+        chat.baseBinding.postMessage.performClick();
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilEchoReloaded) && listed(chat, "Coffee at the booth?") > 0);
+
+        // The second send's reply (what the send button subscribes to) waits until the transcript
+        // reloaded by its echo has listed it.
+        AtomicBoolean sending = new AtomicBoolean();
+        AtomicBoolean hold = new AtomicBoolean(true);
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean replyLanded = new AtomicBoolean();
+        Thread sender = Thread.currentThread();
+        RxJavaPlugins.setOnSingleSubscribe((single, observer) -> Thread.currentThread() != sender || !sending.get() ? observer : new SingleObserver<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                boolean held = hold.getAndSet(false);
+                try {
+                    release.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                observer.onSuccess(value);
+                replyLanded.compareAndSet(false, held);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+        });
+        try {
+            chat.baseBinding.appointmentChatMessage.setText("And the slides?");
+            sending.set(true);
+            chat.baseBinding.postMessage.performClick();
+            sending.set(false);
+            waitFramesFor(() -> listed(chat, "And the slides?") > 0);
+            release.countDown();
+            waitFramesFor(replyLanded::get);
+        } finally {
+            release.countDown();
+            RxJavaPlugins.setOnSingleSubscribe(null);
+        }
+        assertEquals(1, listed(chat, "Coffee at the booth?"));
+        assertEquals(1, listed(chat, "And the slides?"));
+    }
+
+    private static long listed(ParticipantChatFragment chat, String text) {
+        return chat.getMessages().stream().filter(m -> text.equals(((Msg) m).getMessage())).count();
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
