@@ -35,22 +35,22 @@ public final class ChatsResponseHandler implements Function1 {
                 // One at a time with a sent message's reply (DispatchFunction 20), which may land on
                 // another thread meanwhile: the cache is never seen half refilled.
                 synchronized (OnAirCache.class) {
+                if (!this.reset) {
+                    OnAirCache.eventSessions.clear();
+                }
+                if (!chatsResponse.getChatMessage().isEmpty()) {
                     if (!this.reset) {
-                        OnAirCache.eventSessions.clear();
-                    }
-                    if (!chatsResponse.getChatMessage().isEmpty()) {
-                        if (!this.reset) {
-                            ArrayList j = OnAirCache.onAirQuestions;
-                            List<Msg> list = chatsResponse.getChatMessage();
-                            Intrinsics.checkNotNullParameter(list, "chats");
-                            OnAirCache.eventSessions.addAll(list);
-                            ArrayList j2 = OnAirCache.eventSessions;
-                            if (j2.size() > 1) {
-                                CollectionsKt.sortWith(j2, new SortComparator(15));
-                            }
+                        ArrayList j = OnAirCache.onAirQuestions;
+                        List<Msg> list = chatsResponse.getChatMessage();
+                        Intrinsics.checkNotNullParameter(list, "chats");
+                        OnAirCache.eventSessions.addAll(list);
+                        ArrayList j2 = OnAirCache.eventSessions;
+                        if (j2.size() > 1) {
+                            CollectionsKt.sortWith(j2, new SortComparator(15));
                         }
-                        this.onResult.invoke(chatsResponse.getChatMessage());
                     }
+                    this.onResult.invoke(chatsResponse.getChatMessage());
+                }
                 }
                 return Unit.INSTANCE;
             default:
