@@ -48,14 +48,12 @@ class LoginUpdateEmailViewModel(
             .doOnSubscribe { dialog.show() }
             .doFinally { dialog.dismiss() }
             .subscribe({ response ->
-                val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")
-                if (!response.isSuccessful || sessionId == null) {
+                if (!response.isSuccessful) {
                     errorMessage.set(response.errorBody()?.string()?.let { UiUtils.parseJsonOrNull(it)?.optString("message") }
                         ?: context.getString(R.string.something_went_wrong))
                     return@subscribe
                 }
-                AppPreferences2.saveSession(sessionId, newEmail, ticketId)
-                onEmailUpdated(sessionId)
+                UpdateEmailResultHandler(true, this, newEmail).invoke(response)
             }, { error ->
                 val message = (error as? HttpException)?.let { UiUtils.readResponseBody(it) }
                     ?.let { UiUtils.parseJsonOrNull(it)?.optString("message") }

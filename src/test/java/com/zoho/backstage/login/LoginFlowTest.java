@@ -221,6 +221,22 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void aTicketMovedToTheUsersAddressRegistersTheDeviceWithHerSession() throws Exception {
+        DatabaseProvider.getDatabase().clearAllTables();
+        enterLoginId("TK-2001-3");
+        enterCode("box-office@example.com");
+        waitFor(() -> fragment("tag_update_email_frag") != null && fragment("tag_update_email_frag").getView() != null);
+        LoginUpdateEmailFragmentBinding update = DataBindingUtil.getBinding(fragment("tag_update_email_frag").requireView());
+        update.emailInput.setText("lena@example.com");
+        update.submitButton.performClick();
+        assertSignedIn();
+        PushStandIn.newToken(Robolectric.setupService(MyFirebaseMessagingService.class), "next-token");
+        waitFor(() -> "next-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
+        String user = StubServer.pushDevices("1001").get(0).getAsJsonObject().get("user").getAsString();
+        assertEquals("lena@example.com", StubServer.userProfile(user).get("email").getAsString());
+    }
+
+    @Test
     public void aMalformedAddressForTheTicketIsToldUnderTheField() throws Exception {
         enterLoginId("TK-2001-3");
         enterCode("box-office@example.com");
