@@ -44,14 +44,7 @@ class OtpValidationCallback(
 				)
 			)
 
-			// The device registers for pushes with the portal signed in to, with the push token it
-			// holds (TokenRegistration, as for a new token); an app without a push set-up has none.
-			if (FirebaseApp.getApps(ticketHolder.context).isNotEmpty()) {
-				FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-					@Suppress("UNCHECKED_CAST")
-					IoScope.launch(block = TokenRegistration(token, null) as suspend CoroutineScope.() -> Unit)
-				}
-			}
+			registerForPushes(ticketHolder.context)
 
 			// Email logins store session type 4 with the name. Other logins store type 2 with the
 			// email.
@@ -117,6 +110,19 @@ class OtpValidationCallback(
 				mapOf(Pair("isEmail", "false"))
 			)
 			showToastResId(R.string.something_went_wrong)
+		}
+	}
+}
+
+/**
+ * After a sign-in, the device registers for pushes with the portal signed in to, with the push token
+ * it holds (TokenRegistration, as for a new token); an app without a push set-up has none.
+ */
+fun registerForPushes(context: Context) {
+	if (FirebaseApp.getApps(context).isNotEmpty()) {
+		FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+			@Suppress("UNCHECKED_CAST")
+			IoScope.launch(block = TokenRegistration(token, null) as suspend CoroutineScope.() -> Unit)
 		}
 	}
 }

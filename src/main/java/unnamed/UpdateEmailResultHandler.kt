@@ -59,7 +59,8 @@ class UpdateEmailResultHandler(
         }
 
         // With a header, the session id goes first to the fragment callback, then to the receiver
-        // with code 110011, then to the database, then to preferences.
+        // with code 110011, then to the database (the device registers for pushes with it), then to
+        // preferences.
         pprfViewEmailFragment.onEmailUpdated.invoke(s1)
         c.send(110011, Bundle().apply {
             putString("login_result_key", s1)
@@ -67,6 +68,7 @@ class UpdateEmailResultHandler(
         val sessionIdEntity = SessionIdEntity(pprfViewEmailFragment.portalId, pprfViewEmailFragment.eventId, s1)
 
         DatabaseProvider.getDatabase().sessionIdDao().insert(sessionIdEntity)
+        registerForPushes(pprfViewEmailFragment.context)
 
         AppPreferences2.saveSessionWithDefaults(s1, 4, emailId, null)
     }

@@ -223,6 +223,7 @@ public class LoginFlowTest {
     @Test
     public void aTicketMovedToTheUsersAddressRegistersTheDeviceWithHerSession() throws Exception {
         DatabaseProvider.getDatabase().clearAllTables();
+        holdPushToken("held-token");
         enterLoginId("TK-2001-3");
         enterCode("box-office@example.com");
         waitFor(() -> fragment("tag_update_email_frag") != null && fragment("tag_update_email_frag").getView() != null);
@@ -230,8 +231,7 @@ public class LoginFlowTest {
         update.emailInput.setText("lena@example.com");
         update.submitButton.performClick();
         assertSignedIn();
-        PushStandIn.newToken(Robolectric.setupService(MyFirebaseMessagingService.class), "next-token");
-        waitFor(() -> "next-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
+        waitFor(() -> "held-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001")));
         String user = StubServer.pushDevices("1001").get(0).getAsJsonObject().get("user").getAsString();
         assertEquals("lena@example.com", StubServer.userProfile(user).get("email").getAsString());
     }
