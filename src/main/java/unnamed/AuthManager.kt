@@ -53,7 +53,8 @@ object AuthManager {
 
     /**
      * Ends the site session on the server (a failure there still signs out here) and forgets it,
-     * with the event's stored SessionId row, so the next sign-in stores its own.
+     * with the event's stored SessionId row and the portal's push registration, so the next sign-in
+     * stores its own session and registers the device with it.
      */
     @JvmStatic
     fun signOut(): Completable {
@@ -64,7 +65,11 @@ object AuthManager {
         } else {
             AppConfig.portalApi().deleteSiteUserSession(eventData.portalId, eventData.eventId, sessionId).onErrorComplete()
         }
-        return request.subscribeOn(Schedulers.io()).doOnComplete { DatabaseProvider.getDatabase().sessionIdDao().deleteByEvent(eventData.eventId); clearSession() }
+        return request.subscribeOn(Schedulers.io()).doOnComplete {
+            DatabaseProvider.getDatabase().sessionIdDao().deleteByEvent(eventData.eventId)
+            DatabaseProvider.getDatabase().notificationRegistererDao().deleteByPortal(eventData.portalId)
+            clearSession()
+        }
     }
 
     /**

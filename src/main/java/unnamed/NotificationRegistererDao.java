@@ -44,6 +44,10 @@ public final class NotificationRegistererDao extends BaseDao {
         updateAllIn(database, updateAdapter, entities);
     }
 
+    public final void deleteByPortal(String portalId) {
+        execute(database, deleteByPortalStatement, portalId);
+    }
+
     public final String getToken(String portalId) {
         return queryString(database, "SELECT deviceInstanceId from NotificationRegisterer where portalId = ?", portalId);
     }
