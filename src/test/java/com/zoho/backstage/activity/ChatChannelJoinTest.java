@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.LiveEvents;
@@ -60,7 +61,8 @@ public class ChatChannelJoinTest {
         // The site asks the user to sign in; the sign-in screen takes the address and its mailed code.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"signInWithEmailAddress\",\"data\":{\"email\":\"tom@example.com\"}}");
         shadowOf(Looper.getMainLooper()).idle();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        LoginActivity login = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_id_enter_frag").requireView());
         first.submitButton.performClick();
@@ -72,6 +74,8 @@ public class ChatChannelJoinTest {
         // Signed in, the hub fetches the user's live-events id (the anonymous user of the session)
         // and starts the live-events connection as that user.
         HubTestSupport.waitFor(() -> WmsSessions.hasSession(AppPreferences2.getAnonUserId()));
+        // The signed-in screen ends, and its code countdown (a real-time timer) with it.
+        screen.pause().stop().destroy();
 
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"joinChannel\",\"type\":\"chat\","
                 + "\"data\":{\"wmsChatId\":\"wc21001\",\"eventId\":\"2001\",\"portalId\":\"1001\"}}");

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +52,8 @@ public class HubSignInTest {
         EventActivity hub = HubTestSupport.openEvent();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"signInWithEmailAddress\",\"data\":{\"email\":\"tom@example.com\"}}");
         shadowOf(Looper.getMainLooper()).idle();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        LoginActivity login = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager screens = login.getSupportFragmentManager();
         LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(screens.findFragmentByTag("tag_id_enter_frag").requireView());
@@ -63,6 +65,8 @@ public class HubSignInTest {
 
         NavigationViewBinding drawer = hub.getBinding().navDrawer;
         HubTestSupport.waitFor(() -> drawer.header != null && drawer.header.getUserProfileData() != null);
+        // The signed-in screen ends, and its code countdown (a real-time timer) with it.
+        screen.pause().stop().destroy();
         assertEquals("7004", drawer.header.getUserProfileData().getId());
         assertEquals("tom@example.com", drawer.header.userDetailsData.getEmail());
         assertEquals(null, ShadowToast.getTextOfLatestToast());

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.PushStandIn;
@@ -60,6 +61,7 @@ import unnamed.SiteDataHolder;
 public class LoginFlowTest {
     private final AtomicReference<LoginResult> result = new AtomicReference<>();
     private LoginActivity activity;
+    private ActivityController<LoginActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -76,12 +78,16 @@ public class LoginFlowTest {
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_extra_result_receiver", receiver);
-        activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
+        // The code screen's countdown ticks on a real-time timer until its screen stops; left running,
+        // a tick could rebind the screen while a later test's application is being set up.
+        controller.pause().stop().destroy();
         SiteDataHolder.getInstance().siteTemplate = null;
         SiteDataHolder.getInstance().messageCache.clear();
         StubServer.stop();
@@ -174,11 +180,13 @@ public class LoginFlowTest {
 
         // Ana signs in to the same event on the same device; then the push library hands the device a new token.
         result.set(null);
-        activity = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_extra_result_receiver", new LoginResultReceiver(r -> {
                     result.set(r);
                     return Unit.INSTANCE;
-                }))).setup().get();
+                }))).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         enterLoginId("ana@example.com");
         enterCode("ana@example.com");
