@@ -191,8 +191,10 @@ public class LoginFlowTest {
         enterLoginId("ana@example.com");
         enterCode("ana@example.com");
         assertSignedIn();
-        // Her sign-in registers the device with her session; then the new token goes out with it.
-        waitFor(() -> StubServer.pushDevices("1001").size() == 1 && "ana@example.com".equals(StubServer.userProfile(
+        // Her sign-in registers the device with her session (the app stores it once the server has
+        // it); then the new token goes out with it.
+        waitFor(() -> "held-token".equals(DatabaseProvider.getDatabase().notificationRegistererDao().getToken("1001"))
+                && StubServer.pushDevices("1001").size() == 1 && "ana@example.com".equals(StubServer.userProfile(
                 StubServer.pushDevices("1001").get(0).getAsJsonObject().get("user").getAsString()).get("email").getAsString()));
         PushStandIn.newToken(Robolectric.setupService(MyFirebaseMessagingService.class), "next-token");
         // The server takes the token only with a live session (Tom's ended with his sign-out).
