@@ -605,11 +605,11 @@ public final class RoomsStub {
 
     // ---------------------------------------------------------------- polls
 
-    /** A poll's form: titled with its question, asked as one required radio field whose values are the option ids. */
+    /** A poll's form: titled with its question, asked as one required radio field whose values are the options' texts. */
     private static JsonObject pollForm(JsonObject poll) {
         JsonArray options = new JsonArray();
         for (JsonElement o : poll.getAsJsonArray("options")) {
-            options.add(obj("value", o.getAsJsonObject().get("id"), "text", o.getAsJsonObject().get("text")));
+            options.add(obj("value", o.getAsJsonObject().get("text"), "text", o.getAsJsonObject().get("text")));
         }
         return obj("id", poll.get("id"), "title", poll.get("question"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
                 "title", poll.get("question"), "kind", "radio", "options", options, "required", true)));
@@ -730,7 +730,7 @@ public final class RoomsStub {
         JsonArray answers = new JsonArray();
         JsonObject counts = new JsonObject();
         for (JsonElement o : poll.getAsJsonArray("options")) {
-            counts.addProperty(o.getAsJsonObject().get("id").getAsString(), 0);
+            counts.addProperty(o.getAsJsonObject().get("text").getAsString(), 0);
         }
         for (JsonElement e : where("pollResults", "onAirRoomPoll", poll.get("id").getAsString())) {
             JsonObject res = e.getAsJsonObject();

@@ -53,13 +53,13 @@ public class PollResultTest extends RoomTestSupport {
         HubTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PollResultFragment") instanceof PollResultFragment
                 && ((PollResultFragment) screen.getSupportFragmentManager().findFragmentByTag("PollResultFragment")).getView() != null);
         PollResultFragment dialog = (PollResultFragment) screen.getSupportFragmentManager().findFragmentByTag("PollResultFragment");
-        // Three answers: one for the first option (33 %), two for the second (67 %).
+        // Three answers: one for the first option (33 %), two for the second (67 %), each row named by its option.
         assertTrue(dialog.baseBinding.countText.getText().toString(), dialog.baseBinding.countText.getText().toString().startsWith("3 "));
         View results = dialog.baseBinding.resultsList;
         results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         results.layout(0, 0, 1080, 3000);
         String shown = texts(results);
-        assertTrue(shown, shown.contains("33") && shown.contains("67"));
+        assertTrue(shown, shown.contains("33") && shown.contains("67") && shown.contains("Berth schedules") && shown.contains("Cargo volumes"));
         assertEquals(1, dialog.baseBinding.resultsList.getAdapter().getItemCount());
     }
 }

@@ -103,7 +103,7 @@ public class PollsActivityTest extends RoomTestSupport {
         HubTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PollsProjectorFragment") == null);
         JsonObject results = JsonParser.parseString(AppConfig.portalApi()
                 .getSessionRoomPollResults(PORTAL, join.getModuleId(), "13001", session).blockingGet().string()).getAsJsonObject();
-        assertEquals(1, results.getAsJsonObject("optionCounts").get("13102").getAsInt());
-        assertEquals(0, results.getAsJsonObject("optionCounts").get("13101").getAsInt());
+        assertEquals(1, results.getAsJsonObject("optionCounts").get("Open data").getAsInt());
+        assertEquals(0, results.getAsJsonObject("optionCounts").get("Automation").getAsInt());
     }
 }

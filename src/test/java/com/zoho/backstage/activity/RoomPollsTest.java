@@ -72,7 +72,7 @@ public class RoomPollsTest {
         SessionRoomMenus.waitFramesFor(() -> shadowOf(submit).getResultCode() == Activity.RESULT_OK);
         JsonObject results = JsonParser.parseString(AppConfig.portalApi()
                 .getSessionRoomPollResults("1001", "9501", "13001", AppPreferences2.getSessionId()).blockingGet().string()).getAsJsonObject();
-        assertEquals(1, results.getAsJsonObject("optionCounts").get("13102").getAsInt());
+        assertEquals(1, results.getAsJsonObject("optionCounts").get("Open data").getAsInt());
 
         // Back on the list, the poll has left the unanswered tab for the answered one.
         polls.onActivityResult(0, Activity.RESULT_OK, null);
