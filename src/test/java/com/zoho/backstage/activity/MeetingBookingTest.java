@@ -66,6 +66,8 @@ public class MeetingBookingTest {
         book.setArguments(args);
         book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
         HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        // The sheet's window takes the screen's width.
+        assertEquals(hub.getWindow().getDecorView().getWidth(), book.requireDialog().getWindow().getDecorView().getWidth());
 
         // The first free slot of her availability, 1 pm on the first day.
         RecyclerView list = book.getBinding().slotsRecyclerView;
