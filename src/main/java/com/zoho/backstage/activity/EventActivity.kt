@@ -129,6 +129,7 @@ import unnamed.SignOutCompleteAction
 import unnamed.SignOutListener
 import unnamed.SiteDataHolder
 import unnamed.UrlProvider
+import unnamed.UserSessionRefresher
 import unnamed.WebViewState
 import unnamed.hide
 import unnamed.show
@@ -1181,7 +1182,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     fun refreshUserDetails() {
         if (!AuthManager.isLoggedIn() || eventId.isEmpty()) return
+        val session = AppPreferences.sessionId
         val subscriber = EventRepository.fetchUserDetails(this, eventId, portalId, false, true, 40)
+            // The session the portal holds keeps the ticket of the user's attendee record (UserSessionRefresher);
+            // one it holds no row for (a visitor's, or one signed out meanwhile) is left as it is.
+            .doOnNext { details -> runCatching { UserSessionRefresher(portalId, session, details, eventId).run() } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventActivityCallback(this, 6)::invoke, { error -> reportLoadError(error) })
         disposables.add(subscriber)
