@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads;
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent;
@@ -150,7 +151,7 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
     }
 
     @Test
-    public void aScannedTicketBecomesALeadAndASecondScanIsRefused() throws Exception {
+    public void aScannedTicketBecomesALeadASecondScanIsRefusedOnTheScannerAndTheNextIsRead() throws Exception {
         SiteDataHolder.getInstance().customFormFormats = null;
         openEvent();
         // The site tells the event screen it has the user's details; the screen then loads the
@@ -186,9 +187,19 @@ public class MyLeadsJobsTest extends MyLeadsTestSupport {
         clickBefore(screen, "Lead details");
         waitFor(() -> texts(screen).contains("Scan lead") && ShadowProcessCameraProvider.binds() == binds + 2);
         QrScanStandIn.scan("TK-2001-2;2001");
-        waitFor(() -> vm.getShouldShowAlertBox().getValue());
-        assertEquals("Lead already exists", vm.getMyLeadsAlertState().getValue().getAlertMsg());
+        // The refusal's alert shows over the scanner; once it closes by itself, the scanner reads the next badge.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(alert()).contains("Lead already exists"));
+        assertTrue(texts(alert()).toString(), texts(alert()).containsAll(List.of("Could not add the lead", "Lead already exists")));
         assertEquals(1, StubServer.leadsOf(EXHIBITOR).size());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        QrScanStandIn.scan("TK-2001-3;2001");
+        waitFor(() -> texts(screen).contains("Lead details"));
+        assertEquals(2, StubServer.leadsOf(EXHIBITOR).size());
+    }
+
+    private static View alert() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test

@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -65,6 +66,7 @@ import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import com.zoho.backstage.myLeads.theme.DividerColor
 import com.zoho.backstage.myLeads.theme.themeColorCompose
+import com.zoho.backstage.myLeads.utils.AlertBoxComposable
 import com.zoho.backstage.myLeads.utils.ApiResource
 import com.zoho.backstage.myLeads.utils.CustomOutlineTextField
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
@@ -102,6 +104,8 @@ fun MyLeadsScanLeadsScreen(
     val isQuickScan = remember { mutableStateOf(false) }
     val showScanLeadForm = remember { mutableStateOf(true) }
     val isLoading = remember { mutableStateOf(false) }
+    val shouldShowAlertBox = myLeadsViewModel.shouldShowAlertBox.collectAsState()
+    val myLeadsAlertState = myLeadsViewModel.myLeadsAlertState.collectAsState()
 
     val topBar = MyLeadsScanLeadsScreenTopAppBar(
         myLeadsViewModel, snackbarHostState, uiState, context, navController, selectedLayout, isFlashLightOn,
@@ -116,6 +120,20 @@ fun MyLeadsScanLeadsScreen(
         topBar = { topBar() },
     ) { innerPadding ->
         content(innerPadding)
+    }
+    // A scan's or a save's result alert shows here, where it is raised, as the leads list draws it;
+    // once it closes (by itself or by the user) the scanner starts over and reads the next badge.
+    if (shouldShowAlertBox.value) {
+        val alert = myLeadsAlertState.value
+        AlertBoxComposable(
+            painterResource(id = alert.alertIcon), alert.alertTitle, alert.alertConfirmText, themeColorCompose,
+            alert.alertUserName, alert.alertUserDesignation, alert.alertMsg, alert.alertShouldShowMsg,
+            alert.alertShouldShowUserDetails, alert.alertDisposableTime, alert.alertShouldAutoDisposable,
+            alert.alertShouldShowCloseIcon,
+        ) {
+            myLeadsViewModel.resetAlertState()
+            shouldRecomposeCamera.value = true
+        }
     }
 }
 
