@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The app updated: the system's MY_PACKAGE_REPLACED broadcast reaches UpdateReceiver through the
@@ -34,11 +37,18 @@ public class UpdateReceiverTest {
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
         shortcuts.setDynamicShortcuts(List.of(shortcut(app, "search_events"), shortcut(app, "2001")));
 
+        // The receiver prunes on an io thread: the shortcuts are read once the work it scheduled has ended.
+        AtomicInteger running = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            running.incrementAndGet();
+            return () -> { try { run.run(); } finally { running.decrementAndGet(); } };
+        });
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
+        RxJavaPlugins.setScheduleHandler(null);
 
         long end = System.currentTimeMillis() + 5000;
-        while (shortcuts.getDynamicShortcuts().size() > 1 && System.currentTimeMillis() < end) {
+        while (running.get() > 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         List<String> left = new ArrayList<>();
