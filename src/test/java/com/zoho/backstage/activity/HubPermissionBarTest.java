@@ -49,6 +49,9 @@ public class HubPermissionBarTest {
 
     @After
     public void tearDown() {
+        // The event screen ends before the server: a start-up request it still has going (slow on a
+        // busy machine) would fail after the test and tell it with a toast in the next test.
+        HubTestSupport.screen.pause().stop().destroy();
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");

@@ -12,6 +12,7 @@ import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,6 +30,9 @@ import unnamed.StringHelper;
 final class HubTestSupport {
     private HubTestSupport() {
     }
+
+    /** The event screen openEvent opened last. */
+    static ActivityController<EventActivity> screen;
 
     /**
      * Starts the stub server with the app pointed at it, and an empty database: rows an earlier
@@ -119,7 +123,8 @@ final class HubTestSupport {
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "harbor-summit"));
-        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        EventActivity hub = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         // The site's data makes the screen fetch the event's details (public/site), which the rooms
         // read; they are kept for the whole process, so an earlier test's are forgotten first.
