@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,11 +127,9 @@ public class BoothInfoTest {
     @Test
     public void theVisitButtonLeavesTheRoomForTheExhibitorsPage() throws Exception {
         EventActivity hub = openDocksideEvent();
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        // The room's live timer relayouts on every tick: frames are paused and bindings run by hand.
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        // The room's join answer is in before the room is left: one still on its way at the test's end
+        // would reach the room during the next test's start, before the next test has its app.
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(hub);
         BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class,
                 new Intent(room, BoothInfoActivity.class).putExtra("exhibitorId", "12001")).setup().get();
         booth.getBinding4().executePendingBindings();
