@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.StubServer;
+import unnamed.ActivityHolder;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
@@ -50,6 +51,11 @@ final class HubTestSupport {
      */
     static void stopServer() {
         RoomTestSupport.awaitBoothMetaAnswer();
+        // The event screen's requests end with its test, as its destroy ends them: an error that came
+        // after the server stopped would otherwise toast in the next test.
+        if (ActivityHolder.eventActivity != null) {
+            ActivityHolder.eventActivity.disposables.clear();
+        }
         ShadowChoreographer.setPaused(false);
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
