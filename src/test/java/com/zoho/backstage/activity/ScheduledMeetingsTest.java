@@ -220,7 +220,8 @@ public class ScheduledMeetingsTest {
         Intent enter = shadowOf(hub).getNextStartedActivity().setClass(hub, UnifiedSessionJoinActivity.class);
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, enter).setup().get();
-        waitFramesFor(() -> RoomsStub.member("9001", "7004") != null && RoomsStub.member("9001", "7004").get("active").getAsBoolean());
+        // Tom is an active member of the room from the seed: the room has joined once it holds its join details.
+        waitFramesFor(() -> room.sessionDetails != null);
         // The user's meetings, as the room loads them with the event's settings, then the room's
         // More, My meetings.
         waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
