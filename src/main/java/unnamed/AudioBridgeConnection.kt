@@ -404,7 +404,7 @@ class AudioBridgeConnection(
             rtcConfigurationClient,
             p2pParticipantInfo,
             peerConnectionObserver
-        ).apply {
+        ).also { p2pPeerConnectionManager = it }.apply {
             // Inside apply, this is the P2pPeerConnectionManager, so the tag names the manager and
             // not this connection.
             if (DebugFlags.enabled && DebugFlags.verbose) {
