@@ -36,7 +36,7 @@ public final class ToggleClickHandler implements Runnable {
                 // A tag that matches none of the branches leaves the click without effect.
                 if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.send_request))) {
                     MicRequestFragment micRequestFragment = new MicRequestFragment();
-                    FragmentActivity activityHost = ActivityRegistry.current;
+                    FragmentActivity activityHost = ActivityRegistry.currentActivity;
                     // Throws if no activity host is registered when the request dialog is shown.
                     Intrinsics.checkNotNull(activityHost);
                     micRequestFragment.show(activityHost.getSupportFragmentManager(), "MicRequestFragment");
