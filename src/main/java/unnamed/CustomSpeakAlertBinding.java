@@ -11,17 +11,19 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Views of layout custom_speak_alert, the session rooms' speak alert: its box and the cancel and OK
- * (LeaveButton) buttons. It has no variables; the rooms set the tint and listeners.
+ * Views of layout custom_speak_alert, the session rooms' speak alert: its box, its message and the
+ * cancel and OK (LeaveButton) buttons. It has no variables; the rooms set the tint and listeners.
  */
 public final class CustomSpeakAlertBinding extends ViewDataBinding {
     public final ConstraintLayout customSpeakAlertCl;
+    public final ZTextView customSpeakAlertTv;
     public final ZTextView cancelButton;
     public final ZTextView LeaveButton;
 
     public CustomSpeakAlertBinding(View root) {
         super((DataBindingComponent) null, root, 0);
         customSpeakAlertCl = root.findViewById(R.id.custom_speak_alert_cl);
+        customSpeakAlertTv = root.findViewById(R.id.custom_speak_alert_tv);
         cancelButton = root.findViewById(R.id.cancel_button);
         LeaveButton = root.findViewById(R.id.LeaveButton);
         setRootTag(root);

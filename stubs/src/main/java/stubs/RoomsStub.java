@@ -244,7 +244,7 @@ public final class RoomsStub {
                 "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", "http://" + host + ":" + MediaServerStub.port(),
                 "moduleId", room.get("key"), "ruId", member.get("ruId"), "token", member.get("token"),
                 "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", member.get("audio"), "videoState", 0,
-                "allowedAccess", 1, "requestedAccess", 0, "rType", rType);
+                "allowedAccess", 1, "requestedAccess", member.has("requestedAccess") ? member.get("requestedAccess") : 0, "rType", rType);
     }
 
     private static JsonObject profileMeta(String profileId, String eventId) {
@@ -508,7 +508,10 @@ public final class RoomsStub {
         return json(tables);
     }
 
-    /** publishUserJoin / userLeft: the user's member record becomes active or not. */
+    /**
+     * publishUserJoin / userLeft: the user's member record becomes active or not. A join body's
+     * requestedAccess (an attendee asking the host to let her speak) is kept with the record.
+     */
     private static StubServer.Reply setActive(StubServer.Request r, boolean active) {
         JsonObject user = session(r);
         if (user == null || profileOf(user) == null) {
@@ -518,7 +521,11 @@ public final class RoomsStub {
         if (room == null) {
             return noRoom(r.path.group(2));
         }
-        memberOf(room, profileOf(user), 3).addProperty("active", active);
+        JsonObject member = memberOf(room, profileOf(user), 3);
+        member.addProperty("active", active);
+        if (active && bodyOf(r).has("requestedAccess")) {
+            member.add("requestedAccess", bodyOf(r).get("requestedAccess"));
+        }
         return json(new JsonObject());
     }
 
@@ -986,7 +993,8 @@ public final class RoomsStub {
     /**
      * The session's host changes a member's access in the room: lets an attendee (confRole 3)
      * speak (audio 1), makes her a presenter (confRole 0, audio 1) or revokes it (confRole 3, audio
-     * 0). Her record changes (her next join answer carries it), and the room hears of it on the
+     * 0), which answers her request to speak (it is cleared). Her record changes (her next join
+     * answer carries it), and the room hears of it on the
      * live events socket: a room event (module "rm" and the room run, as the app's join keeps it
      * from rDet) of code MEMBER_ACCESS_UPDATED with the member as the app's member bodies name its
      * fields. For tests.
@@ -997,6 +1005,7 @@ public final class RoomsStub {
             member = memberOf(room(roomId), profileId, confRole);
             member.addProperty("confRole", confRole);
             member.addProperty("audio", audio);
+            member.addProperty("requestedAccess", 0);
             member = member.deepCopy();
         }
         LiveEvents.publishRoomEvent(member.get("roomRun").getAsString(), MEMBER_ACCESS_UPDATED, obj("onAirRoomMember", obj(

@@ -380,7 +380,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final void applyAccessState() {
         if (!accessGranted) {
             getBinding().activitySessionJoinSpeakerFab.setTag(getString(R.string.send_request));
-            getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_off);
+            getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_plus);
         } else if (audioOn) {
             getBinding().activitySessionJoinSpeakerFab.setTag(getString(R.string.mic_unmuted_with_permission));
             getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_filled);

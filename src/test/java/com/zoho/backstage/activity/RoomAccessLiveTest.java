@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +133,29 @@ public class RoomAccessLiveTest {
         waitFramesFor(() -> !alert.isShowing());
         assertEquals(room.getString(R.string.mic_unmuted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
         assertSame(alert, ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * The attendee asks the host to let her speak: her mic's request dialog sends her request with
+     * the room's join call, the server keeps it with her member record, and her mic reads sent.
+     */
+    @Test
+    public void thePlanBRoomSendsHerRequestToSpeak() throws Exception {
+        Intent join = RoomPlanTest.enterSession("harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001");
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SessionJoinActivity> screen = Robolectric.buildActivity(SessionJoinActivity.class, join).setup();
+        SessionJoinActivity room = screen.get();
+        waitFramesFor(() -> room.sessionDetails != null);
+
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        Dialog request = waitForAlert();
+        request.findViewById(R.id.fragment_mic_request_send_tv).performClick();
+        waitFramesFor(() -> !request.isShowing() && "1".equals(String.valueOf(RoomsStub.member("9001", "7004").get("requestedAccess"))));
+        assertEquals(room.getString(R.string.sent_request), room.getBinding().activitySessionJoinSpeakerFab.getTag());
+
+        RoomTestSupport.awaitFetches();
+        screen.pause().stop().destroy();
+        waitFramesFor(() -> !RoomsStub.member("9001", "7004").get("active").getAsBoolean());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zoho.backstage.room.entities.onair
 
 /**
- * Only moduleId has a default; profile and rDet stay reassignable after creation. moduleId, ruId
+ * Only moduleId has a default; profile, rDet and requestedAccess stay reassignable after creation. moduleId, ruId
  * and token may be absent, as the JoinSessionDetailEntity table allows since version 24.
  */
 data class JoinSessionDetailsResponse(
@@ -17,6 +17,6 @@ data class JoinSessionDetailsResponse(
     val audioState: Int,
     val videoState: Int,
     val allowedAccess: Int,
-    val requestedAccess: Int,
+    var requestedAccess: Int,
     val rType: Int,
     )
