@@ -74,8 +74,6 @@ public final class BookMeetingFragment extends BaseFragment2 implements Completi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The sheet takes the screen's width; its height fits the content.
-        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FragmentBookMeetingBinding fragmentBookMeetingBinding = (FragmentBookMeetingBinding) DataBindingUtil.getBinding(view);
         // Without a binding the method returns before binding and profileMetas are set, so their
         // getters throw if called later.

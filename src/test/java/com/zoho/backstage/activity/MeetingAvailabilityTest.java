@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AvailabilityFragment;
@@ -62,11 +63,9 @@ public class MeetingAvailabilityTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
                 + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
-        // The site's text for the availability screen.
+        // The site's texts, as the stand-in's event site hands them over.
         SiteDataHolder.getInstance().messageCache.clear();
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],"
-                + "\"messages\":[{\"key\":\"msg.meeting.slot.configuration.description\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\","
-                + "\"value\":\"Meetings last {{duration}} minutes.\"}]}}]}}");
+        HubTestSupport.bridge(hub).sendDataToAndroid(StubServer.siteTemplate("2001").toString());
         String session = AppPreferences2.getSessionId();
         AppConfig.portalApi().postUserMeetingAvailability("1001", "2001", new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest(
                 List.of(new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities(0, List.of(

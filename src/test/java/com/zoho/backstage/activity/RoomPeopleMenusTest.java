@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,25 @@ public class RoomPeopleMenusTest {
         panel.getBinding10().hostsRv.findViewHolderForAdapterPosition(0).itemView.performClick();
         RoomPeopleMenusTest.<ProfileMetasFragment>openedOn(panel, "UserDetailsFragment").requireView().findViewById(R.id.fragment_user_details_chat_btn).performClick();
         openedOn(panel, "ParticipantChatFragment");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void profileCardsButtonsLayOutOnOneLineAtItsWindowsSize() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        ActivityController<PanelistActivity> screen = Robolectric.buildActivity(PanelistActivity.class, SessionRoomMenus.menu(room, R.id.menu_panelist));
+        PanelistActivity panel = screen.setup().get();
+        SessionRoomMenus.stopBehind(room);
+        SessionRoomMenus.layout(panel.getBinding10().hostsRv);
+        panel.getBinding10().hostsRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View card = RoomPeopleMenusTest.<ProfileMetasFragment>openedOn(panel, "UserDetailsFragment").requireView();
+        // The card as its own window lays it out on a 1080 px wide phone.
+        TextView chat = card.findViewById(R.id.fragment_user_details_chat_btn);
+        TextView book = card.findViewById(R.id.fragment_user_details_book_btn);
+        SessionRoomMenus.waitFramesFor(() -> chat.getLayout() != null && book.getLayout() != null && !chat.isLayoutRequested());
+        assertEquals(1, chat.getLayout().getLineCount());
+        assertEquals(1, book.getLayout().getLineCount());
+        screen.pause().stop().destroy();
     }
 
     @Test
