@@ -35,7 +35,7 @@ public final class MeetingListAdapter extends BaseBindingAdapter {
         this.classId = 1;
         this.context = context;
         this.items = arrayList;
-        // Slot lists carry no date, so every SlotHolder receives null.
+        // No slot is picked yet; a pick sets date to its start, which marks it (SlotHolder).
         this.date = null;
         this.listener = bookMeetingFragment;
     }

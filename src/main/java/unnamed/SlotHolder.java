@@ -11,7 +11,8 @@ import hirondelle.date4j.DateTime;
 /**
  * One slot of the booking screen (layout item_slot): its time range, and whether it can be
  * picked. A slot made from the profile's availability has status 0 and is drawn at full alpha; a
- * booked slot is dimmed, and a click on a dimmed slot is ignored.
+ * booked slot is dimmed, and a click on a dimmed slot is ignored. enabled shows the slot's mark:
+ * it holds when date, the start of the picked slot, is this slot's start.
  */
 public final class SlotHolder extends BaseTile {
     public final AppointmentSlots slot;
@@ -29,6 +30,6 @@ public final class SlotHolder extends BaseTile {
         this.label = DateTimeUtils.formatTime12Hour(start, null) + "-" + DateTimeUtils.formatTime12Hour(end, null);
         boolean free = slot.getStatus() != null && slot.getStatus() == 0;
         this.alpha = free ? 1f : 0.5f;
-        this.enabled = new ObservableBoolean(free);
+        this.enabled = new ObservableBoolean(slot.getStartTime() != null && slot.getStartTime().equals(date));
     }
 }

@@ -95,7 +95,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ImageTextViewBinding",
             "unnamed.FragmentBookMeetingBinding",
             "unnamed.ItemMeetingBinding",
-            "unnamed.ItemSlotBinding",
+            "unnamed.UserProfileBinding",
             "unnamed.ActivityPollsBinding",
             "unnamed.ActivityPollSubmitBinding",
             "unnamed.ItemPollsBinding",
@@ -149,6 +149,10 @@ final class RoomScreensMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_session_user) {
             // 1 is a room member's row.
             return new UserProfileBinding(view, 1);
+        }
+        if (layoutId == R.layout.item_slot) {
+            // 2 is a slot of the booking screen.
+            return new UserProfileBinding(view, 2);
         }
         if (layoutId == R.layout.item_setting_slot) {
             // ProfileCardBinding binds two layouts: 1 is a day of the user's meeting availability.

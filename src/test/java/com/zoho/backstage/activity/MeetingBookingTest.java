@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,5 +98,41 @@ public class MeetingBookingTest {
         assertEquals(begin, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
         assertEquals(begin + Long.parseLong(slot.getDuration()) * 60_000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
         assertEquals("Mira Lenz", calendar.getStringExtra(CalendarContract.Events.TITLE));
+    }
+
+    @Test
+    public void onlyThePickedSlotShowsItsMark() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
+        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        BookMeetingFragment book = new BookMeetingFragment();
+        Bundle args = new Bundle();
+        args.putString("profileId", "7001");
+        book.setArguments(args);
+        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
+        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("", markedSlots(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HubTestSupport.waitFor(() -> markedSlots(list).equals("0"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        HubTestSupport.waitFor(() -> markedSlots(list).equals("1"));
+        assertEquals(book.slotAdapter.items.get(1), book.selectedSlot);
+        book.dismiss();
+        HubTestSupport.screen.pause().stop().destroy();
+    }
+
+    /** The adapter positions of the shown slots whose mark is visible. */
+    private static String markedSlots(RecyclerView list) {
+        StringBuilder marked = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(com.zoho.backstage.R.id.item_slot_selected_iv).getVisibility() == View.VISIBLE) {
+                marked.append(list.getChildAdapterPosition(row));
+            }
+        }
+        return marked.toString();
     }
 }
