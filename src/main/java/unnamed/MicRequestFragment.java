@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
@@ -16,7 +14,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
  * with the room's join call (OnAirApiCalls.fetchSessionRoomSession), the mic button reads sent
  * (SessionJoinActivityTask 7) and the dialog closes; cancel only closes it.
  */
-public final class MicRequestFragment extends DialogFragment {
+public final class MicRequestFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
