@@ -681,6 +681,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             binding.webView.viewTreeObserver.removeOnScrollChangedListener(listener)
         }
         binding.webView.destroy()
+        // The drawer's header ends with the screen: it no longer hears the sign-in signal.
+        binding.navDrawer.header?.onDestroy()
         super.onDestroy()
     }
 

@@ -76,6 +76,6 @@ public class HubHomeMenuTest {
         assertEquals(View.VISIBLE, hub.getBinding().chatAvailable.getVisibility());
         assertEquals("Agenda", rows(menu).get(0));
         assertEquals("Crew corner", rows(menu).get(1));
-        HubTestSupport.closeWindow(hub);
+        HubTestSupport.endScreen();
     }
 }

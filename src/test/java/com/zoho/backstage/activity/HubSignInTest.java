@@ -1,6 +1,8 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AppPreferences2;
+import unnamed.HomeViewModel;
 import unnamed.LoginIdEnterFragmentBinding;
 import unnamed.LoginOtpValidatorFragmentBinding;
 import unnamed.NavigationViewBinding;
@@ -80,6 +83,17 @@ public class HubSignInTest {
         assertEquals("7004", drawer.header.getUserProfileData().getId());
         assertEquals("tom@example.com", drawer.header.userDetailsData.getEmail());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEndedEventScreensHeaderAsksNothingOnALaterSignIn() throws Exception {
+        HubTestSupport.openEvent();
+        HomeViewModel ended = HubTestSupport.screen.get().getBinding().navDrawer.header;
+        HubTestSupport.screen.pause().stop().destroy();
+        signIn(HubTestSupport.openEvent(), "tom@example.com");
+        // The ended screen's header did not hear the sign-in: no profile request of its own.
+        assertNull(ended.getLoginDisposable());
+        assertFalse(ended.signOutVisible.get());
     }
 
     @Test

@@ -88,6 +88,15 @@ final class HubTestSupport {
     }
 
     /**
+     * Ends the event screen openEvent opened last (pause, stop, destroy): its window goes with it, and
+     * a bar it still shows leaves the bar queue, as in closeWindow.
+     */
+    static void endScreen() {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Empties the bar queue (one for the whole process) for a test that waits on a bar: a bar an
      * earlier test's screen left in it (its dismissal waiting for frames that never came) would
      * hold this test's bar back.

@@ -45,7 +45,7 @@ public class LiveEventsSocketTest {
     @After
     public void tearDown() {
         if (hub != null) {
-            HubTestSupport.closeWindow(hub);
+            HubTestSupport.endScreen();
         }
         if (manager != null) {
             // A paused manager does not reconnect when the server goes away.
