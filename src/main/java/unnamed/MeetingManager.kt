@@ -706,10 +706,11 @@ private fun AudioStreamListener(connection: AudioBridgeConnection) = object : Au
         connection.scope.launch(block = AudioStreamContinuation(connection, member, null).asBody())
     }
 
-    // Once the bridge is up, the local audio is published on it: the mic toggles it there
-    // (updateAudioState). The room shows nothing else of the bridge's own connection state.
+    // Once the bridge is up, the local audio is published on it when it connected with the mic
+    // (RecordAudioCoroutine): the mic toggles it there (updateAudioState). The room shows nothing
+    // else of the bridge's own connection state.
     override fun onWebRtcUp() {
-        MeetingManager.audioPublished = true
+        MeetingManager.audioPublished = connection.publishAudioDefault
     }
 
     override fun onGotStream() {}

@@ -68,9 +68,11 @@ public final class ToggleClickHandler implements Runnable {
                         return;
                     }
                     // With neither a published stream nor a video room, an open audio conference
-                    // is disconnected; without one the media state is updated instead.
+                    // connects again with the mic, unmuted; without one the media state is updated
+                    // instead.
                     AudioBridgeConnection audioConference = MeetingManager.audioConference;
                     if (audioConference != null) {
+                        MeetingManager.audioEnabled = true;
                         ConferenceHelper.disconnect(audioConference);
                         return;
                     } else {

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.LiveEvents;
+import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.ActivityHolder;
@@ -84,6 +87,9 @@ public class RoomAccessLiveTest {
         System.clearProperty("backend.url");
     }
 
+    /** The room enter opened last. */
+    private static ActivityController<? extends Activity> opened;
+
     /**
      * Enters the session's room as the attendee, the site having told the hub she is signed in (the
      * hub then opens its live-events connection as her); returns once the room is joined and the
@@ -95,7 +101,8 @@ public class RoomAccessLiveTest {
         BooleanSupplier acknowledged = SessionRoomMenus.acknowledged();
         HubTestSupport.bridge(ActivityHolder.eventActivity).sendDataToAndroid("{\"isUserLoggedIn\":true}");
         ShadowChoreographer.setPaused(true);
-        T room = Robolectric.buildActivity(screen, join).setup().get();
+        opened = Robolectric.buildActivity(screen, join).setup();
+        T room = screen.cast(opened.get());
         waitFramesFor(() -> joined.test(room) && acknowledged.getAsBoolean());
         return room;
     }
@@ -132,6 +139,29 @@ public class RoomAccessLiveTest {
         waitFramesFor(() -> !alert.isShowing());
         assertEquals(room.getString(R.string.mic_unmuted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
         assertSame(alert, ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * She entered the plan-B room without the mic permission, so its audio bridge took her without
+     * her mic; the host lets her speak, OK asks for the mic and she allows it: the bridge connects
+     * her again, with her mic, unmuted.
+     */
+    @Test
+    public void thePlanBRoomPutsHerMicOnTheBridgeOnceSheAllowsIt() throws Exception {
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null && MeetingManager.configListener == joined && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        long tomId = Long.parseLong(room.sessionDetails.getRuId());
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == tomId && p.tracks.isEmpty()));
+
+        RoomsStub.allowToSpeak("9001", "7004");
+        waitForAlert().findViewById(R.id.LeaveButton).performClick();
+        RoomTestSupport.answerPermission(room, null, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == tomId
+                && !p.muted && p.tracks.size() == 1 && p.tracks.get(0)[1].equals("audio")));
+
+        opened.pause().stop().destroy();
+        waitFramesFor(() -> MediaServerStub.member(crId, tomId).left);
     }
 
     /**
