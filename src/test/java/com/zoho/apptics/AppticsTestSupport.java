@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -53,19 +55,31 @@ public final class AppticsTestSupport {
      * once this wait holds it, the flushes that ran or waited before are done. What stays queued unsent
      * (engagement tracking off) is forgotten, so no later event sends it into the test.
      */
-    public static void awaitEngagementFlush() throws InterruptedException {
+    public static void awaitEngagementFlush() throws Exception {
+        awaitEngagementFlush(() -> null);
+    }
+
+    /**
+     * Waits as {@link #awaitEngagementFlush()} does and runs the test's set-up (its server, its cleared
+     * state) while it holds the lock. The flush the application's start launched just before may take
+     * the lock only after this wait (its IO thread can start it late, seen in a cold JVM): it then runs
+     * after the set-up, into the test's state, and sends the start's event as the app does, in an
+     * upload of its own.
+     */
+    public static void awaitEngagementFlush(Callable<?> setUp) throws Exception {
         SuspendFunctionHost queue = AnalyticsModuleImpl.INSTANCE.engagements;
-        // Taken on the flushes' own threads: a flush launched just before (the start's event) is handed to them first.
         // The flushes earlier tests launched queue for the lock before it and may take over 10 s together (seen in
         // full runs); one that never ends writes nothing more: after 60 s the test goes on without the queue.
         Object held = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
                 TimeoutKt.withTimeoutOrNull(60_000L, (inner, c) -> queue.getMutex().lock(null, c), continuation));
         if (held == null) {
+            setUp.call();
             return;
         }
         try {
             queue.getQueue().clear();
             queue.getQueuedSize().set(0);
+            setUp.call();
         } finally {
             queue.getMutex().unlock(null);
         }

@@ -23,15 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import stubs.AnalyticsStub;
 import stubs.StubServer;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
+import unnamed.EngagementBatch;
 import unnamed.EventTrackerKt;
+import unnamed.SuspendFunctionHost;
 
 /**
  * The analytics module the application registers at its start records each screen the running app
@@ -44,15 +50,20 @@ public class ScreenEngagementTest {
 
     @Before
     public void setUp() throws Exception {
-        com.zoho.apptics.AppticsTestSupport.awaitEngagementFlush();
+        // The set-up runs while no flush can: the app start's flush may come only after it, with an upload of its own.
+        com.zoho.apptics.AppticsTestSupport.awaitEngagementFlush(ScreenEngagementTest::setUpState);
+        com.zoho.apptics.AppticsTestSupport.startModules();
+    }
+
+    /** The test's server, and the preferences, the queue and the tables without what earlier tests left. */
+    private static Void setUpState() throws Exception {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         AppContextHolder2.getPreferences().edit().clear().commit();
         emptyQueue();
         AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
         onWorker(() -> { db.clearAllTables(); return null; });
-
-        com.zoho.apptics.AppticsTestSupport.startModules();
+        return null;
     }
 
     @After
@@ -91,7 +102,7 @@ public class ScreenEngagementTest {
 
         // The flush, the registration and the sync run off the main thread: wait until the
         // engagement has been sent and its row has left the store.
-        for (int i = 0; (uploads("/engagement/add").isEmpty() || storedRows() > 0) && i < 100; i++) {
+        for (int i = 0; (screenUploads().isEmpty() || storedRows() > 0) && i < 100; i++) {
             Thread.sleep(100);
         }
         assertEquals(0, storedRows());
@@ -105,7 +116,7 @@ public class ScreenEngagementTest {
         assertEquals(ids.get("anondeviceid").getAsString(), device.getAnonymousId());
         assertEquals(ids.get("modelid").getAsLong(), device.getModelId());
 
-        List<AnalyticsStub.Upload> engagements = uploads("/engagement/add");
+        List<AnalyticsStub.Upload> engagements = screenUploads();
         assertEquals(1, engagements.size());
         AnalyticsStub.Upload upload = engagements.get(0);
         assertTrue(upload.query.contains("anondeviceid=" + device.getAnonymousId()));
@@ -137,7 +148,9 @@ public class ScreenEngagementTest {
             Thread.sleep(100);
             for (AnalyticsStub.Upload upload : uploads("/engagement/add")) {
                 JSONObject sent = new JSONObject(upload.body);
-                if (sent.has("events")) event = sent.getJSONArray("events").getJSONObject(0);
+                // The app start's event may be sent in an upload of its own (see setUp).
+                JSONObject first = sent.has("events") ? sent.getJSONArray("events").getJSONObject(0) : null;
+                if (first != null && !first.getString("eventname").equals("SUPPORTED ABIS")) event = first;
             }
         }
         assertEquals("PRIVACY POLICY", event.getString("eventgroupname"));
@@ -174,21 +187,51 @@ public class ScreenEngagementTest {
         return found;
     }
 
+    /** The engagement uploads that carry screens: the app start's event may come in one of its own (see setUp). */
+    private static List<AnalyticsStub.Upload> screenUploads() throws Exception {
+        List<AnalyticsStub.Upload> found = new ArrayList<>();
+        for (AnalyticsStub.Upload upload : uploads("/engagement/add")) {
+            if (new JSONObject(upload.body).has("screens")) {
+                found.add(upload);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void withEngagementTrackingOffAClosedScreenStaysQueued() throws Exception {
-        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
+        // Turned off while no flush runs: the app start's flush, when it comes after setUp, sends its
+        // event whole or leaves it queued.
+        com.zoho.apptics.AppticsTestSupport.awaitEngagementFlush(() ->
+                AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit());
 
         Robolectric.buildActivity(AppSettingsActivity.class).setup().pause();
 
-        for (int i = 0; AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().get() == 0 && i < 100; i++) {
+        for (int i = 0; !queued().contains("screens") && i < 100; i++) {
             Thread.sleep(100);
         }
         // The flush job holds the queue's lock until it is done: it left the screen queued.
         while (AnalyticsModuleImpl.INSTANCE.engagements.getMutex().isLocked()) {
             Thread.sleep(10);
         }
-        assertEquals(1, AnalyticsModuleImpl.INSTANCE.engagements.getQueue().size());
+        // The app start's event may be queued with it, or have been sent (see setUp).
+        assertEquals(1, Collections.frequency(queued(), "screens"));
         assertEquals(0, storedRows());
-        assertTrue(AnalyticsStub.uploads().isEmpty());
+        assertTrue(screenUploads().isEmpty());
+    }
+
+    /** The lists of the queued entries ("screens", "events"), read once no flush holds the queue. */
+    private static List<String> queued() throws InterruptedException {
+        SuspendFunctionHost queue = AnalyticsModuleImpl.INSTANCE.engagements;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> queue.getMutex().lock(null, c));
+        List<String> keys = new ArrayList<>();
+        try {
+            for (EngagementBatch batch : queue.getQueue()) {
+                keys.add(batch.getKey());
+            }
+        } finally {
+            queue.getMutex().unlock(null);
+        }
+        return keys;
     }
 }
