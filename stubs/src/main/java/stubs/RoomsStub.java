@@ -529,7 +529,7 @@ public final class RoomsStub {
         return json(new JsonObject());
     }
 
-    /** checkInMe: the member (query "member") is checked in and active. */
+    /** checkInMe: the member (query "member") is checked in and active; "checkIns" counts her check-ins. */
     private static StubServer.Reply checkInMe(StubServer.Request r) {
         JsonObject user = session(r);
         if (user == null) {
@@ -545,6 +545,7 @@ public final class RoomsStub {
         }
         member.addProperty("active", true);
         member.addProperty("checkedIn", now());
+        member.addProperty("checkIns", member.has("checkIns") ? member.get("checkIns").getAsInt() + 1 : 1);
         return json(obj("latitude", "53.5453", "longitude", "9.9666"));
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
 import com.zoho.backstage.R;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
@@ -151,7 +152,9 @@ public class RoomAccessLiveTest {
         ShadowChoreographer.setPaused(true);
         ActivityController<SessionJoinActivity> screen = Robolectric.buildActivity(SessionJoinActivity.class, join).setup();
         SessionJoinActivity room = screen.get();
-        waitFramesFor(() -> room.sessionDetails != null);
+        // The join checks her in twice, the send's join answer once more: each waits for its own,
+        // so that no check-in makes her active again after she leaves.
+        waitFramesFor(() -> room.sessionDetails != null && checkIns("9001", "7004") == 2);
 
         room.getBinding().activitySessionJoinSpeakerFab.performClick();
         Dialog request = waitForAlert();
@@ -160,8 +163,14 @@ public class RoomAccessLiveTest {
         assertEquals(room.getString(R.string.sent_request), room.getBinding().activitySessionJoinSpeakerFab.getTag());
 
         RoomTestSupport.awaitFetches();
+        waitFramesFor(() -> checkIns("9001", "7004") == 3);
         screen.pause().stop().destroy();
         waitFramesFor(() -> !RoomsStub.member("9001", "7004").get("active").getAsBoolean());
+    }
+
+    private static int checkIns(String roomId, String profileId) {
+        JsonElement checkIns = RoomsStub.member(roomId, profileId).get("checkIns");
+        return checkIns == null ? 0 : checkIns.getAsInt();
     }
 
     /**
