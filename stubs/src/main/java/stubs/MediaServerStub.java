@@ -679,12 +679,15 @@ public final class MediaServerStub {
                         "publisherAudio", params.get("isPublisher").getAsBoolean(), "isPublisherAction", true);
                 break;
             }
-            case "DETACH_PLUGIN":
-                member.handles.remove(handle);
-                member.feeds.remove(handle);
-                room.publications.removeIf(p -> p.handle == handle && p.userId == member.userId);
+            case "DETACH_PLUGIN": {
+                // The detach names its plugin handle in its params.
+                long detached = params.has("handleId") ? params.get("handleId").getAsLong() : handle;
+                member.handles.remove(detached);
+                member.feeds.remove(detached);
+                room.publications.removeIf(p -> p.handle == detached && p.userId == member.userId);
                 result = new JsonObject();
                 break;
+            }
             default:
                 // Trickle candidates, trickle end, property and layer changes: kept with the member.
                 member.signals.add(name + " " + route + " " + params);

@@ -176,7 +176,7 @@ public class RoomAccessLiveTest {
     /**
      * She entered the plan-B room without the mic permission, so its audio bridge took her without
      * her mic; the host lets her speak, OK asks for the mic and she allows it: the bridge connects
-     * her again, with her mic, unmuted.
+     * her again, with her mic, unmuted, in place of her publication without it.
      */
     @Test
     public void thePlanBRoomPutsHerMicOnTheBridgeOnceSheAllowsIt() throws Exception {
@@ -190,7 +190,8 @@ public class RoomAccessLiveTest {
         waitForAlert().findViewById(R.id.LeaveButton).performClick();
         RoomTestSupport.answerPermission(room, null, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
         waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == tomId
-                && !p.muted && p.tracks.size() == 1 && p.tracks.get(0)[1].equals("audio")));
+                && !p.muted && p.tracks.size() == 1 && p.tracks.get(0)[1].equals("audio"))
+                && MediaServerStub.publications(crId).stream().noneMatch(p -> p.bridge && p.userId == tomId && p.tracks.isEmpty()));
 
         opened.pause().stop().destroy();
         waitFramesFor(() -> MediaServerStub.member(crId, tomId).left);
