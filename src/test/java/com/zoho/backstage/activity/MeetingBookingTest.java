@@ -58,15 +58,7 @@ public class MeetingBookingTest {
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
                 + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
         shadowOf(Looper.getMainLooper()).idle();
-        // Mira's profile, as the people lists store it; her booking screen as her profile card opens it.
-        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
-        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
-        BookMeetingFragment book = new BookMeetingFragment();
-        Bundle args = new Bundle();
-        args.putString("profileId", "7001");
-        book.setArguments(args);
-        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
-        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        BookMeetingFragment book = openMirasBookingSheet(hub);
         // The sheet's window takes the screen's width.
         assertEquals(hub.getWindow().getDecorView().getWidth(), book.requireDialog().getWindow().getDecorView().getWidth());
 
@@ -103,14 +95,7 @@ public class MeetingBookingTest {
     @Test
     public void onlyThePickedSlotShowsItsMark() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
-        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
-        BookMeetingFragment book = new BookMeetingFragment();
-        Bundle args = new Bundle();
-        args.putString("profileId", "7001");
-        book.setArguments(args);
-        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
-        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        BookMeetingFragment book = openMirasBookingSheet(hub);
         RecyclerView list = book.getBinding().slotsRecyclerView;
         HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("", markedSlots(list));
@@ -122,6 +107,19 @@ public class MeetingBookingTest {
         assertEquals(book.slotAdapter.items.get(1), book.selectedSlot);
         book.dismiss();
         HubTestSupport.screen.pause().stop().destroy();
+    }
+
+    /** Mira's profile, as the people lists store it; her booking sheet as her profile card opens it, with its slots. */
+    private static BookMeetingFragment openMirasBookingSheet(EventActivity hub) throws Exception {
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
+        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        BookMeetingFragment book = new BookMeetingFragment();
+        Bundle args = new Bundle();
+        args.putString("profileId", "7001");
+        book.setArguments(args);
+        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
+        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        return book;
     }
 
     /** The adapter positions of the shown slots whose mark is visible. */
