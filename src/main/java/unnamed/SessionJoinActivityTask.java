@@ -266,6 +266,8 @@ public final class SessionJoinActivityTask implements Runnable {
                 root.setBackgroundResource(android.R.color.transparent);
                 alertDialog.setCancelable(false);
                 this.activity.accessGranted = true;
+                // Her mic shows the access now granted, whichever button of the alert she taps.
+                this.activity.applyAccessState();
                 final AlertDialog create = alertDialog.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 final CustomSpeakAlertBinding leaveDialogBinding = (CustomSpeakAlertBinding) DataBindingUtil.getBinding(root);

@@ -30,8 +30,6 @@ public final class SpeakAlertListener implements View.OnClickListener {
             activity.requestMic(activity.getBinding().activitySessionJoinSpeakerFab);
         } else {
             SessionJoinActivity activity = (SessionJoinActivity) host;
-            // The alert granted her access: the mic button shows it before the click goes on.
-            activity.applyAccessState();
             activity.requestMic(activity.getBinding().activitySessionJoinSpeakerFab);
         }
     }

@@ -142,6 +142,19 @@ public class RoomAccessLiveTest {
         assertSame(alert, ShadowDialog.getLatestDialog());
     }
 
+    /** Once the host's allow has arrived, her mic shows it though she closes the alert with cancel. */
+    @Test
+    public void thePlanBRoomShowsHerMicAllowedAfterCancel() throws Exception {
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null && MeetingManager.configListener == joined && MeetingManager.conferenceSession != null);
+
+        RoomsStub.allowToSpeak("9001", "7004");
+        Dialog alert = waitForAlert();
+        alert.findViewById(R.id.cancel_button).performClick();
+        waitFramesFor(() -> !alert.isShowing());
+        assertEquals(room.getString(R.string.mic_muted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
+    }
+
     /**
      * The attendee asks the host to let her speak: her mic's request dialog sends her request with
      * the room's join call, the server keeps it with her member record, and her mic reads sent.
