@@ -82,6 +82,10 @@ public class MeetingAvailabilityTest {
         MeetingsFragment meetings = openMyMeetings(room);
         AvailabilityFragment availability = (AvailabilityFragment) meetings.tabsAdapter.getItem(1);
         ProfileCardBinding firstDay = firstDay(availability);
+        // The stand-in site's texts name the tab, its "add time" and its save.
+        for (android.widget.TextView text : List.of(availability.getBinding().titleView, firstDay.titleView, availability.getBinding().footerView)) {
+            assertFalse(text.getText().toString().isBlank());
+        }
         assertTrue(((android.widget.Checkable) firstDay.actionView).isChecked());
         firstDay.titleView.performClick();
         availability.getBinding().footerView.performClick();
@@ -94,6 +98,7 @@ public class MeetingAvailabilityTest {
         meetings.binding.viewPager.setCurrentItem(2);
         MeetingSettingsFragment settings = (MeetingSettingsFragment) meetings.tabsAdapter.getItem(2);
         SessionRoomMenus.waitFramesFor(() -> settings.binding != null && settings.userPreference != null);
+        assertFalse(settings.getBinding().fragmentMeetingSettingsSave.getText().toString().isBlank());
         assertEquals(2, settings.getBinding().fragmentMeetingSettingsSpinner.getSelectedItemPosition());
         assertTrue(settings.getBinding().fragmentMeetingSettingsSwitch.isChecked());
         settings.getBinding().fragmentMeetingSettingsSpinner.setSelection(3);
