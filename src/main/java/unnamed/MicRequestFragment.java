@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zoho.backstage.activity.SessionJoinActivity;
-import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
-
 /**
  * The dialog the room's mic button shows when the attendee still has to ask the host for the mic
- * (layout fragment_mic_request). Send asks the host: the room member's requestedAccess goes out
- * with the room's join call (OnAirApiCalls.fetchSessionRoomSession), the mic button reads sent
- * (SessionJoinActivityTask 7) and the dialog closes; cancel only closes it.
+ * (layout fragment_mic_request), in either session room. Send asks the host: the room member's
+ * requestedAccess goes out with the room's join call (OnAirApiCalls.fetchSessionRoomSession), the
+ * mic button reads sent (SessionJoinActivityTask 7, SessionJoinUiTask 7) and the dialog closes;
+ * cancel only closes it.
  */
 public final class MicRequestFragment extends BaseFragment {
 
@@ -21,11 +19,7 @@ public final class MicRequestFragment extends BaseFragment {
         FragmentMicRequestBinding binding = FragmentMicRequestBinding.inflate(inflater, container);
         binding.fragmentMicRequestCancelTv.setOnClickListener(view -> dismiss());
         binding.fragmentMicRequestSendTv.setOnClickListener(view -> {
-            SessionJoinActivity activity = (SessionJoinActivity) requireActivity();
-            JoinSessionDetailsResponse details = activity.sessionDetails;
-            details.setRequestedAccess(ConferenceRole.ACCESS_ENABLED);
-            OnAirApiCalls.fetchSessionRoomSession(activity.getPortalId(), details);
-            activity.runOnUiThread(new SessionJoinActivityTask(activity, 7));
+            ((SessionJoinHandler) requireActivity()).sendMicRequest();
             dismiss();
         });
         return binding.getRoot();

@@ -453,6 +453,17 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     /**
+     * The request dialog's send (MicRequestFragment): her requestedAccess goes out with the room's
+     * join call (OnAirApiCalls.fetchSessionRoomSession) and the mic button reads sent.
+     */
+    @Override
+    public void sendMicRequest() {
+        sessionDetails.setRequestedAccess(ConferenceRole.ACCESS_ENABLED);
+        OnAirApiCalls.fetchSessionRoomSession(getPortalId(), sessionDetails);
+        runOnUiThread(new SessionJoinActivityTask(this, 7));
+    }
+
+    /**
      * Sends the user's media state to the room and fetches the members of the given stream
      * states again.
      */

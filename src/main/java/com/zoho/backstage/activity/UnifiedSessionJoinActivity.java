@@ -39,6 +39,7 @@ import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.MeetingManager;
 import unnamed.MemberListAdapter;
+import unnamed.MicRequestFragment;
 import unnamed.SessionJoinClickListener2;
 import unnamed.ReactionsFragment;
 import unnamed.ActionRunnable;
@@ -569,10 +570,14 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     /**
-     * Shows the mic and camera buttons for the access the room granted.
+     * Shows the mic and camera buttons for the access the room granted: one allowed to speak (her
+     * audio state on) gets her mic's state (UnifiedSessionJoinActivityTask's audioTrackEnabled
+     * branch), any other "Send request" (its hasAccessGranted branch), as the plan-B room's
+     * applyAccessState does.
      */
     public final void applyAllowedAccess() {
-        hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
+        audioTrackEnabled = audioState == ConferenceRole.AUDIO_ENABLED;
+        hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED && !audioTrackEnabled;
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
     }
 
@@ -623,11 +628,20 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // Media
 
     /**
-     * The mic button: without the RECORD_AUDIO permission it asks for it (PermissionRunnable 0
-     * comes back here once granted); with it, the mic is switched and the new state published
+     * The mic button: an attendee still to ask the host gets the request dialog (MicRequestFragment),
+     * a sent request waits for the host's answer, as in the plan-B room (ToggleClickHandler).
+     * Otherwise, without the RECORD_AUDIO permission it asks for it (PermissionRunnable 0 comes back
+     * here once granted); with it, the mic is switched and the new state published
      * (SessionJoinUiTask 27).
      */
     public final void requestMic(View view) {
+        if (getString(R.string.send_request).equals(view.getTag())) {
+            new MicRequestFragment().show(getSupportFragmentManager(), "MicRequestFragment");
+            return;
+        } else if (getString(R.string.sent_request).equals(view.getTag())) {
+            AppUtilsKt.showToast(getString(R.string.waiting_for_host_to_accept_req));
+            return;
+        }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // Allowed, the click goes on (PermissionRunnable 0); refused, the room's bar offers the
             // app's settings (UnifiedSessionJoinHandler 11).
@@ -640,6 +654,17 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         view.setTag(getString(isAudioPublishing ? R.string.mic_unmuted_with_permission : R.string.mic_muted_with_permission));
         getBinding().activitySessionJoinSpeakerFab.setImageResource(isAudioPublishing ? R.drawable.ic_mic_filled : R.drawable.ic_mic_off);
         runOnUiThread(new SessionJoinUiTask(this, 27));
+    }
+
+    /**
+     * The request dialog's send (MicRequestFragment): her requestedAccess goes out with the room's
+     * join call (OnAirApiCalls.fetchSessionRoomSession) and the mic button reads sent.
+     */
+    @Override
+    public void sendMicRequest() {
+        sessionDetails.setRequestedAccess(ConferenceRole.ACCESS_ENABLED);
+        OnAirApiCalls.fetchSessionRoomSession(getPortalId(), sessionDetails);
+        runOnUiThread(new SessionJoinUiTask(this, 7));
     }
 
     /**

@@ -168,7 +168,7 @@ public class RoomAccessLiveTest {
         waitFramesFor(() -> !RoomsStub.member("9001", "7004").get("active").getAsBoolean());
     }
 
-    private static int checkIns(String roomId, String profileId) {
+    static int checkIns(String roomId, String profileId) {
         JsonElement checkIns = RoomsStub.member(roomId, profileId).get("checkIns");
         return checkIns == null ? 0 : checkIns.getAsInt();
     }

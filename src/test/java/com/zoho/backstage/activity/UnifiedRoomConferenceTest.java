@@ -117,6 +117,7 @@ public class UnifiedRoomConferenceTest {
 
     @Test
     public void theMicUnmutesHerOnTheAudioBridgeAndTheCameraPublishesHerVideo() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowChoreographer.setPaused(true);
