@@ -38,6 +38,10 @@ public final class PublishStateTask implements Runnable {
                 MeetingManager.launchSimpleUpdate(isAudio);
             } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
                 MeetingManager.startPublishing(isAudio, isVideo);
+            } else if (isAudio && MeetingManager.audioConference != null) {
+                // A bridge joined without the mic connects again with it, unmuted.
+                MeetingManager.audioEnabled = true;
+                ConferenceHelper.disconnect(MeetingManager.audioConference);
             }
         }
         if (isVideo != MeetingManager.videoEnabled) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.EglRenderer;
 import org.webrtc.PeerConnection;
@@ -142,6 +144,39 @@ public class UnifiedRoomConferenceTest {
         PeerConnection bridge = MeetingManager.conferenceSession.getPrimaryMediaServer().getP2pPeerConnectionManager$app().getPeerConnection();
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left && ShadowPeerConnection.disposed(bridge));
+    }
+
+    @Test
+    public void aMicAllowedAfterEnteringUnmutesHerOnTheAudioBridge() throws Exception {
+        // Ana, a presenter, enters without the mic permission: the room joins its bridge without her mic.
+        RoomsStub.changeAccess("9004", "7003", 0, 1);
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> room.sessionDetails != null && MeetingManager.audioConference != null);
+        long crId = room.sessionDetails.getCrId();
+        long ana = Long.parseLong(room.sessionDetails.getRuId());
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana && p.bridge && p.answer != null));
+
+        // She refuses the mic, then allows it: her audio reaches the bridge, unmuted.
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        mic.performClick();
+        RoomTestSupport.answerPermission(room, null, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_DENIED);
+        ShadowActivity.PermissionsRequest refused = shadowOf(room).getLastRequestedPermission();
+        mic.performClick();
+        RoomTestSupport.answerPermission(room, refused, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream()
+                .anyMatch(p -> p.userId == ana && p.bridge && p.answer != null && !p.muted && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        MediaServerStub.Publication heard = MediaServerStub.publications(crId).stream().filter(p -> p.userId == ana && p.bridge && !p.muted).findFirst().get();
+
+        // Her mic's next tap mutes her there.
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioPublished);
+        mic.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> heard.muted);
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
     @Test
