@@ -25,6 +25,8 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    private boolean dirty;
+
     @Override
     public void invalidateAll() {
         requestRebind();
@@ -32,7 +34,7 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -41,6 +43,7 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
             return false;
         }
         viewModel = (TimeSlotPickerDialog) variable;
+        dirty = true;
         requestRebind();
         return true;
     }
@@ -52,6 +55,7 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         TimeSlotPickerDialog slot = viewModel;
         if (slot == null) {
             return;
@@ -60,12 +64,12 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
         endText.setText(slot.endLabel);
         startText.setTextColor((Integer) slot.textColor.get());
         endText.setTextColor((Integer) slot.textColor.get());
-        startText.setOnClickListener(slot.isPastDate ? view -> pick(slot, false) : null);
-        endText.setOnClickListener(slot.isPastDate ? view -> pick(slot, true) : null);
+        startText.setOnClickListener(slot.isPastDate ? view -> pick(slot, true) : null);
+        endText.setOnClickListener(slot.isPastDate ? view -> pick(slot, false) : null);
     }
 
-    private static void pick(TimeSlotPickerDialog slot, boolean end) {
-        slot.selectingEnd = end;
+    private static void pick(TimeSlotPickerDialog slot, boolean start) {
+        slot.selectingStart = start;
         slot.showDialog();
     }
 }

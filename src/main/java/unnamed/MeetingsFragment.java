@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstage.R;
 
+import java.util.Arrays;
+
 /**
  * The user's 1:1 meetings (layout fragment_meetings), opened from the room drawer's "My meetings":
  * tabs for the booked meetings (ScheduledFragment), the user's availability (AvailabilityFragment)
@@ -30,6 +32,7 @@ public final class MeetingsFragment extends BaseFragment {
         tabsAdapter.addFragment(new ScheduledFragment(), getString(R.string.scheduled));
         tabsAdapter.addFragment(new AvailabilityFragment(), getString(R.string.availability));
         tabsAdapter.addFragment(new MeetingSettingsFragment(), getString(R.string.settings));
+        binding.tabLayout.setTabText(Arrays.asList(getString(R.string.scheduled), getString(R.string.availability), getString(R.string.settings)));
         binding.viewPager.setAdapter(tabsAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.closeButton.setOnClickListener(button -> dismiss());

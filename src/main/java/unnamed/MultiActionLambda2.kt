@@ -259,7 +259,7 @@ class MultiActionLambda2(
                                 it.isNotEmpty()
                             }
                             ?.forEach { remoteUserMeetingAvailability ->
-                                insert(remoteUserMeetingAvailability.transform())
+                                upsert(remoteUserMeetingAvailability.transform())
                             }
                     }
                 // Each deleted timing is removed in its own transaction. availabilityId!! throws

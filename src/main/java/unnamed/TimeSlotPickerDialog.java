@@ -17,14 +17,15 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog that edits one availability slot. selectingEnd decides whether the start or the end time
- * is being changed.
+ * Dialog that edits one availability slot. selectingStart is true while the start time is being
+ * changed: the picker opens at the start and stays at or before the end. Otherwise it opens at the
+ * end and stays at or after the start.
  */
 public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDialog.OnTimeSetListener {
     public final UserMeetingAvailabilityEntity entity;
     public final DateTime endTime;
     public final String endLabel;
-    public boolean selectingEnd;
+    public boolean selectingStart;
     public final AddAvailabilityItem slotChangeListener;
     public final DateTime startTime;
     public final String startLabel;
@@ -68,11 +69,11 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
 
     public final void showDialog() {
         TimeSetListener callback = new TimeSetListener(this);
-        boolean selectingEnd = this.selectingEnd;
+        boolean selectingStart = this.selectingStart;
         DateTime end = this.endTime;
         DateTime start = this.startTime;
         Number hourValue;
-        if (selectingEnd) {
+        if (selectingStart) {
             hourValue = start.getHour();
         } else {
             hourValue = end.getHour();
@@ -80,7 +81,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         Intrinsics.checkNotNull(hourValue);
         int hour = hourValue.intValue();
         Number minuteValue;
-        if (this.selectingEnd) {
+        if (this.selectingStart) {
             minuteValue = start.getMinute();
         } else {
             minuteValue = end.getMinute();
@@ -114,7 +115,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         }
         // Only one bound is set: the end bound from the end time, or the start bound from the
         // start time. The other bound keeps its sentinel.
-        if (this.selectingEnd) {
+        if (this.selectingStart) {
             Number hour2 = end.getHour();
             Intrinsics.checkNotNullExpressionValue(hour2, "getHour(...)");
             int endHour = hour2.intValue();

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zoho.backstage.model.onAir.meeting.EventUserPreference;
 import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailabilities;
@@ -25,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AvailabilityFragment;
 import unnamed.DatabaseProvider;
+import unnamed.ItemAddTimeBinding;
 import unnamed.MeetingSettingsFragment;
 import unnamed.MeetingsFragment;
 import unnamed.ProfileCardBinding;
@@ -40,7 +47,8 @@ import unnamed.SiteDataHolder;
  * The user's meeting availability and meeting settings, from the room drawer's "My meetings": Tom
  * adds an hour after his slot on the first day and saves it, and sets 20-minute meetings, off;
  * both go to the stub server, the settings opened again show them and the availability both slots;
- * turning the day off and saving removes them on the server.
+ * turning the day off and saving removes them on the server. Tom also enters his own hours in a
+ * slot's time pickers, saves them and reads them back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -60,23 +68,8 @@ public class MeetingAvailabilityTest {
     @Test
     public void availabilityAndSettingsAreSavedAndReadBack() throws Exception {
         // Tom, signed in on the site, is free from 10 to 11 on the first day; the room loads it.
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
-                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
-        // The site's texts, as the stand-in's event site hands them over.
-        SiteDataHolder.getInstance().messageCache.clear();
-        HubTestSupport.bridge(hub).sendDataToAndroid(StubServer.siteTemplate("2001").toString());
+        SessionJoinActivity room = enterWithSlot("1000", "1100");
         String session = AppPreferences2.getSessionId();
-        AppConfig.portalApi().postUserMeetingAvailability("1001", "2001", new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest(
-                List.of(new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities(0, List.of(
-                        new com.zoho.backstage.model.onAir.meeting.request.Timings(null, false, "1000", "1100"))))), session).blockingGet();
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent join = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
-        room.getBinding().executePendingBindings();
-        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().userMeetingAvailabilityDao().getAvailabilities("7004").size() == 1);
 
         // Availability: "add time" on the first day adds 11 to 12, after its slot; the save sends both.
         MeetingsFragment meetings = openMyMeetings(room);
@@ -131,6 +124,52 @@ public class MeetingAvailabilityTest {
         assertEquals("[]", timings(session));
     }
 
+    @Test
+    public void ownHoursArePickedSavedAndReadBack() throws Exception {
+        // Tom is free from 10:00 to 10:30 on the first day; in the slot's pickers he moves its
+        // start to 09:30 and its end to 10:45, and saves.
+        SessionJoinActivity room = enterWithSlot("1000", "1030");
+        MeetingsFragment meetings = openMyMeetings(room);
+        // The tabs scroll (CustomTablayout chose it from the labels' widths), so each label reads whole.
+        assertEquals(TabLayout.MODE_SCROLLABLE, meetings.binding.tabLayout.getTabMode());
+        AvailabilityFragment availability = (AvailabilityFragment) meetings.tabsAdapter.getItem(1);
+        RecyclerView slots = (RecyclerView) firstDay(availability).secondaryActionView;
+        pick(slots, true, "0930");
+        pick(slots, false, "1045");
+        availability.getBinding().footerView.performClick();
+        SessionRoomMenus.waitFramesFor(() -> availability.items.isEmpty() && availability.getBinding().progressBar.getVisibility() == View.GONE);
+        assertEquals("[0930-1045]", timings(AppPreferences2.getSessionId()));
+
+        // Opened again, the slot's row reads the picked hours.
+        meetings.dismiss();
+        ItemAddTimeBinding row = slot((RecyclerView) firstDay((AvailabilityFragment) openMyMeetings(room).tabsAdapter.getItem(1)).secondaryActionView);
+        assertEquals("09:30 AM-10:45 AM", row.startText.getText() + "-" + row.endText.getText());
+    }
+
+    /**
+     * Tom's keynote room, entered from the event signed in with the site's texts, once it has
+     * loaded his one slot on the first day (posted before, from start to end).
+     */
+    private static SessionJoinActivity enterWithSlot(String start, String end) throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        // The site's texts, as the stand-in's event site hands them over.
+        SiteDataHolder.getInstance().messageCache.clear();
+        HubTestSupport.bridge(hub).sendDataToAndroid(StubServer.siteTemplate("2001").toString());
+        AppConfig.portalApi().postUserMeetingAvailability("1001", "2001", new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest(
+                List.of(new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities(0, List.of(
+                        new com.zoho.backstage.model.onAir.meeting.request.Timings(null, false, start, end))))), AppPreferences2.getSessionId()).blockingGet();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        SessionRoomMenus.waitFramesFor(() -> DatabaseProvider.getDatabase().userMeetingAvailabilityDao().getAvailabilities("7004").size() == 1);
+        return room;
+    }
+
     /** The drawer's My meetings, laid out on a phone's screen. */
     private static MeetingsFragment openMyMeetings(SessionJoinActivity room) throws InterruptedException {
         room.getBinding().activitySessionJoinDrawerMyMeetingsTv.performClick();
@@ -145,6 +184,27 @@ public class MeetingAvailabilityTest {
         RecyclerView days = availability.getBinding().recyclerView;
         SessionRoomMenus.waitFramesFor(() -> days.getChildCount() > 0);
         return DataBindingUtil.getBinding(days.getChildAt(0));
+    }
+
+    /** The day's one slot row. */
+    private static ItemAddTimeBinding slot(RecyclerView slots) throws InterruptedException {
+        SessionRoomMenus.waitFramesFor(() -> slots.getChildCount() == 1);
+        return DataBindingUtil.getBinding(slots.getChildAt(0));
+    }
+
+    /**
+     * Taps the slot's start or end time, sets the picker that opens to time (hhmm), presses OK and
+     * waits for the row to be bound to the changed slot.
+     */
+    private static void pick(RecyclerView slots, boolean start, String time) throws InterruptedException {
+        ItemAddTimeBinding row = slot(slots);
+        (start ? row.startText : row.endText).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(2)));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SessionRoomMenus.waitFramesFor(() -> slots.getChildCount() == 1 && time.equals(start
+                ? ((ItemAddTimeBinding) DataBindingUtil.getBinding(slots.getChildAt(0))).viewModel.entity.getStartTime()
+                : ((ItemAddTimeBinding) DataBindingUtil.getBinding(slots.getChildAt(0))).viewModel.entity.getEndTime()));
     }
 
     /** Tom's availability on the server. */
