@@ -92,6 +92,10 @@ public class MeetingAvailabilityTest {
         MeetingSettingsFragment settings = (MeetingSettingsFragment) meetings.tabsAdapter.getItem(2);
         SessionRoomMenus.waitFramesFor(() -> settings.binding != null && settings.userPreference != null);
         assertFalse(settings.getBinding().fragmentMeetingSettingsSave.getText().toString().isBlank());
+        // The duration row has its label and the description under it.
+        for (int id : new int[] {com.zoho.backstage.R.id.fragmentMeetingSettingsMeetingDurationTv, com.zoho.backstage.R.id.fragmentMeetingSettingsDurationDescriptionTv}) {
+            assertFalse(((android.widget.TextView) settings.getBinding().getRoot().findViewById(id)).getText().toString().isBlank());
+        }
         assertEquals(2, settings.getBinding().fragmentMeetingSettingsSpinner.getSelectedItemPosition());
         assertTrue(settings.getBinding().fragmentMeetingSettingsSwitch.isChecked());
         settings.getBinding().fragmentMeetingSettingsSpinner.setSelection(3);
