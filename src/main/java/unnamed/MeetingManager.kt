@@ -248,10 +248,10 @@ object MeetingManager {
         UiUtils.requireMessage(this, "LocalMember:connectCameraSource :before $audio , $video $tracksBefore  $conferenceType")
 
         val options: TrackOptions
-        // Both flags give both sources in any type. Audio alone gives a source only in VIDEOROOM.
-        // Video alone gives the camera except in AUDIOBRIDGE. Neither flag returns without
-        // connecting.
-        if (audio && video) {
+        // Both flags give both sources only in VIDEOROOM, as does audio alone: elsewhere the audio
+        // bridge carries the mic. Video gives the camera except in AUDIOBRIDGE. Neither flag
+        // returns without connecting.
+        if (audio && video && conferenceType == PluginType.VIDEOROOM) {
             options = AudioAndVideoOptions
         } else if (audio && conferenceType == PluginType.VIDEOROOM) {
             options = AudioOnlyOptions
@@ -619,7 +619,7 @@ object MeetingManager {
     suspend fun updateVideoState(shouldConnect: Boolean, notify: Boolean) {
         videoEnabled = shouldConnect
         if (sdpSemantics == PlanType.UNIFIED_PLAN) {
-            val videoTrack = localSession?.snapshotTracks()?.firstOrNull { it.source is MediaSourceLocal }
+            val videoTrack = localSession?.snapshotTracks()?.firstOrNull { it.source is MediaSourceLocal && it.kind is VideoTrackKind }
             if (videoTrack == null) {
                 // videoEnabled already holds shouldConnect, so a missing camera track is connected
                 // only when video is being turned on.
@@ -680,6 +680,17 @@ object MeetingManager {
     @JvmStatic
     fun launchVideoUpdate(shouldConnect: Boolean) {
         coroutineScope.launch { updateVideoState(shouldConnect, true) }
+    }
+
+    /**
+     * The unified room's mic and camera as its buttons now have them (SessionJoinUiTask 27, both
+     * off): a mic on the bridge is muted there, as the plan-B room's mic does (ToggleClickHandler),
+     * and the camera as its own button does (updateVideoState).
+     */
+    @JvmStatic
+    fun updatePublishState(audio: Boolean, video: Boolean) {
+        if (audio != audioEnabled && audioPublished) launchSimpleUpdate(audio)
+        if (video != videoEnabled) launchVideoUpdate(video)
     }
 }
 

@@ -45,9 +45,12 @@ public final class PublishStateTask implements Runnable {
             }
         }
         if (isVideo != MeetingManager.videoEnabled) {
-            if (MeetingManager.videoEnabled) {
-                MeetingManager.launchVideoUpdate(false);
+            // With her local member made, the camera's track is muted, unmuted or connected there
+            // (updateVideoState), and the room told.
+            if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.getLocalSession$app() != null) {
+                MeetingManager.launchVideoUpdate(isVideo);
             } else {
+                MeetingManager.videoEnabled = true;
                 MeetingManager.startPublishing(isAudio, true);
             }
         }

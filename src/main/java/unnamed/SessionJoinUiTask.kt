@@ -513,9 +513,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 if (!isAudio) {
                     val isVideo = activity.isVideoPublishing
                     if (!isVideo) {
-                        // A mic on the bridge is muted there, as the plan-B room's mic does (ToggleClickHandler).
-                        if (MeetingManager.audioEnabled && MeetingManager.audioPublished) MeetingManager.launchSimpleUpdate(false)
-                        MeetingManager.startPublishing(isAudio, isVideo)
+                        MeetingManager.updatePublishState(isAudio, isVideo)
                         return
                     }
                 }

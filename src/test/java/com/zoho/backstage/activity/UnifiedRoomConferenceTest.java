@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.EglRenderer;
 import org.webrtc.PeerConnection;
 import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoTrack;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -55,6 +56,7 @@ import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 import unnamed.Participant;
 import unnamed.RemoteMember;
+import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.RoomUserData;
 
 /**
@@ -144,6 +146,60 @@ public class UnifiedRoomConferenceTest {
         PeerConnection bridge = MeetingManager.conferenceSession.getPrimaryMediaServer().getP2pPeerConnectionManager$app().getPeerConnection();
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left && ShadowPeerConnection.disposed(bridge));
+    }
+
+    /**
+     * Her camera's off stops her video (its sender disabled, the room told video false) and its on
+     * brings it back (enabled, told true), with her mic on and with it off. The session's room is
+     * MIXED: her video publication, made while her mic is on, carries no audio (her mic goes over
+     * the audio bridge only).
+     */
+    @Test
+    public void theCameraStopsAndRestartsHerVideoWithHerMicOnAndOff() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished && MeetingManager.videoConference != null);
+        long crId = room.sessionDetails.getCrId();
+        MediaServerStub.Member ana = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+
+        mic.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioEnabled);
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana.userId && !p.bridge && p.answer != null)
+                && MeetingManager.INSTANCE.isMediaConnected() && camera() != null && camera().enabled());
+        assertTrue(MediaServerStub.publications(crId).stream().noneMatch(p -> p.userId == ana.userId && !p.bridge && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        for (int round = 0; round < 2; round++) {
+            switchCamera(room, ana, false);
+            switchCamera(room, ana, true);
+            // Her mic off for the second round.
+            mic.performClick();
+        }
+
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> ana.left);
+    }
+
+    /** Her camera button: the room is told her video on or off, and her camera's sender follows. */
+    private static void switchCamera(UnifiedSessionJoinActivity room, MediaServerStub.Member ana, boolean on) throws Exception {
+        long before = videoTold(ana, on);
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        assertEquals(room.getString(on ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission),
+                room.getBinding().activitySessionJoinVideoFab.getTag());
+        ConferenceJoinTest.waitFramesFor(() -> videoTold(ana, on) > before && camera().enabled() == on);
+    }
+
+    private static long videoTold(MediaServerStub.Member member, boolean on) {
+        return member.signals.stream().filter(s -> s.startsWith("VIDEO_PROPERTY_CHANGE") && s.contains("\"video\":" + on)).count();
+    }
+
+    /** Her camera's track on her publisher's peer connection (its sender's track). */
+    private static VideoTrack camera() {
+        return MeetingManager.INSTANCE.getLocalSession$app() == null ? null
+                : MeetingManager.INSTANCE.getLocalSession$app().getLocalConnection().getPeerConnection().getCameraVideoTrack();
     }
 
     @Test
