@@ -2,6 +2,7 @@ package unnamed;
 
 import hirondelle.date4j.DateTime;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 
@@ -21,6 +22,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
+import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
@@ -62,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -1168,7 +1171,6 @@ public final class DispatchTask implements Runnable {
                 activity.runOnUiThread(new SessionJoinUpdater2(filterList, activity));
                 return;
             }
-            /* Not in the build yet: the app's kinds 25 and default (the plan-B and unified rooms' module layout, created by the left-out join paths) and 26 (the sessions list, SessionFragment) come back with their screens; kinds 27 and 28 serve library copies (lifecycle entry observers, CameraX's surface view: EntryObserver, SurfaceViewHost).
             case 25: {
                 SessionJoinActivity activity = (SessionJoinActivity) first;
                 Ref.ObjectRef dataToSet = (Ref.ObjectRef) second;
@@ -1196,8 +1198,8 @@ public final class DispatchTask implements Runnable {
                 CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
                 ViewConstraintUtils.hide(webcastWv);
-                Set keys = AppPreferences2.keys;
-                String module = AppPreferences2.getCurrentModule();
+                Set keys = AppPreferences2.trustedDomains;
+                String module = AppPreferences2.getModuleType();
                 // A null module leaves only the views hidden above.
                 if (module != null) {
                     String logoUrl = null;
@@ -1211,12 +1213,12 @@ public final class DispatchTask implements Runnable {
                             // Without a session id, the title and time are not updated, but the
                             // status handling below still runs.
                             if (activity.sessionId != null) {
-                                String title = database.sessionTitleDao().getTitle(activity.sessionId);
+                                String title = database.sessionTranslationDao().getTitle(activity.sessionId);
                                 SessionDao sessionDao = database.sessionDao();
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
-                                SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.currentEventId());
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(activity.currentEventId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
                                 DateTime[] range = DateTimeUtils.getSessionTimes(now, sessionEntity);
                                 String startText = DateTimeUtils.formatTime12Hour(range[0], null);
@@ -1229,10 +1231,11 @@ public final class DispatchTask implements Runnable {
                                 // end.
                                 String timeText = StringHelper.concat(startText, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, start.getDay()) ? range[1] : range[1].getEndOfDay(), null));
                                 activity.getBinding().activitySessionJoinTitleTv.setText(title);
-                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinSubtitleTv.setText(timeText);
                             }
                             // SESSIONS and EXHIBITORS check dataToSet.element, while NETWORKING and
                             // ONE-ONE_MEETING below check the status argument.
+                            /* Not in the build yet: a session yet to start: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start room status (the joins give live or ended).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
                                 ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
@@ -1247,7 +1250,8 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.hide(speakerFab);
                                 return;
                             }
-                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                            */
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.makeInvisible(headerView);
@@ -1282,16 +1286,16 @@ public final class DispatchTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
                                     // In rehearsal the ended text is prefixed with the rehearse
                                     // string and a space.
-                                    String endedText = AppPreferences2.isRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
+                                    String endedText = AppPreferences2.getIsRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
                                     ZTextView nextTimeTv2 = activity.getBinding().activitySessionJoinEndedNextTimeTv;
                                     Intrinsics.checkNotNullExpressionValue(nextTimeTv2, "activitySessionJoinEndedNextTimeTv");
                                     ViewConstraintUtils.show(nextTimeTv2);
                                 }
-                                ArrayList cachedItems = OnAirCache.items;
+                                ArrayList cachedItems = OnAirCache.eventEngagements;
                                 // For a webcast the web view stays hidden and the branch returns.
-                                if (OnAirCache.isWebcast(activity.getUserId())) {
+                                if (OnAirCache.isLiveServiceMode(activity.currentEventId())) {
                                     CustomWebView webcast = activity.getBinding().activitySessionJoinWebcastWv;
                                     Intrinsics.checkNotNullExpressionValue(webcast, "activitySessionJoinWebcastWv");
                                     ViewConstraintUtils.hide(webcast);
@@ -1324,6 +1328,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // Before the waiting room is shown, subscribers are cleared, any
                             // active call is ended and an overlay activity is sent back.
+                            /* Not in the build yet: the booth's waiting room: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start status (its givers, kind 21 and SessionJoinTask2, are left out).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getRemoteMembersAdapter().subscribers.clear();
                                 activity.getRemoteMembersAdapter().notifyDataSetChanged();
@@ -1400,7 +1405,8 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.show(nsv);
                                 return;
                             }
-                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                            */
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 // An ended booth clears the stored exhibitor id and the join
                                 // details, then reloads.
                                 AppPreferences2.setExhibitorId(null);
@@ -1425,19 +1431,19 @@ public final class DispatchTask implements Runnable {
                         case 6869748: {
                             // NETWORKING only acts on STATUS_ENDED. Any other status leaves the
                             // views hidden above.
-                            if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
+                            if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 break;
                             }
-                            activity.getBinding().activitySessionJoinRendererView.stop();
+                            activity.getBinding().chronometer.stop();
                             ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.hide(headerView);
-                            activity.getRemoteMembersAdapter().subscribers.clear();
-                            CallHandle activeCall = ActivityRegistry.activeCall;
+                            activity.getRemoteMembersAdapter().getData().clear();
+                            Job activeCall = ActivityRegistry.activeCall;
                             if (activeCall != null) {
-                                ((CallSession) activeCall).end(null);
+                                activeCall.cancel((CancellationException) null);
                             }
-                            HostActivity overlayActivity = ActivityRegistry.overlayActivity;
+                            ComponentActivity overlayActivity = ActivityRegistry.overlayActivity;
                             if (overlayActivity != null) {
                                 overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
@@ -1448,7 +1454,7 @@ public final class DispatchTask implements Runnable {
                             // Ending the table clears the stored network table id and the join
                             // details before reloading.
                             AppPreferences2.setNetworkTableId(null);
-                            activity.joinSessionDetails = null;
+                            activity.sessionDetails = null;
                             activity.reloadSession();
                             return;
                         }
@@ -1459,9 +1465,9 @@ public final class DispatchTask implements Runnable {
                             // The header is only filled when an appointment id is set; the status
                             // check below runs either way.
                             if (activity.appointmentId != null) {
-                                AppPreferences2.setMeetingId(null);
+                                AppPreferences2.setAppointmentId(null);
                                 // The user profile key is the user id followed by the event id.
-                                UserProfileEntity meetingMember = database.userProfileDao().getProfile(activity.getUserId().concat(activity.getEventId()));
+                                UserProfileEntity meetingMember = database.userProfileDao().getUserProfileByUserDetailsId(activity.currentEventId().concat(activity.getPortalId()));
                                 UserAppointmentDao appointmentDao = database.userAppointmentDao();
                                 String appointmentId = activity.appointmentId;
                                 Intrinsics.checkNotNull(appointmentId);
@@ -1469,7 +1475,7 @@ public final class DispatchTask implements Runnable {
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
                                 AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(activity.currentEventId()), null);
                                 Intrinsics.checkNotNull(slots);
                                 DateTime startTime = DateTimeUtils.getSessionStart(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
@@ -1491,30 +1497,30 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     metas = database.profileMetaDao().getProfileMeta(appointments.getUserProfile());
                                 }
-                                String template = RoleUtils.getLabel("lbl.your.meeting.with.ended");
+                                String template = RoleUtils.getMessage("lbl.your.meeting.with.ended");
                                 String endedText;
                                 // Without the label, the title is set to null.
                                 if (template != null) {
                                     Intrinsics.checkNotNull(metas);
                                     String name = metas.getName();
                                     Intrinsics.checkNotNull(name);
-                                    endedText = UiUtils.replacePlaceholder(template, "name", name);
+                                    endedText = UiUtils.replacePlaceholders(template, "name", name);
                                 } else {
                                     endedText = null;
                                 }
                                 activity.getBinding().activitySessionJoinTitleTv.setText(endedText);
-                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinSubtitleTv.setText(timeText);
                             }
                             // Unlike SESSIONS, EXHIBITORS and NETWORKING, the meeting end does not
                             // reload. The views are hidden or made invisible and the ended message
                             // is shown.
-                            if (Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
-                                activity.getRemoteMembersAdapter().subscribers.clear();
-                                CallHandle activeCall = ActivityRegistry.activeCall;
+                            if (Intrinsics.areEqual(status, ConferenceRole.ROOM_STATUS_ENDED)) {
+                                activity.getRemoteMembersAdapter().getData().clear();
+                                Job activeCall = ActivityRegistry.activeCall;
                                 if (activeCall != null) {
-                                    ((CallSession) activeCall).end(null);
+                                    activeCall.cancel((CancellationException) null);
                                 }
-                                HostActivity overlayActivity = ActivityRegistry.overlayActivity;
+                                ComponentActivity overlayActivity = ActivityRegistry.overlayActivity;
                                 if (overlayActivity != null) {
                                     overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                                 }
@@ -1524,7 +1530,7 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.hide(statusCl);
                                 // The meeting end also clears the stored network table id.
                                 AppPreferences2.setNetworkTableId(null);
-                                activity.joinSessionDetails = null;
+                                activity.sessionDetails = null;
                                 BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");
                                 ViewConstraintUtils.makeInvisible(bnv);
@@ -1538,7 +1544,7 @@ public final class DispatchTask implements Runnable {
                                 ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
-                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getMessage("msg.meeting.ended"));
                                 ConstraintLayout statusCl2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl2, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl2);
@@ -1554,6 +1560,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            /* Not in the build yet: the app's kind 26 (the sessions list, SessionFragment) comes back with its screen; kinds 27 and 28 serve library copies (lifecycle entry observers, CameraX's surface view: EntryObserver, SurfaceViewHost).
             case 26: {
                 SessionFragment fragment = (SessionFragment) first;
                 String filterId = (String) second;
@@ -1829,6 +1836,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
             default: {
                 // Same layout logic as kind 25, for UnifiedSessionJoinActivity. Here the branches
                 // break instead of returning, which ends run() the same way.
@@ -1856,8 +1864,8 @@ public final class DispatchTask implements Runnable {
                 CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
                 ViewConstraintUtils.hide(webcastWv);
-                Set keys = AppPreferences2.keys;
-                String module = AppPreferences2.getCurrentModule();
+                Set keys = AppPreferences2.trustedDomains;
+                String module = AppPreferences2.getModuleType();
                 if (module != null) {
                     switch (module.hashCode()) {
                         case -2107260771: {
@@ -1865,12 +1873,12 @@ public final class DispatchTask implements Runnable {
                                 break;
                             }
                             if (activity.sessionId != null) {
-                                String title = database.sessionTitleDao().getTitle(activity.sessionId);
+                                String title = database.sessionTranslationDao().getTitle(activity.sessionId);
                                 SessionDao sessionDao = database.sessionDao();
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
-                                SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.currentEventId());
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(activity.currentEventId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
                                 DateTime[] range = DateTimeUtils.getSessionTimes(now, sessionEntity);
                                 String startText = DateTimeUtils.formatTime12Hour(range[0], null);
@@ -1880,8 +1888,9 @@ public final class DispatchTask implements Runnable {
                                 String timeText = StringHelper.concat(startText, "-",
                                         DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, start.getDay()) ? range[1] : range[1].getEndOfDay(), null));
                                 activity.getBinding().activitySessionJoinTitleTv.setText(title);
-                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinSubtitleTv.setText(timeText);
                             }
+                            /* Not in the build yet: a session yet to start: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start room status (the joins give live or ended).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getBinding().activitySessionJoinRoundIv
                                         .setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
@@ -1897,7 +1906,8 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.hide(speakerFab);
                                 break;
                             }
-                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                            */
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.makeInvisible(headerView);
@@ -1929,7 +1939,7 @@ public final class DispatchTask implements Runnable {
                                         .getString("manual_exit", ""), "true")) {
                                     String sessionEnded = activity.getString(R.string.session_ended_text);
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
-                                    String endedText = AppPreferences2.isRehearsal()
+                                    String endedText = AppPreferences2.getIsRehearsal()
                                             ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
@@ -1937,8 +1947,8 @@ public final class DispatchTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(nextTimeTv2, "activitySessionJoinEndedNextTimeTv");
                                     ViewConstraintUtils.show(nextTimeTv2);
                                 }
-                                ArrayList cachedItems = OnAirCache.items;
-                                if (OnAirCache.isWebcast(activity.getUserId())) {
+                                ArrayList cachedItems = OnAirCache.eventEngagements;
+                                if (OnAirCache.isLiveServiceMode(activity.currentEventId())) {
                                     CustomWebView webcast = activity.getBinding().activitySessionJoinWebcastWv;
                                     Intrinsics.checkNotNullExpressionValue(webcast, "activitySessionJoinWebcastWv");
                                     ViewConstraintUtils.hide(webcast);
@@ -1966,6 +1976,7 @@ public final class DispatchTask implements Runnable {
                             if (!module.equals("EXHIBITORS")) {
                                 break;
                             }
+                            /* Not in the build yet: the booth's waiting room: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start status (its givers, kind 21 and SessionJoinTask2, are left out).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
                                 // remoteMembersAdapter is checked on each read. An uninitialised
@@ -2055,9 +2066,10 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.show(nsv);
                                 break;
                             }
-                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                            */
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 AppPreferences2.setExhibitorId(null);
-                                activity.joinSessionDetails = null;
+                                activity.sessionDetails = null;
                                 activity.reloadSession();
                                 break;
                             }
@@ -2076,10 +2088,10 @@ public final class DispatchTask implements Runnable {
                             break;
                         }
                         case 6869748: {
-                            if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
+                            if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 break;
                             }
-                            activity.getBinding().activitySessionJoinRendererView.stop();
+                            activity.getBinding().chronometer.stop();
                             ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.hide(headerView);
@@ -2088,12 +2100,12 @@ public final class DispatchTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                 throw null;
                             }
-                            memberListAdapter.subscribers.clear();
-                            CallHandle activeCall = ActivityRegistry.activeCall;
+                            memberListAdapter.getData().clear();
+                            Job activeCall = ActivityRegistry.activeCall;
                             if (activeCall != null) {
-                                ((CallSession) activeCall).end(null);
+                                activeCall.cancel((CancellationException) null);
                             }
-                            HostActivity overlayActivity = ActivityRegistry.overlayActivity;
+                            ComponentActivity overlayActivity = ActivityRegistry.overlayActivity;
                             if (overlayActivity != null) {
                                 overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
@@ -2107,7 +2119,7 @@ public final class DispatchTask implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
                             AppPreferences2.setNetworkTableId(null);
-                            activity.joinSessionDetails = null;
+                            activity.sessionDetails = null;
                             activity.reloadSession();
                             break;
                         }
@@ -2116,8 +2128,8 @@ public final class DispatchTask implements Runnable {
                                 break;
                             }
                             if (activity.appointmentId != null) {
-                                AppPreferences2.setMeetingId(null);
-                                UserProfileEntity meetingMember = database.userProfileDao().getProfile(activity.getUserId().concat(activity.getEventId()));
+                                AppPreferences2.setAppointmentId(null);
+                                UserProfileEntity meetingMember = database.userProfileDao().getUserProfileByUserDetailsId(activity.currentEventId().concat(activity.getPortalId()));
                                 UserAppointmentDao appointmentDao = database.userAppointmentDao();
                                 String appointmentId = activity.appointmentId;
                                 Intrinsics.checkNotNull(appointmentId);
@@ -2125,7 +2137,7 @@ public final class DispatchTask implements Runnable {
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
                                 AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(activity.currentEventId()), null);
                                 Intrinsics.checkNotNull(slots);
                                 DateTime startTime = DateTimeUtils.getSessionStart(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
@@ -2141,31 +2153,31 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     metas = database.profileMetaDao().getProfileMeta(appointments.getUserProfile());
                                 }
-                                String template = RoleUtils.getLabel("lbl.your.meeting.with.ended");
+                                String template = RoleUtils.getMessage("lbl.your.meeting.with.ended");
                                 String endedText;
                                 if (template != null) {
                                     Intrinsics.checkNotNull(metas);
                                     String name = metas.getName();
                                     Intrinsics.checkNotNull(name);
-                                    endedText = UiUtils.replacePlaceholder(template, "name", name);
+                                    endedText = UiUtils.replacePlaceholders(template, "name", name);
                                 } else {
                                     endedText = null;
                                 }
                                 activity.getBinding().activitySessionJoinTitleTv.setText(endedText);
-                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinSubtitleTv.setText(timeText);
                             }
-                            if (Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
+                            if (Intrinsics.areEqual(status, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
                                 if (memberListAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                     throw null;
                                 }
-                                memberListAdapter.subscribers.clear();
-                                CallHandle activeCall = ActivityRegistry.activeCall;
+                                memberListAdapter.getData().clear();
+                                Job activeCall = ActivityRegistry.activeCall;
                                 if (activeCall != null) {
-                                    ((CallSession) activeCall).end(null);
+                                    activeCall.cancel((CancellationException) null);
                                 }
-                                HostActivity overlayActivity = ActivityRegistry.overlayActivity;
+                                ComponentActivity overlayActivity = ActivityRegistry.overlayActivity;
                                 if (overlayActivity != null) {
                                     overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                                 }
@@ -2179,7 +2191,7 @@ public final class DispatchTask implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
                                 AppPreferences2.setNetworkTableId(null);
-                                activity.joinSessionDetails = null;
+                                activity.sessionDetails = null;
                                 BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");
                                 ViewConstraintUtils.makeInvisible(bnv);
@@ -2193,7 +2205,7 @@ public final class DispatchTask implements Runnable {
                                 ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
-                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getMessage("msg.meeting.ended"));
                                 ConstraintLayout statusCl2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl2, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl2);
@@ -2208,7 +2220,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            */
         }
     }
 

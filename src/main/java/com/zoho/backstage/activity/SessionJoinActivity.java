@@ -34,6 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
 import unnamed.ActionRunnable;
@@ -41,6 +42,7 @@ import unnamed.ReactionsFragment;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
+import unnamed.DispatchTask;
 import unnamed.JoinSessionTask;
 import unnamed.SessionJoinClickListener;
 import unnamed.SessionJoinActivityTask;
@@ -548,12 +550,16 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     /**
      * Applies the user's room status (the role from rDet, "left", "yet to start" or the
-     * session-ended message) to the screen: a left or ended room resets the screen to its idle or
+     * session-ended message) to the screen: the module's layout follows it first (DispatchTask 25: the
+     * header's session title and time, the module's state); a left or ended room resets the screen to its idle or
      * ended state (a session's ended room also asks for the event's session feedback, case 28),
      * any other status refreshes the room's controls.
      */
     public final void publishMessage(String message) {
         roomStatus = message;
+        Ref.ObjectRef dataToSet = new Ref.ObjectRef();
+        dataToSet.element = message;
+        runOnUiThread(new DispatchTask(this, dataToSet, message, 25));
         if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
             runOnUiThread(new SessionJoinActivityTask(this, -1));
             if (ConferenceRole.sessionEndedMessage.equals(message) && "SESSIONS".equals(AppPreferences2.getModuleType())) {

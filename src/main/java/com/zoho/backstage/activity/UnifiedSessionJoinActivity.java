@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.RequestBody;
@@ -54,6 +55,7 @@ import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
 import unnamed.ChatCallback;
 import unnamed.DispatchRunnable5;
+import unnamed.DispatchTask;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
@@ -477,10 +479,14 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     /**
-     * Applies the room status ("left", "ended", a role) to the screen: a left or ended room
-     * shows the ended panel, any other status refreshes the room.
+     * Applies the room status ("left", "ended", a role) to the screen: the module's layout follows
+     * it first (DispatchTask's default kind: the header's session title and time, the module's
+     * state); a left or ended room shows the ended panel, any other status refreshes the room.
      */
     public final void updateRoomStatus(String status) {
+        Ref.ObjectRef dataToSet = new Ref.ObjectRef();
+        dataToSet.element = status;
+        runOnUiThread(new DispatchTask(this, dataToSet, status, 29));
         if (ConferenceRole.statusLeft.equals(status) || ConferenceRole.ROOM_STATUS_ENDED.equals(status)) {
             showSessionState(0);
         } else {

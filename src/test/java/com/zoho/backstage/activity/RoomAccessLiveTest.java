@@ -261,6 +261,20 @@ public class RoomAccessLiveTest {
         assertEquals("Opening keynote: the moving harbor", room.getBinding().activitySessionJoinSessionNameTv.getText().toString());
     }
 
+    /** The room's header names the session and its time from the join answer; the host's end shows the ended state. */
+    @Test
+    public void thePlanBRoomHeaderShowsTheSessionAndItsEnd() throws Exception {
+        OnAirCache.customFormFormats = null;
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null && OnAirCache.customFormFormats != null);
+        assertEquals("Opening keynote: the moving harbor", room.getBinding().activitySessionJoinTitleTv.getText().toString());
+        assertEquals("09:30 AM-10:30 AM", room.getBinding().activitySessionJoinSubtitleTv.getText().toString());
+
+        RoomsStub.endSession("9001");
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment") != null);
+        assertEquals(room.getString(R.string.session_ended), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
+    }
+
     @Test
     public void aQuestionTheHostProjectsShowsOverTheUnifiedRoom() throws Exception {
         UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
