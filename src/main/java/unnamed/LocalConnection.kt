@@ -162,9 +162,11 @@ internal class LocalConnection(
                 .filter { it.active != false }
                 .map { ComparisonUtils.buildFeedRequest(it, it.mid!!, feedId, roomId, pluginId) }
                 .onEach { stream ->
-                    // The member's own streams come from its camera (or screen), with the track its transceiver sends.
+                    // The member's own streams come from its camera (or screen), with the track its transceiver sends:
+                    // the manager's own track of that id, as a listing's track is disposed by the next listing.
                     stream.source = if (stream.mediaDescription == "SCREEN") MediaSourceScreen else MediaSourceLocal
-                    stream.track = peerConnection?.peerConnection?.transceivers?.firstOrNull { it.mid == stream.mid }?.sender?.track()
+                    val sent = peerConnection?.peerConnection?.transceivers?.firstOrNull { it.mid == stream.mid }?.sender?.track()?.id()
+                    stream.track = peerConnection?.run { listOfNotNull(audioTrack, cameraVideoTrack, screenVideoTrack).firstOrNull { it.id() == sent } }
                 }
 
             connectedStreamsLock.withLock { put(pluginId, streams.toMutableList()) }

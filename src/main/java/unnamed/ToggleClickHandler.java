@@ -125,7 +125,9 @@ public final class ToggleClickHandler implements Runnable {
                     activity.videoOn = true;
                     ProgressBar progressBar3 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar3);
-                    if (MeetingManager.videoEnabled) {
+                    // Once her media is connected, her camera's track is unmuted or connected there
+                    // (updateVideoState), and the room told.
+                    if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.isMediaConnected()) {
                         MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;
                     } else {
@@ -139,7 +141,7 @@ public final class ToggleClickHandler implements Runnable {
                     activity.videoOn = false;
                     ProgressBar progressBar4 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar4);
-                    if (MeetingManager.videoEnabled) {
+                    if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.isMediaConnected()) {
                         MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;
                     } else {

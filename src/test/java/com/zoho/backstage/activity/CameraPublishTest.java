@@ -3,6 +3,7 @@ package com.zoho.backstage.activity;
 import static com.zoho.backstage.activity.ConferenceJoinTest.joinAs;
 import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.webrtc.VideoTrack;
 
 
 import stubs.MediaServerStub;
@@ -131,5 +133,55 @@ public class CameraPublishTest {
 
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
+
+    /**
+     * In the plan-B room (MIXED: her mic goes over the audio bridge) her camera's off stops her
+     * video (its sender's track disabled, the room told video false) and its on brings it back
+     * (enabled, told true), with her mic on and then off; her video publication carries no audio.
+     */
+    @Test
+    public void theCameraStopsAndRestartsHerVideoWithHerMicOnAndOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
+        long crId = room.sessionDetails.getCrId();
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+
+        mic.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished && MeetingManager.videoConference != null);
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && camera().enabled());
+        assertFalse(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira.userId && !p.bridge
+                && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        for (int round = 0; round < 2; round++) {
+            switchCamera(room, mira, false);
+            switchCamera(room, mira, true);
+            // Her mic off for the second round.
+            mic.performClick();
+        }
+
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    /** Her camera button: it reads what was done, the room is told her video on or off, and her camera's sender follows. */
+    private static void switchCamera(SessionJoinActivity room, MediaServerStub.Member mira, boolean on) throws Exception {
+        long before = videoTold(mira, on);
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        assertEquals(room.getString(on ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission),
+                room.getBinding().activitySessionJoinVideoFab.getTag());
+        // Done once her camera's spinner is gone.
+        waitFramesFor(() -> videoTold(mira, on) > before && camera().enabled() == on
+                && room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
+    }
+
+    private static long videoTold(MediaServerStub.Member member, boolean on) {
+        return member.signals.stream().filter(s -> s.startsWith("VIDEO_PROPERTY_CHANGE") && s.contains("\"video\":" + on)).count();
+    }
+
+    /** Her camera's track, which her publisher's video sender sends. */
+    private static VideoTrack camera() {
+        return MeetingManager.INSTANCE.getLocalSession$app().getLocalConnection().getPeerConnection().getCameraVideoTrack();
     }
 }
