@@ -1197,7 +1197,9 @@ public final class DispatchTask implements Runnable {
                 ViewConstraintUtils.hide(expoWaitingRoom);
                 CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
-                ViewConstraintUtils.hide(webcastWv);
+                // The webcast view is hidden but stays laid out: the webcast task that follows
+                // (15) shows it only once it is laid out, which a gone view never is.
+                ViewConstraintUtils.makeInvisible(webcastWv);
                 Set keys = AppPreferences2.trustedDomains;
                 String module = AppPreferences2.getModuleType();
                 // A null module leaves only the views hidden above.
@@ -1863,7 +1865,9 @@ public final class DispatchTask implements Runnable {
                 ViewConstraintUtils.hide(expoWaitingRoom);
                 CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
-                ViewConstraintUtils.hide(webcastWv);
+                // The webcast view is hidden but stays laid out: the webcast task that follows
+                // (15) shows it only once it is laid out, which a gone view never is.
+                ViewConstraintUtils.makeInvisible(webcastWv);
                 Set keys = AppPreferences2.trustedDomains;
                 String module = AppPreferences2.getModuleType();
                 if (module != null) {
