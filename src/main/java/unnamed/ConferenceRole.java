@@ -158,6 +158,13 @@ public final class ConferenceRole {
     public static final String sessionEndedMessage = SESSION_ENDED;
 
     /**
+     * The state part of a joined room's details for a session its host has not started yet (the
+     * join screens then show "Session yet to start"). Nothing gives the string; it is the part of
+     * its name after STATUS_, written as the other room states are.
+     */
+    public static final String STATUS_YET_TO_START = "yetToStart";
+
+    /**
      * Request codes of the join screens: the join screen itself and the microphone permission.
      */
     public static final int SESSION_JOIN_REQUEST_CODE = 4101;

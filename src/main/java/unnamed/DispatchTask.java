@@ -1237,7 +1237,6 @@ public final class DispatchTask implements Runnable {
                             }
                             // SESSIONS and EXHIBITORS check dataToSet.element, while NETWORKING and
                             // ONE-ONE_MEETING below check the status argument.
-                            /* Not in the build yet: a session yet to start: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start room status (the joins give live or ended).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
                                 ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
@@ -1252,7 +1251,6 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.hide(speakerFab);
                                 return;
                             }
-                            */
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
@@ -1330,7 +1328,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // Before the waiting room is shown, subscribers are cleared, any
                             // active call is ended and an overlay activity is sent back.
-                            /* Not in the build yet: the booth's waiting room: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start status (its givers, kind 21 and SessionJoinTask2, are left out).
+                            /* Not in the build yet: the booth's waiting room: no answer names a yet-to-start status here (its givers, kind 21 and SessionJoinTask2, are left out), and the block needs names no file declares, such as CallSession, EventUrls.urlVersion/formImageUrl/logoUrl, the binding's activitySessionJoinRendererView, activitySessionJoinSessionCardLayout and activitySessionJoinExpoBackIv.
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getRemoteMembersAdapter().subscribers.clear();
                                 activity.getRemoteMembersAdapter().notifyDataSetChanged();
@@ -1894,7 +1892,6 @@ public final class DispatchTask implements Runnable {
                                 activity.getBinding().activitySessionJoinTitleTv.setText(title);
                                 activity.getBinding().activitySessionJoinSubtitleTv.setText(timeText);
                             }
-                            /* Not in the build yet: a session yet to start: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start room status (the joins give live or ended).
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getBinding().activitySessionJoinRoundIv
                                         .setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
@@ -1910,7 +1907,6 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.hide(speakerFab);
                                 break;
                             }
-                            */
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
@@ -1980,7 +1976,7 @@ public final class DispatchTask implements Runnable {
                             if (!module.equals("EXHIBITORS")) {
                                 break;
                             }
-                            /* Not in the build yet: the booth's waiting room: ConferenceRole.STATUS_YET_TO_START is declared nowhere and no answer names a yet-to-start status (its givers, kind 21 and SessionJoinTask2, are left out).
+                            /* Not in the build yet: the booth's waiting room: no answer names a yet-to-start status here (its givers, kind 21 and SessionJoinTask2, are left out), and the block needs names no file declares, such as CallSession, EventUrls.urlVersion/formImageUrl/logoUrl, the binding's activitySessionJoinRendererView, activitySessionJoinSessionCardLayout and activitySessionJoinExpoBackIv.
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
                                 // remoteMembersAdapter is checked on each read. An uninitialised

@@ -43,7 +43,8 @@ import static stubs.StubServer.where;
  * A room is named by its module id: a session's moduleId, a network table's onAirRoomId (its id
  * works too), a meeting's appointment slot id (its appointment's id works too) or a booth's
  * exhibitor id (its exhibitor room's id, "er<exhibitor id>", works too). A joined
- * member's details (rDet) read "<room run>&<state>", the state being "live" or "ended".
+ * member's details (rDet) read "<room run>&<state>", the state being "live", "ended" or, for a
+ * session its host has not started yet, "yetToStart".
  */
 public final class RoomsStub {
     private static final String P = "/backstage/public/portals/(\\w+)";
@@ -287,7 +288,17 @@ public final class RoomsStub {
                     "rDet", member.get("roomRun").getAsString() + "&viewer&&&" + System.currentTimeMillis(),
                     "confRole", "3", "audioState", 0, "videoState", 0, "allowedAccess", 0, "requestedAccess", 0, "rType", 1));
         }
-        return json(joinDetails(room, member, session.has("ended") ? "ended" : "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
+        // A session its host has not started yet is joined yet to start; its speakers still
+        // rehearse in it.
+        String state = session.has("ended") ? "ended" : !rehearsal && session.has("upcoming") ? "yetToStart" : "live";
+        return json(joinDetails(room, member, state, rehearsal ? 2 : 1, StubServer.hostOf(r)));
+    }
+
+    /** The session's host has not started it yet (from the event's console): its room is joined yet to start. */
+    public static void holdSession(String sessionId) {
+        synchronized (StubServer.class) {
+            find("sessions", "id", sessionId).addProperty("upcoming", true);
+        }
     }
 
     /** The session's host streams it as a webcast (from the event's console). */

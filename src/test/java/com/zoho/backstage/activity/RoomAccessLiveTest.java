@@ -275,6 +275,18 @@ public class RoomAccessLiveTest {
         assertEquals(room.getString(R.string.session_ended), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
     }
 
+    /** A session its host has not started yet: the header names it, the room shows it is yet to start and starts no media. */
+    @Test
+    public void thePlanBRoomShowsASessionYetToStart() throws Exception {
+        RoomsStub.holdSession("9001");
+        SessionJoinActivity room = enter(SessionJoinActivity.class, "harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001",
+                joined -> joined.sessionDetails != null);
+        waitFramesFor(() -> room.getString(R.string.session_yet_to_start).equals(room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString()));
+        assertEquals("Opening keynote: the moving harbor", room.getBinding().activitySessionJoinTitleTv.getText().toString());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
+        assertEquals(null, MeetingManager.conferenceSession);
+    }
+
     @Test
     public void aQuestionTheHostProjectsShowsOverTheUnifiedRoom() throws Exception {
         UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
