@@ -190,6 +190,9 @@ public class UnifiedRoomConferenceTest {
         assertEquals(room.getString(on ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission),
                 room.getBinding().activitySessionJoinVideoFab.getTag());
         ConferenceJoinTest.waitFramesFor(() -> videoTold(ana, on) > before && camera().enabled() == on);
+        // Her camera's renderer attaches on the main thread after the on: let it settle before the next tap.
+        long settled = System.currentTimeMillis() + 500;
+        ConferenceJoinTest.waitFramesFor(() -> System.currentTimeMillis() > settled && camera().enabled() == on);
     }
 
     private static long videoTold(MediaServerStub.Member member, boolean on) {
