@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import com.google.gson.JsonObject;
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.ChannelMessage;
 import com.zoho.backstage.model.onAir.ExtraProps;
 import com.zoho.backstage.model.onAir.Msg;
@@ -78,8 +79,12 @@ public class BoothRoomTest {
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "open-data-day"));
         EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The room reads the event's details (and its stored row) that the hub fetches on its own
+        // thread: it is entered once this event's have come (as RoomPlanTest.enterSession does).
+        EventDetailsResponse.Companion.clearInstance();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":" + StubServer.siteCacheData("2002") + "}");
-        shadowOf(Looper.getMainLooper()).idle();
+        HubTestSupport.waitFor(() -> EventDetailsResponse.Companion.getInstanceOrNull() != null
+                && "2002".equals(EventDetailsResponse.Companion.getInstanceOrNull().getEvent().getId()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"exhibitorId\":\"12003\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent join = shadowOf(hub).getNextStartedActivity();
