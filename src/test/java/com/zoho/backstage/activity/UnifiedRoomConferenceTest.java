@@ -119,14 +119,20 @@ public class UnifiedRoomConferenceTest {
         assertTrue(room.isFinishing());
     }
 
-    @Test
-    public void theMicUnmutesHerOnTheAudioBridgeAndTheCameraPublishesHerVideo() throws Exception {
+    /** Ana, allowed to speak in session 9004 and with her mic and camera permitted, enters its room, which joins its conference. */
+    private static UnifiedSessionJoinActivity enterAllowedToSpeak() throws Exception {
         RoomsStub.allowToSpeak("9004", "7003");
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        final UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished && MeetingManager.videoConference != null);
+        return room;
+    }
+
+    @Test
+    public void theMicUnmutesHerOnTheAudioBridgeAndTheCameraPublishesHerVideo() throws Exception {
+        UnifiedSessionJoinActivity room = enterAllowedToSpeak();
         long crId = room.sessionDetails.getCrId();
         long ana = Long.parseLong(room.sessionDetails.getRuId());
 
@@ -156,12 +162,7 @@ public class UnifiedRoomConferenceTest {
      */
     @Test
     public void theCameraStopsAndRestartsHerVideoWithHerMicOnAndOff() throws Exception {
-        RoomsStub.allowToSpeak("9004", "7003");
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioPublished && MeetingManager.videoConference != null);
+        UnifiedSessionJoinActivity room = enterAllowedToSpeak();
         long crId = room.sessionDetails.getCrId();
         MediaServerStub.Member ana = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
