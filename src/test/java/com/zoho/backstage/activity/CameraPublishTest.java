@@ -157,8 +157,9 @@ public class CameraPublishTest {
         for (int round = 0; round < 2; round++) {
             switchCamera(room, mira, false);
             switchCamera(room, mira, true);
-            // Her mic off for the second round.
+            // Her mic off for the second round (on again after it), once the audio bridge has it.
             mic.performClick();
+            waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira.userId && p.bridge && p.muted != room.audioOn));
         }
 
         room.onBackPressed();
