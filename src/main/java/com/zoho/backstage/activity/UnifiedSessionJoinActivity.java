@@ -482,8 +482,10 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Applies the room status ("left", "ended", a role) to the screen: the module's layout follows
      * it first (DispatchTask's default kind: the header's session title and time, the module's
      * state); a left or ended room shows the ended panel, any other status refreshes the room.
+     * Before all this the joining card goes (SessionJoinUiTask 12): the room has answered.
      */
     public final void updateRoomStatus(String status) {
+        runOnUiThread(new SessionJoinUiTask(this, 12));
         Ref.ObjectRef dataToSet = new Ref.ObjectRef();
         dataToSet.element = status;
         runOnUiThread(new DispatchTask(this, dataToSet, status, 29));
@@ -968,6 +970,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void cancelAll() {
+        // Joined: the joining card goes (a meeting's and a table's join answer showed it again).
+        runOnUiThread(new SessionJoinUiTask(this, 12));
         MeetingManager.audioEnabled = isAudioPublishing;
         MeetingManager.videoEnabled = isVideoPublishing;
         MeetingManager.initConferences(isAudioPublishing, isVideoPublishing);

@@ -2,6 +2,7 @@ package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,8 @@ public class UnifiedRoomJoinTest {
         String[] rDet = room.sessionDetails.getRDet().split("&");
         assertEquals(rDet[0], AppPreferences2.getRoomId());
         assertEquals(room.sessionDetails.getAudioState(), room.audioState);
+        // Joined, the room no longer covers its stage with the joining card.
+        assertNotEquals(View.VISIBLE, room.getBinding().activitySessionJoinProgressCard.getVisibility());
         // The room joins in mode 1: the speaker keeps her mic button.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinSpeakerFab.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
