@@ -857,8 +857,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     // The media channel is up: a member the room does not let speak (her mic button asks the host,
     // so ToggleClickHandler never starts them) starts the room's conferences as the mic's first
     // click would, so she subscribes to the video room's publishers. A speaker's mic starts them.
+    // The room is joined: the joining card that its join answer showed (SessionJoinActivityTask 26)
+    // goes (SessionJoinActivityTask 0).
     @Override
     public void cancelAll() {
+        runOnUiThread(new SessionJoinActivityTask(this, 0));
         if (!audioPublished) {
             MeetingManager.initConferences(audioPublished, videoPublished && videoOn);
         }

@@ -202,6 +202,9 @@ public class NetworkTablesTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinVideoFab.getVisibility());
         // The room takes the table's background and its chat, the table's channel on the server.
         waitFramesFor(() -> OnAirCache.backgroundSetting == ConfRoomSettings.Backgrounds.NORTH_SEA && "wc21002".equals(AppPreferences2.getWmsChatId()));
+        // Once the table's conference is joined, the joining card leaves the stage.
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        waitFramesFor(() -> room.getBinding().activitySessionJoinProgressCard.getVisibility() != View.VISIBLE);
     }
 
     @Test
