@@ -69,6 +69,7 @@ public class PlanBRoomWebcastTest {
         waitFramesFor(() -> stream.getVisibility() == View.VISIBLE && shadowOf(stream).getLastLoadData() != null);
         assertTrue(Uri.decode(shadowOf(stream).getLastLoadData().data).contains("/webcast/9002"));
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
+        assertEquals("Live", room.getBinding().activitySessionJoinLiveLabelTv.getText().toString());
 
         // The stream's page plays its video full screen: the video covers the window's root.
         View video = new View(room);
