@@ -217,6 +217,13 @@ public class CustomFormWidgetTest {
         assertEquals(Long.valueOf(86_400_000L * 365), submitted.items.get(7).field.date.value);
         assertEquals(Integer.valueOf(4), submitted.items.get(8).field.rating.rating);
         assertEquals(Boolean.TRUE, submitted.items.get(9).field.checkbox.value);
+
+        // Only whole stars: a half star set on the bar shows as the whole star that is stored.
+        RatingBar stars = find(row(list, 10), RatingBar.class);
+        stars.setRating(2.5f);
+        idle();
+        assertEquals(3f, stars.getRating(), 0f);
+        assertEquals(new CustomFormValue.RatingBar(3), updates.get(updates.size() - 1).get("stars"));
     }
 
     @Test
