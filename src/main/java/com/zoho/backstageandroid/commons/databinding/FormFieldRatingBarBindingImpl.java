@@ -199,6 +199,8 @@ public class FormFieldRatingBarBindingImpl extends FormFieldRatingBarBinding  {
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
             com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormRatingViewModel.setRatingBarChanged(this.formFieldRating, viewModelUpdateRatingComZohoBackstageandroidCommonsCustomformFieldViewModelsCustomFormRatingViewModelCompanionRatingChangeListener);
             this.formFieldRating.setNumStars(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxRatingGet);
+            // Whole stars only, as the listener stores a whole number; set after the star count, which the step scales by.
+            this.formFieldRating.setStepSize(1f);
             TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
