@@ -222,6 +222,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         // The booth meta, then the event's live data: its exhibitors (onComplete), booth materials
         // and expo resources.
         OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), authToken, this);
+        // The sessions' webcast streams, which a viewer's join answer plays (SessionJoinActivityTask 15).
+        OnAirApiCalls.fetchAgendaWebcastStream(getPortalId(), getEventId());
         reloadSession();
     }
 

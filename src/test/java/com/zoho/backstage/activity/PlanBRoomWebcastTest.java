@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.DatabaseProvider;
-import unnamed.OnAirApiCalls;
 import unnamed.OnAirCache;
 
 /**
@@ -61,8 +60,6 @@ public class PlanBRoomWebcastTest {
         RoomsStub.makeWebcast("9002");
         Intent join = RoomPlanTest.enterSession("harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9002");
         assertEquals(SessionJoinActivity.class.getName(), join.getComponent().getClassName());
-        OnAirApiCalls.fetchAgendaWebcastStream("1001", "2001");
-        HubTestSupport.waitFor(() -> OnAirCache.agendaWebcastStreamResponse != null);
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         CustomWebView stream = room.getBinding().activitySessionJoinWebcastWv;
