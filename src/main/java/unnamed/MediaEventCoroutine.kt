@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 
-private suspend fun RemoteMember.onMediaEvent(j: Long, streamInfoEvent: Pair<EventKind, String>) {
+internal suspend fun RemoteMember.onMediaEvent(j: Long, streamInfoEvent: Pair<EventKind, String>) {
     val eventType = streamInfoEvent.first
     val event = streamInfoEvent.second
     if (DebugFlags.enabled) {

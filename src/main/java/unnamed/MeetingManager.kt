@@ -95,6 +95,11 @@ object MeetingManager {
             for (stream in streams) IoScope.launch(start = CoroutineStart.UNDISPATCHED) { releaseVideoJob(this, member, stream) }
         }
 
+        // Her camera turned off or on (VIDEO_PROPERTY_CHANGE): her tile follows her video's state.
+        override fun onMediaTrackStateChanged(member: MediaTrackHandler, isPublisherAction: Boolean, stream: MappedItem) {
+            activityHolder?.remoteMembersAdapter?.updateRemoteMember(member as RemoteMember, stream)
+        }
+
         override fun onMemberDisconnected(member: RemoteMember) {
             mediaList.remove(member)
             IoScope.launch {

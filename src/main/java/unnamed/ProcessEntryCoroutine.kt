@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The first job of a tile's connected video track (ParticipantTile2.observeTrack): an enabled track
- * is drawn into the tile's renderer by the tile's RemoteMember.
+ * The first job of a tile's connected video track (ParticipantTile2.observeTrack): the tile shows
+ * her video (speaking) while the track is enabled and her camera sends it, drawn once into the
+ * tile's renderer by the tile's RemoteMember; otherwise her avatar.
  */
 class ProcessEntryCoroutine(
     private val tile: ParticipantTile2,
@@ -14,6 +15,8 @@ class ProcessEntryCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (isEnabled) tile.listener?.renderVideo3(remoteTrack, tile.videoRenderer)
+        val shown = isEnabled && remoteTrack.kind.isAvailable
+        tile.speaking.set(shown)
+        if (shown && !(remoteTrack.kind as VideoTrackKind).isRendered) tile.listener?.renderVideo3(remoteTrack, tile.videoRenderer)
     }
 }

@@ -75,7 +75,7 @@ class RemoteMember internal constructor(
         // scope.
         MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), feedId.toString())
             .onEach { event ->
-                remoteMemberListener?.onMediaEvent(this, feedId, event)
+                onMediaEvent(feedId, event)
             }
             .launchIn(coroutineScope)
     }

@@ -351,6 +351,38 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
+    @Test
+    public void aViewersTileShowsThePanelistsVideoWhileHerCameraIsOn() throws Exception {
+        // Ana, an attendee, is in session 9004's room; Mira, its speaker, publishes her camera.
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
+                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        long crId = room.sessionDetails.getCrId();
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "video");
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+
+        // Her tile shows her video, not her avatar; her camera off brings the avatar back, on her video.
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+        MediaServerStub.setCameraAs(crId, mira, false);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
+        MediaServerStub.setCameraAs(crId, mira, true);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+        assertNotNull(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr));
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    /** Whether the only tile shows its member's video (renderer shown, avatar gone) or her avatar. */
+    private static boolean showsVideo(RecyclerView tiles, boolean video) {
+        return tiles.findViewHolderForAdapterPosition(0) != null
+                && card(tiles).itemSessionCardUserSvr.isShown() == video && card(tiles).itemSessionCardAv.isShown() == !video;
+    }
+
     /** Whether the renderer was released: its render thread is gone (the stand-in draws no frames to tell it by). */
     private static boolean released(SurfaceViewRenderer renderer) {
         try {
