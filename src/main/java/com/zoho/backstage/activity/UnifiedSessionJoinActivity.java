@@ -930,7 +930,18 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
                 remoteMembersMap.put(userId, null);
                 remoteMembersAdapter.notifyItemInserted(remoteMembersMap.size() - 1);
             }
+            updateActivePanelists();
         });
+    }
+
+    /**
+     * A tile came or went: the panelists on stage are the members with a tile, and the waiting
+     * panel follows them (SessionJoinUiTask 25).
+     */
+    private void updateActivePanelists() {
+        activePanelists.clear();
+        activePanelists.addAll(remoteMembersMap.keySet());
+        runOnUiThread(new SessionJoinUiTask(this, 25));
     }
 
     /** The member's stream on the room's audio bridge, or null. */
@@ -966,6 +977,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
         remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId);
         remoteMembersAdapter.notifyItemRemoved(position);
+        updateActivePanelists();
     }
 
     @Override
@@ -984,6 +996,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     @Override
     public void enqueueItem(AudioMemberListener item) {
         runOnUiThread(new SessionJoinRunnable4(this, item, 0));
+        runOnUiThread(this::updateActivePanelists);
     }
 
     @Override

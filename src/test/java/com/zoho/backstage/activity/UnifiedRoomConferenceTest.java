@@ -300,6 +300,31 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
+    public void theWaitingPanelGoesWhileAPanelistIsOnStage() throws Exception {
+        // Ana, an attendee, waits in session 9004's room for a panelist.
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
+                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        View waiting = room.getBinding().activitySessionJoinBroadcastStatusCl;
+        ConferenceJoinTest.waitFramesFor(waiting::isShown);
+        assertEquals(room.getString(R.string.no_active_panelist), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
+
+        // Mira goes on stage with her camera: the panel goes; she leaves: it comes back.
+        long crId = room.sessionDetails.getCrId();
+        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "video");
+        ConferenceJoinTest.waitFramesFor(() -> room.getBinding().activitySessionJoinRv.getAdapter().getItemCount() == 1 && !waiting.isShown());
+        MediaServerStub.leaveAs(crId, mira);
+        ConferenceJoinTest.waitFramesFor(() -> room.getBinding().activitySessionJoinRv.getAdapter().getItemCount() == 0 && waiting.isShown());
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
+    @Test
     public void aViewerGetsATileWithTheVideoOfAMemberPublishingHerCameraUntilSheLeavesTheRoom() throws Exception {
         // Ana, an attendee of session 9004, enters its room from the event's site and turns on
         // neither her mic nor her camera: joining, the room's video room follows its publishers.
