@@ -115,7 +115,7 @@ public class RoomsBackendTest {
     public void joiningARoomListsTheMemberAndChecksIn() throws IOException {
         JsonObject join = get("backstage/public/portals/" + PORTAL + "/sessionJoin/9001?eventId=" + EVENT, attendee);
         assertEquals(ROOM, join.get("moduleId").getAsString());
-        assertTrue(join.get("rDet").getAsString().endsWith("&live"));
+        assertTrue(join.get("rDet").getAsString().matches(".*&live&&&\\d+"));
         String member = join.get("id").getAsString();
         send("POST", "backstage/public/portals/" + PORTAL + "/sessionRoom/" + ROOM + "/publishUserJoin?sid=s1", attendee, "{}".getBytes(StandardCharsets.UTF_8), "application/json");
         JsonObject members = get("backstage/public/portals/" + PORTAL + "/sessionRoom/" + ROOM + "/members?withProfiles=true", attendee);

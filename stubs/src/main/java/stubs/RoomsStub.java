@@ -44,7 +44,7 @@ import static stubs.StubServer.where;
  * works too), a meeting's appointment slot id (its appointment's id works too) or a booth's
  * exhibitor id (its exhibitor room's id, "er<exhibitor id>", works too). A joined
  * member's details (rDet) read "<room run>&<state>", the state being "live", "ended" or, for a
- * session its host has not started yet, "yetToStart".
+ * session its host has not started yet, "yetToStart"; a live session's add "&&&<start, ms>".
  */
 public final class RoomsStub {
     private static final String P = "/backstage/public/portals/(\\w+)";
@@ -291,7 +291,16 @@ public final class RoomsStub {
         // A session its host has not started yet is joined yet to start; its speakers still
         // rehearse in it.
         String state = session.has("ended") ? "ended" : !rehearsal && session.has("upcoming") ? "yetToStart" : "live";
-        return json(joinDetails(room, member, state, rehearsal ? 2 : 1, StubServer.hostOf(r)));
+        JsonObject details = joinDetails(room, member, state, rehearsal ? 2 : 1, StubServer.hostOf(r));
+        if ("live".equals(state)) {
+            // A live session's details also name when it went live (its first live join):
+            // "<room run>&live&&&<start, ms>".
+            if (!session.has("liveSince")) {
+                session.addProperty("liveSince", System.currentTimeMillis());
+            }
+            details.addProperty("rDet", details.get("rDet").getAsString() + "&&&" + session.get("liveSince").getAsLong());
+        }
+        return json(details);
     }
 
     /** The session's host has not started it yet (from the event's console): its room is joined yet to start. */

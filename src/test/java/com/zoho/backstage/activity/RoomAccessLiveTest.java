@@ -275,7 +275,7 @@ public class RoomAccessLiveTest {
         assertEquals(room.getString(R.string.session_ended), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
     }
 
-    /** A session its host has not started yet: the header names it, the room shows it is yet to start and starts no media. */
+    /** A session its host has not started yet: the header names it but reads no "Live", the room shows it is yet to start and starts no media. */
     @Test
     public void thePlanBRoomShowsASessionYetToStart() throws Exception {
         RoomsStub.holdSession("9001");
@@ -285,6 +285,16 @@ public class RoomAccessLiveTest {
         assertEquals("Opening keynote: the moving harbor", room.getBinding().activitySessionJoinTitleTv.getText().toString());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
         assertEquals(null, MeetingManager.conferenceSession);
+        assertFalse(room.getBinding().activitySessionJoinLiveLabelTv.isShown());
+    }
+
+    @Test
+    public void theUnifiedRoomShowsASessionYetToStartWithoutLive() throws Exception {
+        RoomsStub.holdSession("9004");
+        UnifiedSessionJoinActivity room = enter(UnifiedSessionJoinActivity.class, "open-data-day", "2002", "ana@example.com",
+                "TK-2002-1", "9004", joined -> joined.sessionDetails != null);
+        waitFramesFor(() -> room.getString(R.string.session_yet_to_start).equals(room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString()));
+        assertFalse(room.getBinding().activitySessionJoinLiveLabelTv.isShown());
     }
 
     @Test
