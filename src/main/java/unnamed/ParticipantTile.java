@@ -133,6 +133,9 @@ public final class ParticipantTile extends BaseTile {
             this.isSpeaking.set(Boolean.FALSE);
         }
         else if (((VideoRoomSubscriber) participant).attached && ((VideoRoomSubscriber) participant).active) {
+            // A tile built again for a subscribed member (her row bound again) takes her video and
+            // its state from her subscription, as the first tile did.
+            new SubscribeCallback(this, participant).onSubscribed((VideoRoomSubscriber) participant);
             // In SESSIONS an already active subscriber leaves the tile's current state untouched.
             if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                 updateMicState(((BaseVideoRoomMember) participant).publisherAudio, ((BaseVideoRoomMember) participant).publisherVideo);

@@ -215,6 +215,26 @@ public final class MediaServerStub {
         return publishAs(roomId, userId, true, "video");
     }
 
+    /**
+     * That client turns her camera off or on: the room's other members are told (VIDEO_PROPERTY_CHANGE
+     * on her feed, naming each of their subscriber handles and her video's mid).
+     */
+    public static synchronized void setCameraAs(long roomId, long userId, boolean on) {
+        Room room = rooms.get(roomId);
+        Publication p = publicationOf(room, userId, false);
+        String mid = p.tracks.stream().filter(t -> t[1].equals("video")).findFirst().get()[0];
+        for (Member other : room.members.values()) {
+            for (Map.Entry<Long, String> h : other.handles.entrySet()) {
+                if (other.userId != userId && other.socket != null && "subscriber".equals(h.getValue())) {
+                    String msInfo = GSON.toJson(StubServer.obj("value", on, "feedId", h.getKey(), "mid", mid, "feedMId", mid,
+                            "isPublisher", true, "randomNumber", 0, "userMediaServer", String.valueOf(userId)));
+                    send(other.socket, event(p.feedId, "VIDEO_PROPERTY_CHANGE", null, StubServer.obj("ms_info", msInfo,
+                            "video", on, "publisherVideo", on, "isPublisherAction", true)));
+                }
+            }
+        }
+    }
+
     private static Publication publishAs(long roomId, long userId, boolean screen, String... kinds) {
         Room room = rooms.get(roomId);
         Member m = room == null ? null : room.members.get(userId);

@@ -137,6 +137,7 @@ public class ConferenceJoinTest {
 
     @Test
     public void aViewerGetsTheTileOfAMemberPublishingHerCamera() throws Exception {
+        long ana = joinAs("ana@example.com").get("ruId").getAsLong();
         // Tom, an attendee, turns on neither mic nor camera: once the room's media channel is up
         // (cancelAll) it starts its conferences, and its video room follows the publishers.
         SessionJoinActivity room = enterAsViewer();
@@ -153,6 +154,18 @@ public class ConferenceJoinTest {
         assertTrue("her video is on", (Boolean) tile.isSpeaking.get());
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
         assertTrue(ShadowVideoTrack.trackOf(tile.renderer).startsWith("remote-video"));
+
+        // Ana (in the room before Tom) publishes her camera too: both tiles show their member's video
+        // (Mira's row is bound again), and Ana's tile follows her camera off (her avatar) and on.
+        MediaServerStub.publishAs(crId, ana, "video");
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ItemSessionCardBinding second = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(second.itemSessionCardUserSvr) != null && second.itemSessionCardUserSvr.getVisibility() == View.VISIBLE
+                && ShadowVideoTrack.trackOf(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).itemSessionCardUserSvr) != null);
+        MediaServerStub.setCameraAs(crId, ana, false);
+        waitFramesFor(() -> second.itemSessionCardAv.getVisibility() == View.VISIBLE && second.itemSessionCardUserSvr.getVisibility() == View.GONE);
+        MediaServerStub.setCameraAs(crId, ana, true);
+        waitFramesFor(() -> second.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
 
         leave(room);
     }
