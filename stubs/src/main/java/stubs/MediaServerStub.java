@@ -105,7 +105,7 @@ public final class MediaServerStub {
         final Set<Long> screens = new HashSet<>();
         /** What the member signalled besides its publications: trickle candidates, property changes, subscriptions. */
         public final List<String> signals = new CopyOnWriteArrayList<>();
-        /** The room events the member was told (NEW_PUBLISHER, PUBLISHER_LEFT), as JSON, also while it has no socket. */
+        /** The room events the member was told (NEW_PUBLISHER, VIDEO_PROPERTY_CHANGE), as JSON, also while it has no socket. */
         public final List<String> told = new CopyOnWriteArrayList<>();
 
         Member(long userId, String token) {
@@ -224,6 +224,9 @@ public final class MediaServerStub {
         Publication p = publicationOf(room, userId, false);
         String mid = p.tracks.stream().filter(t -> t[1].equals("video")).findFirst().get()[0];
         for (Member other : room.members.values()) {
+            if (other.userId != userId) {
+                other.told.add(GSON.toJson(StubServer.obj("event", "VIDEO_PROPERTY_CHANGE", "participantId", String.valueOf(userId), "video", on)));
+            }
             for (Map.Entry<Long, String> h : other.handles.entrySet()) {
                 if (other.userId != userId && other.socket != null && "subscriber".equals(h.getValue())) {
                     String msInfo = GSON.toJson(StubServer.obj("value", on, "feedId", h.getKey(), "mid", mid, "feedMId", mid,
@@ -709,8 +712,12 @@ public final class MediaServerStub {
                 break;
             }
             default:
-                // Trickle candidates, trickle end, property and layer changes: kept with the member.
+                // Trickle candidates, trickle end, property and layer changes: kept with the member;
+                // her own camera off or on is told to the room's other members.
                 member.signals.add(name + " " + route + " " + params);
+                if (name.equals("VIDEO_PROPERTY_CHANGE") && params.get("isPublisher").getAsBoolean()) {
+                    setCameraAs(room.id, member.userId, params.get("video").getAsBoolean());
+                }
                 result = new JsonObject();
         }
         out.addAll(answer2(request, result));

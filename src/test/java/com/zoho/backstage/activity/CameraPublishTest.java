@@ -96,6 +96,9 @@ public class CameraPublishTest {
         assertTrue(room.videoOn);
         String roomId = room.sessionDetails.getModuleId();
         waitFramesFor(() -> RoomsStub.member(roomId, "7001").get("video").getAsInt() == ConferenceRole.ACTIVE);
+        // Her camera off: Tom is told.
+        switchCamera(room, MediaServerStub.member(crId, mira), false);
+        assertTrue(tomOnServer.told.stream().anyMatch(e -> e.contains("VIDEO_PROPERTY_CHANGE") && e.contains("\"video\":false")));
 
         // Leaving the room ends her publication.
         room.onBackPressed();
