@@ -62,6 +62,7 @@ import unnamed.EventUrls;
 import unnamed.ExhibitorsFragment;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.OnAirResponseHandler;
 import unnamed.RoomMenuListener;
 import unnamed.ToggleClickHandler;
 import unnamed.AudioBridgeMember;
@@ -520,9 +521,23 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     /**
      * Keeps one member's record (its video-room member and audio stream) in roomUserData, one per
-     * user id; the member tiles follow participantsMap, which the callers update.
+     * user id; the member tiles follow participantsMap, which the callers update. A member who came
+     * after the session room fetched its members has no row yet, and her tile, built from it, stays
+     * empty: the room's members are fetched again (as its join does) and her tile is built with hers.
      */
     public final void updateRoomUserData(RoomUserData data) {
+        Long userId = data.getUserId();
+        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+            String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
+            disposables.add(AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false)
+                    .doOnSuccess(new OnAirResponseHandler(8)::invoke)
+                    .subscribe(members -> runOnUiThread(() -> {
+                        int position = new ArrayList<>(participantsMap.keySet()).indexOf(userId);
+                        if (position >= 0 && ((ArrayList<?>) getSubscribersAdapter().getParticipantRole()).stream().noneMatch(tile -> userId.equals(((ParticipantTile) tile).userId))) {
+                            getSubscribersAdapter().notifyItemChanged(position);
+                        }
+                    }), error -> { }));
+        }
         for (int i = 0; i < roomUserData.size(); i++) {
             if (((RoomUserData) roomUserData.get(i)).getUserId() == data.getUserId()) {
                 roomUserData.set(i, data);

@@ -137,7 +137,6 @@ public class ConferenceJoinTest {
 
     @Test
     public void aViewerGetsTheTileOfAMemberPublishingHerCamera() throws Exception {
-        long ana = joinAs("ana@example.com").get("ruId").getAsLong();
         // Tom, an attendee, turns on neither mic nor camera: once the room's media channel is up
         // (cancelAll) it starts its conferences, and its video room follows the publishers.
         SessionJoinActivity room = enterAsViewer();
@@ -155,11 +154,14 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
         assertTrue(ShadowVideoTrack.trackOf(tile.renderer).startsWith("remote-video"));
 
-        // Ana (in the room before Tom) publishes her camera too: both tiles show their member's video
-        // (Mira's row is bound again), and Ana's tile follows her camera off (her avatar) and on.
+        // Ana joins after Tom (the room fetches her member row) and publishes her camera too: both tiles
+        // show their member's video (Mira's row is bound again), and Ana's follows her camera off and on.
+        long ana = joinAs("ana@example.com").get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, ana, "video");
-        waitFramesFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(1) != null
+                && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel != null);
         ItemSessionCardBinding second = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals(Long.valueOf(ana), second.viewModel.userId);
         waitFramesFor(() -> ShadowVideoTrack.trackOf(second.itemSessionCardUserSvr) != null && second.itemSessionCardUserSvr.getVisibility() == View.VISIBLE
                 && ShadowVideoTrack.trackOf(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).itemSessionCardUserSvr) != null);
         MediaServerStub.setCameraAs(crId, ana, false);
