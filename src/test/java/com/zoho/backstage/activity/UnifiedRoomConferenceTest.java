@@ -355,6 +355,13 @@ public class UnifiedRoomConferenceTest {
         SurfaceViewRenderer renderer = card(tiles).itemSessionCardUserSvr;
         RemoteMember member = tile.listener;
 
+        // Her tile shows her video, not her avatar; her camera off brings the avatar back, on her video.
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+        MediaServerStub.setCameraAs(crId, mira, false);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
+        MediaServerStub.setCameraAs(crId, mira, true);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+
         // She leaves the room: her tile goes, and the renderer her video was drawn into is released.
         // Her member's disconnect (on a background thread: she leaves the connection's members, then
         // her member lets go of its listener and tells the room, which drops her tile by her member
@@ -370,32 +377,6 @@ public class UnifiedRoomConferenceTest {
                 && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null
                 && !video.equals(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr)) && connectionOf(room) != null);
         assertTrue(connectionOf(room) != connection);
-
-        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
-        room.onBackPressed();
-        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
-    }
-
-    @Test
-    public void aViewersTileShowsThePanelistsVideoWhileHerCameraIsOn() throws Exception {
-        // Ana, an attendee, is in session 9004's room; Mira, its speaker, publishes her camera.
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
-                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
-        long crId = room.sessionDetails.getCrId();
-        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
-        MediaServerStub.publishAs(crId, mira, "video");
-        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
-
-        // Her tile shows her video, not her avatar; her camera off brings the avatar back, on her video.
-        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
-        MediaServerStub.setCameraAs(crId, mira, false);
-        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
-        MediaServerStub.setCameraAs(crId, mira, true);
-        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
-        assertNotNull(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr));
 
         MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
