@@ -300,31 +300,6 @@ public class UnifiedRoomConferenceTest {
     }
 
     @Test
-    public void theWaitingPanelGoesWhileAPanelistIsOnStage() throws Exception {
-        // Ana, an attendee, waits in session 9004's room for a panelist.
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room
-                && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
-        View waiting = room.getBinding().activitySessionJoinBroadcastStatusCl;
-        ConferenceJoinTest.waitFramesFor(waiting::isShown);
-        assertEquals(room.getString(R.string.no_active_panelist), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
-
-        // Mira goes on stage with her camera: the panel goes; she leaves: it comes back.
-        long crId = room.sessionDetails.getCrId();
-        long mira = joinAs("mira@example.com").get("ruId").getAsLong();
-        MediaServerStub.publishAs(crId, mira, "video");
-        ConferenceJoinTest.waitFramesFor(() -> room.getBinding().activitySessionJoinRv.getAdapter().getItemCount() == 1 && !waiting.isShown());
-        MediaServerStub.leaveAs(crId, mira);
-        ConferenceJoinTest.waitFramesFor(() -> room.getBinding().activitySessionJoinRv.getAdapter().getItemCount() == 0 && waiting.isShown());
-
-        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
-        room.onBackPressed();
-        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
-    }
-
-    @Test
     public void aViewerGetsATileWithTheVideoOfAMemberPublishingHerCameraUntilSheLeavesTheRoom() throws Exception {
         // Ana, an attendee of session 9004, enters its room from the event's site and turns on
         // neither her mic nor her camera: joining, the room's video room follows its publishers.
@@ -335,6 +310,10 @@ public class UnifiedRoomConferenceTest {
                 && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
         long crId = room.sessionDetails.getCrId();
         assertFalse(room.isAudioPublishing || room.isVideoPublishing);
+        // She waits for a panelist: the waiting panel shows until one is on stage, and again when none is.
+        View waiting = room.getBinding().activitySessionJoinBroadcastStatusCl;
+        ConferenceJoinTest.waitFramesFor(waiting::isShown);
+        assertEquals(room.getString(R.string.no_active_panelist), room.getBinding().activitySessionJoinSessionEndContentTv.getText().toString());
 
         // Mira, the session's speaker, joins on her client and publishes her camera (no audio
         // bridge): her tile comes on Ana's room, with her video: her RemoteMember's subscription
@@ -345,6 +324,7 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null
                 && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null);
         assertEquals(1, tiles.getAdapter().getItemCount());
+        ConferenceJoinTest.waitFramesFor(() -> !waiting.isShown());
         ParticipantTile2 tile = card(tiles).participant;
         assertEquals(mira, tile.tileId);
         assertNull(tile.participantState);
@@ -368,7 +348,7 @@ public class UnifiedRoomConferenceTest {
         // id) is done before she publishes again.
         MediaServerStub.leaveAs(crId, mira);
         ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0 && released(renderer)
-                && !MeetingManager.videoConference.getPluginsMutex().getMap().containsValue(connection) && member.getListener() == null);
+                && !MeetingManager.videoConference.getPluginsMutex().getMap().containsValue(connection) && member.getListener() == null && waiting.isShown());
         assertTrue(room.getRemoteMembersAdapter().getDataHolders().isEmpty());
 
         // She publishes again: her tile comes back with her new video, on a new member connection.
