@@ -48,8 +48,9 @@ import java.util.regex.Pattern;
  * transaction id) and answered (status SUCCESS, transactionId) with the answer's JSON text in
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
- * info message on "{room}_videoroom", one on the audio bridge to the bridge's other members as a
- * NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
+ * info message on "{room}_videoroom" (a member who joins later, at her first publish on the audio
+ * bridge, is told of those already in the room), one on the audio bridge to the bridge's other
+ * members as a NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
  * (source SCREEN, mapped with isScreenShare), which a subscriber mapped for a screen share watches. A unified-plan subscriber takes the streams of
  * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
  */
@@ -676,6 +677,15 @@ public final class MediaServerStub {
                     p.muted = params.has("audio") && !params.get("audio").getAsBoolean();
                     if (firstJoin) {
                         tellBridge(room, p, "NEW_PARTICIPANT", participantJson(p));
+                        // Joining the room (her side listens to its video room by now), the member hears
+                        // of the publications already in it, as a member present at their start did.
+                        for (Publication each : room.publications) {
+                            if (!each.bridge && each.userId != member.userId) {
+                                member.told.add(GSON.toJson(newPublisher(each)));
+                                out.add(event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher(each)));
+                                out.add(streamInfo(room, each));
+                            }
+                        }
                     }
                 } else {
                     announce(room, p);
@@ -774,6 +784,20 @@ public final class MediaServerStub {
 
     /** Tells every other member of the room with a socket of the publication (stream info on "{room}_videoroom"). */
     private static void announce(Room room, Publication p) {
+        JsonObject newPublisher = newPublisher(p);
+        for (Member other : room.members.values()) {
+            if (other.userId != p.userId) {
+                other.told.add(GSON.toJson(newPublisher));
+            }
+            if (other.userId != p.userId && other.socket != null) {
+                send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
+                send(other.socket, streamInfo(room, p));
+            }
+        }
+    }
+
+    /** The NEW_PUBLISHER event of a publication. */
+    private static JsonObject newPublisher(Publication p) {
         boolean audio = false;
         boolean video = false;
         for (String[] t : p.tracks) {
@@ -785,15 +809,7 @@ public final class MediaServerStub {
                 "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
         // Her stream's details: a subscriber maps its handle to the stream id they name.
         newPublisher.add("streamDetails", streamJson(p, p.tracks.get(0)));
-        for (Member other : room.members.values()) {
-            if (other.userId != p.userId) {
-                other.told.add(GSON.toJson(newPublisher));
-            }
-            if (other.userId != p.userId && other.socket != null) {
-                send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
-                send(other.socket, streamInfo(room, p));
-            }
-        }
+        return newPublisher;
     }
 
     /**
