@@ -173,6 +173,28 @@ public class ConferenceJoinTest {
     }
 
     @Test
+    public void aViewerEnteringAfterAPanelistPublishedSeesHerVideoAndHerAvatarWhileHerCameraIsOff() throws Exception {
+        // Mira publishes her camera and mic before Tom enters: joining the room he hears of her
+        // publication, and her tile shows her video, her avatar while her camera is off.
+        JsonObject miraJoin = joinAs("mira@example.com");
+        long crId = miraJoin.get("crId").getAsLong();
+        long mira = miraJoin.get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "audio", "video");
+        SessionJoinActivity room = enterAsViewer();
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(Long.valueOf(mira), tile.viewModel.userId);
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        MediaServerStub.setCameraAs(crId, mira, false);
+        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
+        MediaServerStub.setCameraAs(crId, mira, true);
+        waitFramesFor(() -> tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+
+        leave(room);
+    }
+
+    @Test
     public void aViewerSeesAMembersScreenShareOnTheShareView() throws Exception {
         SessionJoinActivity room = enterAsViewer();
         long crId = room.sessionDetails.getCrId();
