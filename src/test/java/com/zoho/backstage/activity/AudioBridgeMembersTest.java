@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.MediaServerStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AudioBridgeMember;
 import unnamed.BindingViewHolder;
 import unnamed.ItemSessionCardBinding;
@@ -44,7 +45,8 @@ import com.zoho.backstage.R;
  * (it becomes the room's audio conference, and once it is up her audio is published there); then
  * the mic mutes her on the bridge, and when the host has muted her, her unmute is refused and the
  * room gets her bridge member back (the bridge's failure callback). Another member's mic on the
- * bridge shows on his row of the room's list.
+ * bridge shows on his row of the room's list. A panelist on the bridge who published before an
+ * attendee entered has one tile in his room, showing her video while her camera is on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -198,6 +200,36 @@ public class AudioBridgeMembersTest {
         waitFramesFor(() -> mira.left);
     }
 
+    @Test
+    public void aPanelistOnTheBridgeWhoPublishedBeforeAnAttendeeEnteredShowsHerVideoOnHerTile() throws Exception {
+        // Mira, a panelist, is on the session's audio bridge and publishes her camera and mic; then
+        // Tom, an attendee, enters from the event's site.
+        JsonObject miraJoin = joinAs("mira@example.com");
+        long crId = miraJoin.get("crId").getAsLong();
+        long mira = miraJoin.get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, mira, false);
+        MediaServerStub.publishAs(crId, mira, "audio", "video");
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2"));
+
+        // His room hears of her on the bridge, then of her publication: one tile, hers, with her
+        // bridge member, shows her video (its renderer is her received video track's sink).
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ShadowVideoTrack.trackOf(cardOf(list).itemSessionCardUserSvr) != null && cardOf(list).itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Long.valueOf(mira), tileOf(list).userId);
+        assertEquals(mira, ((AudioBridgeMember) tileOf(list).audioState).getUserId());
+        // Her camera off shows her avatar, on her video again.
+        MediaServerStub.setCameraAs(crId, mira, false);
+        waitFramesFor(() -> cardOf(list).itemSessionCardAv.getVisibility() == View.VISIBLE && cardOf(list).itemSessionCardUserSvr.getVisibility() == View.GONE);
+        MediaServerStub.setCameraAs(crId, mira, true);
+        waitFramesFor(() -> cardOf(list).itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+
+        MediaServerStub.Member tom = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> tom.left);
+    }
+
     private static SessionJoinActivity openRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
@@ -209,6 +241,10 @@ public class AudioBridgeMembersTest {
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         return room;
+    }
+
+    private static ItemSessionCardBinding cardOf(RecyclerView list) {
+        return (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
     }
 
     private static unnamed.ParticipantTile tileOf(RecyclerView list) {
