@@ -363,6 +363,35 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
+    @Test
+    public void aViewerEnteringAfterAPanelistPublishedSeesHerVideo() throws Exception {
+        // Mira, the session's speaker, publishes her camera and mic before Ana, an attendee, enters its room.
+        JsonObject miraJoin = joinAs("mira@example.com");
+        long crId = miraJoin.get("crId").getAsLong();
+        long mira = miraJoin.get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, mira, "audio", "video");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+
+        // Her tile comes with her video, and the waiting panel goes; her camera off shows her avatar, on her video.
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        View waiting = room.getBinding().activitySessionJoinBroadcastStatusCl;
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null
+                && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null && showsVideo(tiles, true) && !waiting.isShown());
+        assertEquals(1, tiles.getAdapter().getItemCount());
+        assertEquals(mira, card(tiles).participant.tileId);
+        MediaServerStub.setCameraAs(crId, mira, false);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
+        MediaServerStub.setCameraAs(crId, mira, true);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+        assertFalse(waiting.isShown());
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
     /** Whether the only tile shows its member's video (renderer shown, avatar gone) or her avatar. */
     private static boolean showsVideo(RecyclerView tiles, boolean video) {
         return tiles.findViewHolderForAdapterPosition(0) != null
