@@ -760,7 +760,7 @@ public final class MediaServerStub {
 
     private static Publication publicationOf(Room room, long feedId) {
         for (Publication p : room.publications) {
-            if (p.feedId == feedId) {
+            if (p.feedId == feedId && !p.bridge) {
                 return p;
             }
         }

@@ -374,10 +374,11 @@ public class UnifiedRoomConferenceTest {
 
     @Test
     public void aViewerEnteringAfterAPanelistPublishedSeesHerVideo() throws Exception {
-        // Mira, the session's speaker, publishes her camera and mic before Ana, an attendee, enters its room.
+        // Mira, the session's speaker, joins the audio bridge and publishes her camera and mic before Ana, an attendee, enters its room.
         JsonObject miraJoin = joinAs("mira@example.com");
         long crId = miraJoin.get("crId").getAsLong();
         long mira = miraJoin.get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, mira, false);
         MediaServerStub.publishAs(crId, mira, "audio", "video");
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         ShadowChoreographer.setPaused(true);
