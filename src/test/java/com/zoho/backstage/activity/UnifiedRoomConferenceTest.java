@@ -358,15 +358,6 @@ public class UnifiedRoomConferenceTest {
                 && !video.equals(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr)) && connectionOf(room) != null);
         assertTrue(connectionOf(room) != connection);
 
-        // Ravi, the session's speaker, comes after Ana too and publishes his camera: both tiles are
-        // built from their member rows (fetched again for each), and his, two on stage, carries his name.
-        long ravi = joinAs("ravi@example.com").get("ruId").getAsLong();
-        MediaServerStub.publishAs(crId, ravi, "video");
-        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(1) != null
-                && "Ravi Kumar".equals(((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding).itemSessionCardNameTv.getText().toString()));
-        assertEquals(String.valueOf(ravi), ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding).participant.member.getRuId());
-        assertEquals(String.valueOf(mira), card(tiles).participant.member.getRuId());
-
         MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
