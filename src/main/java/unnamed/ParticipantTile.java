@@ -140,6 +140,9 @@ public final class ParticipantTile extends BaseTile {
             if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                 updateMicState(((BaseVideoRoomMember) participant).publisherAudio, ((BaseVideoRoomMember) participant).publisherVideo);
             }
+        } else if (((VideoRoomSubscriber) participant).hasFlag(1)) {
+            // Her subscription still going when her tile is built again: the new tile hears how it ends.
+            ((VideoRoomSubscriber) participant).setRoomCallback(new SubscribeCallback(this, participant));
         } else {
             ((VideoRoomSubscriber) participant).subscribe(new SubscribeCallback(this, participant));
         }
