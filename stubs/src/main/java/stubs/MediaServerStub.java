@@ -48,8 +48,8 @@ import java.util.regex.Pattern;
  * transaction id) and answered (status SUCCESS, transactionId) with the answer's JSON text in
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
- * info message on "{room}_videoroom" (a member who joins later, at her first publish on the audio
- * bridge, is told of those already in the room), one on the audio bridge to the bridge's other
+ * info message on "{room}_videoroom" once they joined it (a member is told at her first publish on
+ * the audio bridge of those already in the room, then of each new one), one on the audio bridge to the bridge's other
  * members as a NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
  * (source SCREEN, mapped with isScreenShare), which a subscriber mapped for a screen share watches. A unified-plan subscriber takes the streams of
  * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
@@ -108,6 +108,8 @@ public final class MediaServerStub {
         public final List<String> signals = new CopyOnWriteArrayList<>();
         /** The room events the member was told (NEW_PUBLISHER, VIDEO_PROPERTY_CHANGE), as JSON, also while it has no socket. */
         public final List<String> told = new CopyOnWriteArrayList<>();
+        /** Joined the room (her first publish on its audio bridge, told of its publications then): she is told of each new one. */
+        boolean joined;
 
         Member(long userId, String token) {
             this.userId = userId;
@@ -676,6 +678,7 @@ public final class MediaServerStub {
                     p.bridge = true;
                     p.muted = params.has("audio") && !params.get("audio").getAsBoolean();
                     if (firstJoin) {
+                        member.joined = true;
                         tellBridge(room, p, "NEW_PARTICIPANT", participantJson(p));
                         // Joining the room (her side listens to its video room by now), the member hears
                         // of the publications already in it, as a member present at their start did.
@@ -782,14 +785,14 @@ public final class MediaServerStub {
                 "audioEnabled", track[1].equals("audio"), "videoEnabled", track[1].equals("video"), "source", p.screen ? "SCREEN" : "CAMERA", "title", "");
     }
 
-    /** Tells every other member of the room with a socket of the publication (stream info on "{room}_videoroom"). */
+    /** Tells every other member who joined the room, with a socket, of the publication (stream info on "{room}_videoroom"); one who joins later hears of it then. */
     private static void announce(Room room, Publication p) {
         JsonObject newPublisher = newPublisher(p);
         for (Member other : room.members.values()) {
             if (other.userId != p.userId) {
                 other.told.add(GSON.toJson(newPublisher));
             }
-            if (other.userId != p.userId && other.socket != null) {
+            if (other.userId != p.userId && other.socket != null && other.joined) {
                 send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
                 send(other.socket, streamInfo(room, p));
             }
