@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
  * info message on "{room}_videoroom" (a member who joins later, at her first publish on the audio
- * bridge, is told of those already in the room), one on the audio bridge to the bridge's other
+ * bridge, is told of those already in the room, her camera as it is then), one on the audio bridge to the bridge's other
  * members as a NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
  * (source SCREEN, mapped with isScreenShare), which a subscriber mapped for a screen share watches. A unified-plan subscriber takes the streams of
  * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
@@ -81,6 +81,8 @@ public final class MediaServerStub {
         public boolean mutedByHost;
         /** A share of the member's screen (its source SCREEN), not her camera. */
         public boolean screen;
+        /** Her camera turned off (setCameraAs): a member told of the publication later hears it off. */
+        public boolean videoOff;
 
         Publication(long userId, long feedId, long handle) {
             this.userId = userId;
@@ -224,6 +226,7 @@ public final class MediaServerStub {
         Room room = rooms.get(roomId);
         Publication p = publicationOf(room, userId, false);
         String mid = p.tracks.stream().filter(t -> t[1].equals("video")).findFirst().get()[0];
+        p.videoOff = !on;
         for (Member other : room.members.values()) {
             if (other.userId != userId) {
                 other.told.add(GSON.toJson(StubServer.obj("event", "VIDEO_PROPERTY_CHANGE", "participantId", String.valueOf(userId), "video", on)));
@@ -806,7 +809,7 @@ public final class MediaServerStub {
         }
         // In the shape of the engine's MemberAttachEvent: the feed before the '-' of streamId.
         JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", p.screen ? "SCREEN" : "CAMERA",
-                "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
+                "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video || p.videoOff);
         // Her stream's details: a subscriber maps its handle to the stream id they name.
         newPublisher.add("streamDetails", streamJson(p, p.tracks.get(0)));
         return newPublisher;

@@ -174,17 +174,23 @@ public class ConferenceJoinTest {
 
     @Test
     public void aViewerEnteringAfterAPanelistPublishedSeesHerVideoAndHerAvatarWhileHerCameraIsOff() throws Exception {
-        // Mira publishes her camera and mic before Tom enters: joining the room he hears of her
-        // publication, and her tile shows her video, her avatar while her camera is off.
+        // Mira publishes her camera and mic and turns her camera off before Tom enters: joining the room
+        // he hears of her publication as it is, and her tile shows her avatar, her video while her camera is on.
         JsonObject miraJoin = joinAs("mira@example.com");
         long crId = miraJoin.get("crId").getAsLong();
         long mira = miraJoin.get("ruId").getAsLong();
         MediaServerStub.publishAs(crId, mira, "audio", "video");
+        MediaServerStub.setCameraAs(crId, mira, false);
         SessionJoinActivity room = enterAsViewer();
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         assertEquals(Long.valueOf(mira), tile.viewModel.userId);
+        // Her camera was off before he entered: her avatar until she turns it on.
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null);
+        assertEquals(View.VISIBLE, tile.itemSessionCardAv.getVisibility());
+        assertEquals(View.GONE, tile.itemSessionCardUserSvr.getVisibility());
+        MediaServerStub.setCameraAs(crId, mira, true);
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
         MediaServerStub.setCameraAs(crId, mira, false);
         waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
