@@ -33,14 +33,18 @@ class SinkAttacher(
         // A null target is rejected unless null targets are allowed.
         require(allowsNullTarget || target != null) { "Required value was null." }
         renderTarget = target
+        // A renderer still initialised for an earlier track (a stream announced again is subscribed
+        // anew and drawn into the same tile) is released first: an EglRenderer is initialised once.
         when (val surfaceView = textureView.view) {
             is SurfaceViewRenderer -> {
+                surfaceView.release()
                 surfaceView.init(eglBase.eglBaseContext, this@SinkAttacher)
                 surfaceView.setEnableHardwareScaler(false)
                 surfaceView.setMirror(mirror)
             }
 
             is ZcSurfaceViewRenderer -> {
+                surfaceView.release()
                 ZcSurfaceViewRenderer.init(surfaceView, eglBase.eglBaseContext, this@SinkAttacher)
                 surfaceView.setEnableHardwareScaler(false)
                 surfaceView.setMirror(mirror)
