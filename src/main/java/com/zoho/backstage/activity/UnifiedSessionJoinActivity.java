@@ -68,6 +68,7 @@ import unnamed.SessionJoinViewModel;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.OnAirResponseHandler;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRunnable;
 import unnamed.RoomMenuListener;
@@ -551,9 +552,24 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     /**
      * Keeps what stands behind one remote member (SessionJoinRunnable4 adds the member's tile
-     * itself), replacing the member's earlier entry, as the plan-B room's updateRoomUserData.
+     * itself), replacing the member's earlier entry, as the plan-B room's updateRoomUserData. A
+     * member who came after the room fetched its members has no row, and her tile, built from it,
+     * says nothing of whose it is: the room's members are fetched again and her tile rebuilt.
      */
     public final void updateRoomUser(RoomUserData data) {
+        long userId = data.getUserId();
+        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+            disposables.add(AppConfig.portalApi().getSessionRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey, false)
+                    .doOnSuccess(new OnAirResponseHandler(8)::invoke)
+                    .subscribe(members -> runOnUiThread(() -> {
+                        // The same holder (a payload) rebinds her tile, her video staying on its renderer: the
+                        // new tile does not draw her stream again, rendered already (ProcessEntryCoroutine).
+                        int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
+                        if (position >= 0 && remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId && ((ParticipantTile2) tile).member == null)) {
+                            remoteMembersAdapter.notifyItemChanged(position, userId);
+                        }
+                    }), error -> { }));
+        }
         for (int i = 0; i < roomUserData.size(); i++) {
             if (((RoomUserData) roomUserData.get(i)).getUserId() == data.getUserId()) {
                 roomUserData.set(i, data);

@@ -358,6 +358,18 @@ public class UnifiedRoomConferenceTest {
                 && !video.equals(ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr)) && connectionOf(room) != null);
         assertTrue(connectionOf(room) != connection);
 
+        // Ravi, the session's speaker, comes after Ana too and publishes his camera: both tiles are
+        // built from their member rows (fetched again for each), and his, two on stage, carries his name
+        // and shows his video.
+        long ravi = joinAs("ravi@example.com").get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, ravi, "video");
+        ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(1) != null
+                && "Ravi Kumar".equals(((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding).itemSessionCardNameTv.getText().toString()));
+        ItemRemoteMemberCardBinding raviCard = (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals(String.valueOf(ravi), raviCard.participant.member.getRuId());
+        ConferenceJoinTest.waitFramesFor(() -> ShadowVideoTrack.trackOf(raviCard.itemSessionCardUserSvr) != null && Boolean.TRUE.equals(raviCard.participant.speaking.get()));
+        assertEquals(String.valueOf(mira), card(tiles).participant.member.getRuId());
+
         MediaServerStub.Member onServer = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
