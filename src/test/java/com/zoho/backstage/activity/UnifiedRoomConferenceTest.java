@@ -341,6 +341,9 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
         MediaServerStub.setCameraAs(crId, mira, true);
         ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
+        // Her camera's stream is announced again (her client publishes it anew): her tile's renderer draws the new one.
+        MediaServerStub.publishAs(crId, mira, "video");
+        ConferenceJoinTest.waitFramesFor(() -> ShadowVideoTrack.trackOf(renderer) != null && !video.equals(ShadowVideoTrack.trackOf(renderer)));
 
         // She leaves the room: her tile goes, and the renderer her video was drawn into is released.
         // Her member's disconnect (on a background thread: she leaves the connection's members, then
