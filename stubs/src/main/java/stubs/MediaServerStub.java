@@ -48,8 +48,9 @@ import java.util.regex.Pattern;
  * transaction id) and answered (status SUCCESS, transactionId) with the answer's JSON text in
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
- * info message on "{room}_videoroom" once they joined it (a member is told at her first publish on
- * the audio bridge of those already in the room, her camera as it is then, then of each new one), one on the audio bridge to the bridge's other
+ * info message on "{room}_videoroom" once they joined it (a member is told of those already in the room,
+ * her camera as it is then, then of each new one: at her first publish on the audio bridge, or in a room
+ * without one, a second after her video room's session, her side listening by then), one on the audio bridge to the bridge's other
  * members as a NEW_PARTICIPANT event on their bridge handles. A member's screen share is a publication of its own
  * (source SCREEN, mapped with isScreenShare), which a subscriber mapped for a screen share watches. A unified-plan subscriber takes the streams of
  * several publications on one handle (MAP_ROOM_TO_PLUGIN with a streams list, one offer for them all).
@@ -110,7 +111,7 @@ public final class MediaServerStub {
         public final List<String> signals = new CopyOnWriteArrayList<>();
         /** The room events the member was told (NEW_PUBLISHER, VIDEO_PROPERTY_CHANGE), as JSON, also while it has no socket. */
         public final List<String> told = new CopyOnWriteArrayList<>();
-        /** Joined the room (her first publish on its audio bridge, told of its publications then): she is told of each new one. */
+        /** Joined the room (her first publish on its audio bridge, or her video room's session in a room without one; told of its publications then): she is told of each new one. */
         boolean joined;
 
         Member(long userId, String token) {
@@ -123,6 +124,8 @@ public final class MediaServerStub {
         final long id;
         final Map<Long, Member> members = new LinkedHashMap<>();
         final List<Publication> publications = new ArrayList<>();
+        /** A session's room (MIXED): its members join its audio bridge; other rooms run as a video room only. */
+        boolean audioBridge;
 
         Room(long id) {
             this.id = id;
@@ -182,8 +185,9 @@ public final class MediaServerStub {
     }
 
     /** Lets a member of a room in: RoomsStub calls it when it issues join details. */
-    static synchronized void admit(long roomId, long userId, String token) {
+    static synchronized void admit(long roomId, long userId, String token, boolean audioBridge) {
         Room room = rooms.computeIfAbsent(roomId, Room::new);
+        room.audioBridge = audioBridge;
         Member m = room.members.get(userId);
         if (m == null || !m.token.equals(token)) {
             room.members.put(userId, new Member(userId, token));
@@ -576,6 +580,15 @@ public final class MediaServerStub {
         switch (name) {
             case "INIT_CONNECTION":
                 member.sessionId = nextId++;
+                if (!room.audioBridge) {
+                    // No audio bridge: her side listens to the video room once this is answered and sends
+                    // nothing more until she publishes, so she joins the room a second later.
+                    member.joined = false;
+                    long session = member.sessionId;
+                    Thread later = new Thread(() -> joinLater(room, member, session), "media-server-join");
+                    later.setDaemon(true);
+                    later.start();
+                }
                 // The ICE servers this server names (no relay runs: the WebRTC stand-in connects on a host candidate).
                 String credential = "u" + member.sessionId;
                 result = StubServer.obj("id", member.sessionId, "mediaServer", String.valueOf(member.userId),
@@ -683,15 +696,8 @@ public final class MediaServerStub {
                     if (firstJoin) {
                         member.joined = true;
                         tellBridge(room, p, "NEW_PARTICIPANT", participantJson(p));
-                        // Joining the room (her side listens to its video room by now), the member hears
-                        // of the publications already in it, as a member present at their start did.
-                        for (Publication each : room.publications) {
-                            if (!each.bridge && each.userId != member.userId) {
-                                member.told.add(GSON.toJson(newPublisher(each)));
-                                out.add(event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher(each)));
-                                out.add(streamInfo(room, each));
-                            }
-                        }
+                        // Joining the room (her side listens to its video room by now).
+                        out.addAll(publicationsFor(room, member));
                     }
                 } else {
                     announce(room, p);
@@ -786,6 +792,34 @@ public final class MediaServerStub {
     private static JsonObject streamJson(Publication p, String[] track) {
         return StubServer.obj("kind", track[1], "mid", track[0], "feedId", p.feedId, "streamId", p.feedId, "active", true,
                 "audioEnabled", track[1].equals("audio"), "videoEnabled", track[1].equals("video"), "source", p.screen ? "SCREEN" : "CAMERA", "title", "");
+    }
+
+    /** A member of a room without audio bridge joins it, unless she left or began another session meanwhile. */
+    private static void joinLater(Room room, Member member, long sessionId) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            return;
+        }
+        synchronized (MediaServerStub.class) {
+            if (member.sessionId == sessionId && member.socket != null) {
+                member.joined = true;
+                publicationsFor(room, member).forEach(m -> send(member.socket, m));
+            }
+        }
+    }
+
+    /** The messages that tell a member joining the room of the publications already in it, as a member present at their start was told. */
+    private static List<JsonObject> publicationsFor(Room room, Member member) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Publication each : room.publications) {
+            if (!each.bridge && each.userId != member.userId) {
+                member.told.add(GSON.toJson(newPublisher(each)));
+                out.add(event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher(each)));
+                out.add(streamInfo(room, each));
+            }
+        }
+        return out;
     }
 
     /** Tells every other member who joined the room, with a socket, of the publication (stream info on "{room}_videoroom"); one who joins later hears of it then. */

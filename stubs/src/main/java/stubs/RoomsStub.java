@@ -239,7 +239,7 @@ public final class RoomsStub {
             member.addProperty("token", Long.toHexString(new java.security.SecureRandom().nextLong() | 1L << 62));
         }
         long conferenceRoom = Long.parseLong(room.get("key").getAsString());
-        MediaServerStub.admit(conferenceRoom, Long.parseLong(member.get("ruId").getAsString()), member.get("token").getAsString());
+        MediaServerStub.admit(conferenceRoom, Long.parseLong(member.get("ruId").getAsString()), member.get("token").getAsString(), rType == 1);
         String host = hostOf.contains(":") ? hostOf.substring(0, hostOf.lastIndexOf(':')) : hostOf;
         return obj("id", member.get("id"), "profile", member.get("profile"), "crId", conferenceRoom,
                 "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", "http://" + host + ":" + MediaServerStub.port(),
