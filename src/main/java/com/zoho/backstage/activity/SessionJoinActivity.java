@@ -523,13 +523,15 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * Keeps one member's record (its video-room member and audio stream) in roomUserData, one per
      * user id; the member tiles follow participantsMap, which the callers update. A member who came
      * after the session room fetched its members has no row yet, and her tile, built from it, stays
-     * empty: the room's members are fetched again (as its join does) and her tile is built with hers.
+     * empty: the room's members are fetched again (as its join does; a 1:1 meeting's, which its join
+     * does not fetch, from its appointment room) and her tile is built with hers.
      */
     public final void updateRoomUserData(RoomUserData data) {
         Long userId = data.getUserId();
-        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
             String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
-            disposables.add(AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false)
+            disposables.add((meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), moduleId, authToken)
+                    : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false))
                     .doOnSuccess(new OnAirResponseHandler(8)::invoke)
                     .subscribe(members -> runOnUiThread(() -> {
                         int position = new ArrayList<>(participantsMap.keySet()).indexOf(userId);

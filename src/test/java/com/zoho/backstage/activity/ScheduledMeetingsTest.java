@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.time.Duration;
 import java.time.ZoneOffset;
@@ -39,19 +40,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.webrtc.AudioTrack;
 
+import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.BookMeetingFragment;
 import unnamed.SlotHolder;
 import unnamed.AppPreferences2;
+import unnamed.BindingViewHolder;
+import unnamed.ItemSessionCardBinding;
+import unnamed.MeetingManager;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
 import unnamed.ScheduledFragment;
 import unnamed.SiteDataHolder;
+import unnamed.VideoRoomSubscriber;
 
 /**
  * The user's booked 1:1 meetings: from a session room, the "more" menu's meetings option lists the
@@ -309,6 +317,37 @@ public class ScheduledMeetingsTest {
             DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
         }
         return hub;
+    }
+
+    @Test
+    public void theMeetingRoomShowsTheOtherPartysVideoUntilSheLeaves() throws Exception {
+        // Tom enters his meeting with Mira (the site's enterVC with its id); Mira then joins it on her
+        // client and publishes her camera and mic: her tile shows her name and video, with her audio.
+        EventActivity hub = openWithMeetingBooked("1300");
+        String meeting = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getUserAppointments().get(0).getId();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"meetingId\":\"" + meeting + "\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        JoinSessionDetailsResponse mira = AppConfig.portalApi().joinUserMeeting("1001", meeting, StubServer.openSession("1001", "2001", "mira@example.com"), false).blockingGet();
+        long crId = mira.getCrId();
+        long miraId = Long.parseLong(mira.getRuId());
+        MediaServerStub.publishAs(crId, miraId, "audio", "video");
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel != null);
+        ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
+                .anyMatch(r -> r.track() instanceof AudioTrack));
+        // Her camera off, her avatar; she leaves, her tile goes.
+        MediaServerStub.setCameraAs(crId, miraId, false);
+        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
+        MediaServerStub.leaveAs(crId, miraId);
+        waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
+        room.leaveSession();
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
