@@ -30,6 +30,7 @@ import com.zoho.backstage.model.onAir.ExtraProps;
 import com.zoho.backstage.model.onAir.Msg;
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import com.zoho.backstage.model.onAir.SendMessageRequest;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 
 import stubs.MediaServerStub;
@@ -178,6 +179,20 @@ public class BoothRoomTest {
 
     private static boolean asked(QuestionsActivity questions, String text) {
         return questions.filteredQuestions.stream().anyMatch(q -> text.equals(((OnAirRoomQuestions) q).getQuestion()));
+    }
+
+    @Test
+    public void aMemberPublishingInTheBoothAfterAnaCameGetsATileUntilSheLeaves() throws Exception {
+        Intent join = enterBooth();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+
+        // Mira enters the booth on her client and publishes her camera and mic.
+        String mira = StubServer.openSession("1001", "2002", "mira@example.com");
+        JoinSessionDetailsResponse hers = AppConfig.portalApi().getConferenceUserForAttendee("1001", "12003", mira, 1, 1).blockingGet();
+        MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
+        NetworkTablesTest.seesHerUntilSheLeaves(room, hers);
+        HubTestSupport.closeWindow(room);
     }
 
     @Test

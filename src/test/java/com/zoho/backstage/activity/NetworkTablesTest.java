@@ -29,15 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.AudioTrackKind;
+import unnamed.BindingViewHolder;
 import unnamed.DatabaseProvider;
 import unnamed.ItemNetworkingCardBinding;
+import unnamed.ItemRemoteMemberCardBinding;
 import unnamed.MeetingManager;
 import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
+import unnamed.RemoteMember;
 
 /**
  * The network tables, opened from the room's drawer (the room entered from the event site): the
@@ -256,6 +262,30 @@ public class NetworkTablesTest {
             return member != null && Boolean.TRUE.equals(member.isActive());
         });
         HubTestSupport.closeWindow(room);
+    }
+
+    @Test
+    public void aUnifiedTableShowsAMemberWhoPublishedBeforeTheUserCameUntilSheLeaves() throws Exception {
+        // Mira sits at the open table and publishes her camera and mic before Tom comes.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 1, mira).blockingGet().getJoinDetail();
+        MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
+        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        seesHerUntilSheLeaves(room, hers);
+        HubTestSupport.closeWindow(room);
+    }
+
+    /** Her tile comes on the unified room with her video, her audio subscribed too, and goes when she leaves the room. */
+    static void seesHerUntilSheLeaves(UnifiedSessionJoinActivity room, JoinSessionDetailsResponse hers) throws Exception {
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        java.util.function.Supplier<ItemRemoteMemberCardBinding> card = () -> (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding;
+        waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null && ShadowVideoTrack.trackOf(card.get().itemSessionCardUserSvr) != null
+                && card.get().itemSessionCardUserSvr.isShown() && !card.get().itemSessionCardAv.isShown());
+        assertEquals(Long.parseLong(hers.getRuId()), card.get().participant.tileId);
+        RemoteMember member = card.get().participant.listener;
+        waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
+        MediaServerStub.leaveAs(hers.getCrId(), Long.parseLong(hers.getRuId()));
+        waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
     }
 
     @Test
