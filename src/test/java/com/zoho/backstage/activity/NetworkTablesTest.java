@@ -152,7 +152,13 @@ public class NetworkTablesTest {
 
     @Test
     public void aTableJoinedFromTheUnifiedRoomsListTakesTheRoomThere() throws Exception {
-        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        Intent again = joinFromDrawer(enterTable(UnifiedSessionJoinActivity.class, "17001"));
+        assertEquals(UnifiedSessionJoinActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+    }
+
+    /** The unified room's drawer: Networking, the open table, Join, then Yes to leave the room; the intent that opens the room at the table. */
+    private static Intent joinFromDrawer(UnifiedSessionJoinActivity room) throws Exception {
         waitFramesFor(() -> room.sessionDetails != null && OnAirCache.networkTables.size() == 1);
         room.getBinding().activitySessionJoinDrawerNetworkTv.performClick();
         room.getSupportFragmentManager().executePendingTransactions();
@@ -172,9 +178,7 @@ public class NetworkTablesTest {
         assertEquals(room.getString(R.string.leave_network), ((android.widget.TextView) asked).getText().toString());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_leave_button).performClick();
         assertTrue(room.isFinishing());
-        Intent again = shadowOf(room).getNextStartedActivity();
-        assertEquals(UnifiedSessionJoinActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+        return shadowOf(room).getNextStartedActivity();
     }
 
     @Test
@@ -270,7 +274,8 @@ public class NetworkTablesTest {
         String mira = StubServer.openSession("1001", "2001", "mira@example.com");
         JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 1, mira).blockingGet().getJoinDetail();
         MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
-        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
+                joinFromDrawer(enterTable(UnifiedSessionJoinActivity.class, "17001"))).setup().get();
         seesHerUntilSheLeaves(room, hers);
         HubTestSupport.closeWindow(room);
     }
