@@ -190,6 +190,8 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null);
         assertEquals(View.VISIBLE, tile.itemSessionCardAv.getVisibility());
         assertEquals(View.GONE, tile.itemSessionCardUserSvr.getVisibility());
+        waitFramesFor(() -> !tile.getRoot().isLayoutRequested());
+        assertTrue("her avatar clear of her name", tile.itemSessionCardAv.getBottom() < tile.itemSessionCardNameTv.getTop());
         MediaServerStub.setCameraAs(crId, mira, true);
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
         MediaServerStub.setCameraAs(crId, mira, false);
