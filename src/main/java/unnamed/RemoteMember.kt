@@ -361,7 +361,9 @@ class RemoteMember internal constructor(
                     StreamType.VIDEO -> {
                         VideoTrackKind().apply {
                             isAvailable = stream.isVideoEnabled != false
-                            isEnabled = isAvailable
+                            // Her camera's state is isAvailable (VIDEO_PROPERTY_CHANGE turns only that): a track
+                            // announced with her camera off is enabled, so her tile shows her video once it is on.
+                            isEnabled = true
                         }
                     }
                 }

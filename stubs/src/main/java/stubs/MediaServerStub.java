@@ -826,7 +826,7 @@ public final class MediaServerStub {
         JsonArray streams = new JsonArray();
         for (String[] t : p.tracks) {
             streams.add(StubServer.obj("type", t[1], "mid", t[0], "feedId", p.feedId, "isAudioEnabled", t[1].equals("audio"),
-                    "isVideoEnabled", t[1].equals("video"), "isAdded", true));
+                    "isVideoEnabled", t[1].equals("video") && !p.videoOff, "isAdded", true));
         }
         JsonObject info = event(room.id + "_videoroom", null, null, StubServer.obj("display", String.valueOf(p.userId), "id", p.feedId,
                 "streaming", false, "sourceMediaServer", String.valueOf(p.userId), "streams", streams, "publisherData", p.feedId + "-" + p.handle));

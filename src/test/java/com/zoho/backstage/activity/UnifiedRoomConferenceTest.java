@@ -56,6 +56,7 @@ import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 import unnamed.Participant;
 import unnamed.RemoteMember;
+import unnamed.VideoTrackKind;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.RoomUserData;
 
@@ -386,13 +387,21 @@ public class UnifiedRoomConferenceTest {
         long mira = miraJoin.get("ruId").getAsLong();
         MediaServerStub.joinAudioBridgeAs(crId, mira, false);
         MediaServerStub.publishAs(crId, mira, "audio", "video");
+        MediaServerStub.setCameraAs(crId, mira, false);
         Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
 
-        // Her tile comes with her video, and the waiting panel goes; her camera off shows her avatar, on her video.
+        // Her camera was off before Ana entered: her tile shows her avatar; on, her tile comes with her video,
+        // and the waiting panel goes; her camera off again shows her avatar, on her video.
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
         View waiting = room.getBinding().activitySessionJoinBroadcastStatusCl;
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false)
+                && MeetingManager.getMediaTracks(card(tiles).participant.listener).stream().anyMatch(t -> t.connected && t.kind instanceof VideoTrackKind));
+        int[] frames = {0};
+        ConferenceJoinTest.waitFramesFor(() -> ++frames[0] > 10);
+        assertTrue("her avatar while her camera is off", showsVideo(tiles, false));
+        MediaServerStub.setCameraAs(crId, mira, true);
         ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null
                 && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null && showsVideo(tiles, true) && !waiting.isShown());
         assertEquals(1, tiles.getAdapter().getItemCount());
