@@ -29,15 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.webrtc.AudioTrack;
+import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.BindingViewHolder;
 import unnamed.DatabaseProvider;
 import unnamed.ItemNetworkingCardBinding;
+import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
 import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
+import unnamed.VideoRoomSubscriber;
 
 /**
  * The network tables, opened from the room's drawer (the room entered from the event site): the
@@ -300,6 +306,45 @@ public class NetworkTablesTest {
         assertEquals("17002", AppPreferences2.getNetworkTableId());
         assertEquals("17502", room.sessionDetails.getModuleId());
         HubTestSupport.closeWindow(room);
+    }
+
+    @Test
+    public void aPlanBTableMemberSeesAndHearsTheOthersFromHerEntry() throws Exception {
+        // Mira sits at the open table and publishes her camera and mic; Tom comes, his mic untouched.
+        JoinSessionDetailsResponse mira = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0,
+                StubServer.openSession("1001", "2001", "mira@example.com")).blockingGet().getJoinDetail();
+        long crId = mira.getCrId();
+        long miraId = Long.parseLong(mira.getRuId());
+        MediaServerStub.publishAs(crId, miraId, "audio", "video");
+        SessionJoinActivity room = enterTable(SessionJoinActivity.class, "17001");
+
+        // Her tile shows her name and her video, and her audio comes with it; her avatar while her camera is off.
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> tileOf(list, miraId) != null && tileOf(list, miraId).viewModel.participant != null);
+        ItemSessionCardBinding tile = tileOf(list, miraId);
+        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
+                .anyMatch(r -> r.track() instanceof AudioTrack));
+        MediaServerStub.setCameraAs(crId, miraId, false);
+        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
+
+        // She leaves the conference: her tile goes (her place at the table keeps its member card).
+        MediaServerStub.leaveAs(crId, miraId);
+        waitFramesFor(() -> room.participantsMap.get(miraId) == null && tileOf(list, miraId) == null);
+        HubTestSupport.closeWindow(room);
+    }
+
+    /** The room's tile of the member with that conference user id, or null. */
+    private static ItemSessionCardBinding tileOf(RecyclerView list, long userId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            ItemSessionCardBinding tile = holder == null ? null : (ItemSessionCardBinding) ((BindingViewHolder) holder).binding;
+            if (tile != null && tile.viewModel != null && Long.valueOf(userId).equals(tile.viewModel.userId)) {
+                return tile;
+            }
+        }
+        return null;
     }
 
     /** Tom's signed-in event, then the given room opened with one of its tables, as the rooms' switch relaunches them. */
