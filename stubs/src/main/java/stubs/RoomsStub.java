@@ -1006,6 +1006,14 @@ public final class RoomsStub {
         }
     }
 
+    /** The organiser makes a user one of the session's speakers (she may rehearse it): for tests. */
+    public static void addSpeaker(String sessionId, String profileId) {
+        synchronized (StubServer.class) {
+            collection("speakers").add(obj("id", "s" + profileId, "event", find("sessions", "id", sessionId).get("event"), "userProfile", profileId));
+            collection("sessionSpeakers").add(obj("id", "ss" + profileId, "session", sessionId, "speaker", "s" + profileId));
+        }
+    }
+
     /** The session's host lets an attendee of the room speak (her audio state on): for tests. */
     public static void allowToSpeak(String roomId, String profileId) {
         changeAccess(roomId, profileId, 3, 1);

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zoho.backstage.R;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,6 +38,7 @@ import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import stubs.webrtc.ShadowVideoTrack;
+import unnamed.AppConfig;
 import unnamed.AudioBridgeConnection;
 import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
@@ -232,6 +235,35 @@ public class ConferenceJoinTest {
         waitFramesFor(() -> !MediaServerStub.publications(crId).isEmpty() && MediaServerStub.publications(crId).get(0).answer != null);
         assertEquals("audio", MediaServerStub.publications(crId).get(0).tracks.get(0)[1]);
 
+        leave(room);
+    }
+
+    @Test
+    public void aRehearsingSpeakerGetsTheTileOfAnotherRehearsingSpeaker() throws Exception {
+        // Ana speaks in the keynote too. Mira rehearses it first, her mic untouched; then Ana joins
+        // the rehearsal and publishes her camera and mic: her tile comes with her video.
+        RoomsStub.addSpeaker("9001", "7003");
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\",\"mode\":\"rehearse\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        JoinSessionDetailsResponse ana = AppConfig.portalApi().joinSessionRehearsal("1001", "9001",
+                StubServer.openSession("1001", "2001", "ana@example.com")).blockingGet();
+        long anaId = Long.parseLong(ana.getRuId());
+        MediaServerStub.publishAs(ana.getCrId(), anaId, "audio", "video");
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel != null);
+        ParticipantTile tile = ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel;
+        assertEquals(Long.valueOf(anaId), tile.userId);
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.renderer) != null);
+        assertEquals(View.GONE, room.getBinding().activitySessionJoinBroadcastStatusCl.getVisibility());
+
+        // She leaves: her tile goes.
+        MediaServerStub.leaveAs(ana.getCrId(), anaId);
+        waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
         leave(room);
     }
 
