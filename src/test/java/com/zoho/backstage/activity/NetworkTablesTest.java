@@ -36,13 +36,16 @@ import stubs.StubServer;
 import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.AudioTrackKind;
 import unnamed.BindingViewHolder;
 import unnamed.DatabaseProvider;
 import unnamed.ItemNetworkingCardBinding;
+import unnamed.ItemRemoteMemberCardBinding;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
 import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
+import unnamed.RemoteMember;
 import unnamed.VideoRoomSubscriber;
 
 /**
@@ -152,7 +155,13 @@ public class NetworkTablesTest {
 
     @Test
     public void aTableJoinedFromTheUnifiedRoomsListTakesTheRoomThere() throws Exception {
-        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        Intent again = joinFromDrawer(enterTable(UnifiedSessionJoinActivity.class, "17001"));
+        assertEquals(UnifiedSessionJoinActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+    }
+
+    /** The unified room's drawer: Networking, the open table, Join, then Yes to leave the room; the intent that opens the room at the table. */
+    private static Intent joinFromDrawer(UnifiedSessionJoinActivity room) throws Exception {
         waitFramesFor(() -> room.sessionDetails != null && OnAirCache.networkTables.size() == 1);
         room.getBinding().activitySessionJoinDrawerNetworkTv.performClick();
         room.getSupportFragmentManager().executePendingTransactions();
@@ -172,9 +181,7 @@ public class NetworkTablesTest {
         assertEquals(room.getString(R.string.leave_network), ((android.widget.TextView) asked).getText().toString());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_leave_button).performClick();
         assertTrue(room.isFinishing());
-        Intent again = shadowOf(room).getNextStartedActivity();
-        assertEquals(UnifiedSessionJoinActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals("17001", ((NetworkTables) again.getSerializableExtra("networkTable")).getId());
+        return shadowOf(room).getNextStartedActivity();
     }
 
     @Test
@@ -262,6 +269,31 @@ public class NetworkTablesTest {
             return member != null && Boolean.TRUE.equals(member.isActive());
         });
         HubTestSupport.closeWindow(room);
+    }
+
+    @Test
+    public void aUnifiedTableShowsAMemberWhoPublishedBeforeTheUserCameUntilSheLeaves() throws Exception {
+        // Mira sits at the open table and publishes her camera and mic before Tom comes.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 1, mira).blockingGet().getJoinDetail();
+        MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
+                joinFromDrawer(enterTable(UnifiedSessionJoinActivity.class, "17001"))).setup().get();
+        seesHerUntilSheLeaves(room, hers);
+        HubTestSupport.closeWindow(room);
+    }
+
+    /** Her tile comes on the unified room with her video, her audio subscribed too, and goes when she leaves the room. */
+    static void seesHerUntilSheLeaves(UnifiedSessionJoinActivity room, JoinSessionDetailsResponse hers) throws Exception {
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        java.util.function.Supplier<ItemRemoteMemberCardBinding> card = () -> (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding;
+        waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null && ShadowVideoTrack.trackOf(card.get().itemSessionCardUserSvr) != null
+                && card.get().itemSessionCardUserSvr.isShown() && !card.get().itemSessionCardAv.isShown());
+        assertEquals(Long.parseLong(hers.getRuId()), card.get().participant.tileId);
+        RemoteMember member = card.get().participant.listener;
+        waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
+        MediaServerStub.leaveAs(hers.getCrId(), Long.parseLong(hers.getRuId()));
+        waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
     }
 
     @Test
