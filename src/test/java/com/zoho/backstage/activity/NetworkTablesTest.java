@@ -43,6 +43,7 @@ import unnamed.ItemNetworkingCardBinding;
 import unnamed.ItemRemoteMemberCardBinding;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
+import unnamed.MemberListAdapter;
 import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
 import unnamed.RemoteMember;
@@ -361,14 +362,19 @@ public class NetworkTablesTest {
         MediaServerStub.setCameraAs(crId, miraId, false);
         waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
 
-        // She leaves the conference: her tile goes (her place at the table keeps its member card).
+        // She leaves the conference: her tile goes (her place at the table keeps its member card, with her name).
         MediaServerStub.leaveAs(crId, miraId);
         waitFramesFor(() -> room.participantsMap.get(miraId) == null && tileOf(list, miraId) == null);
+        int place = new java.util.ArrayList<>(room.participantsMap.keySet()).indexOf(miraId);
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(place) != null);
+        assertEquals("Mira Lenz", ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(place)).binding).itemSessionCardNameTv.getText().toString());
         HubTestSupport.closeWindow(room);
     }
 
     /** The room's tile of the member with that conference user id, or null. */
     private static ItemSessionCardBinding tileOf(RecyclerView list, long userId) {
+        // Her row is brought on screen (a card is 216dp high, the list short).
+        list.scrollToPosition(Math.max(0, new java.util.ArrayList<>(((MemberListAdapter) list.getAdapter()).getData().keySet()).indexOf(userId)));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             ItemSessionCardBinding tile = holder == null ? null : (ItemSessionCardBinding) ((BindingViewHolder) holder).binding;
