@@ -54,8 +54,8 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                 // In the type 0 branch, members whose media source is not the local source are
                 // ignored.
                 if (Intrinsics.areEqual(mediaSource, localSource)) {
-                    // A 1:1 meeting's other party who left has her row removed, as a session's member.
-                    if (Intrinsics.areEqual(AppPreferences.getModuleType(), "SESSIONS") || Intrinsics.areEqual(AppPreferences.getModuleType(), "ONE-ONE_MEETING")) {
+                    // A 1:1 meeting's other party or a booth's member who left has her row removed, as a session's member.
+                    if (Intrinsics.areEqual(AppPreferences.getModuleType(), "SESSIONS") || Intrinsics.areEqual(AppPreferences.getModuleType(), "ONE-ONE_MEETING") || Intrinsics.areEqual(AppPreferences.getModuleType(), "EXHIBITORS")) {
                         ArrayList arrayList = sessionJoinActivity.activeStreams;
                         int size = arrayList.size();
                         int streamIndex = 0;
@@ -107,7 +107,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         } while (((AudioBridgeMember) (AudioMemberListener) candidate).getUserId() != j2);
                         AudioMemberListener audioMemberListener2 = (AudioMemberListener) candidate;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(null, j2, audioMemberListener2));
-                        // Outside SESSIONS and 1:1 meetings, the key is kept with a null value so its entry stays
+                        // Outside SESSIONS, 1:1 meetings and booths, the key is kept with a null value so its entry stays
                         // in place. That is why the row is reported as changed, not removed. Its
                         // index is the key's position in participantsMap's insertion order.
                         participantsMap.put(j2, null);

@@ -525,13 +525,14 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * user id; the member tiles follow participantsMap, which the callers update. A member who came
      * after the session room fetched its members has no row yet, and her tile, built from it, stays
      * empty: the room's members are fetched again (as its join does; a 1:1 meeting's, which its join
-     * does not fetch, from its appointment room) and her tile is built with hers.
+     * does not fetch, from its appointment room; a booth's by its run) and her tile is built with hers.
      */
     public final void updateRoomUserData(RoomUserData data) {
         Long userId = data.getUserId();
-        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null || exhibitorId != null) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
             String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
             disposables.add((meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), moduleId, authToken)
+                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), moduleId, authToken, AppPreferences2.getRoomId(), false)
                     : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false))
                     .doOnSuccess(new OnAirResponseHandler(8)::invoke)
                     .subscribe(members -> runOnUiThread(() -> {

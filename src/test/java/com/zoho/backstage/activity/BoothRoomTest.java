@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.webrtc.AudioTrack;
 
 import com.google.gson.JsonObject;
 import com.zoho.backstage.R;
@@ -36,13 +38,19 @@ import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
+import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
 import unnamed.OnAirCache;
 import unnamed.UiUtils;
+import unnamed.VideoRoomSubscriber;
+
+import java.util.function.Supplier;
 
 /**
  * An exhibitor's booth room on the unified plan: the event's site asks to enter the booth
@@ -217,5 +225,33 @@ public class BoothRoomTest {
         waitFramesFor(() -> again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable() != null
                 && shadowOf(again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable()).getCreatedFromResId() == R.drawable.onair_northsea);
         assertEquals(R.drawable.onair_northsea, shadowOf(again.getBinding().activitySessionJoinLayout.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPlanBBoothShowsItsStaffMemberWhoPublishesAfterTomCameUntilSheLeaves() throws Exception {
+        // Tom enters the booth of Dockside (exhibitor 12001, a plan-B event's) from the site.
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"exhibitorId\":\"12001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        // Ana, the booth's staff, then enters it on her client and publishes her camera and mic.
+        JoinSessionDetailsResponse ana = AppConfig.portalApi().getConferenceUserForAttendee("1001", "12001", StubServer.openSession("1001", "2001", "ana@example.com"), 1, 1).blockingGet();
+        long anaId = Long.parseLong(ana.getRuId());
+        MediaServerStub.publishAs(ana.getCrId(), anaId, "audio", "video");
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        Supplier<ItemSessionCardBinding> tile = () -> (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null && tile.get().viewModel != null && tile.get().viewModel.participant != null
+                && ShadowVideoTrack.trackOf(tile.get().itemSessionCardUserSvr) != null && tile.get().itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        assertEquals("Ana Silva", tile.get().itemSessionCardNameTv.getText().toString());
+        assertTrue(((VideoRoomSubscriber) tile.get().viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
+                .anyMatch(r -> r.track() instanceof AudioTrack));
+        MediaServerStub.setCameraAs(ana.getCrId(), anaId, false);
+        waitFramesFor(() -> tile.get().itemSessionCardAv.getVisibility() == View.VISIBLE && tile.get().itemSessionCardUserSvr.getVisibility() == View.GONE);
+        // She leaves: her tile goes.
+        MediaServerStub.leaveAs(ana.getCrId(), anaId);
+        waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
+        HubTestSupport.closeWindow(room);
     }
 }
