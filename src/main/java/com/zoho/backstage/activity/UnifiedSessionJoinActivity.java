@@ -554,12 +554,14 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Keeps what stands behind one remote member (SessionJoinRunnable4 adds the member's tile
      * itself), replacing the member's earlier entry, as the plan-B room's updateRoomUserData. A
      * member who came after the room fetched its members has no row, and her tile, built from it,
-     * says nothing of whose it is: the room's members are fetched again and her tile rebuilt.
+     * says nothing of whose it is: the room's members are fetched again (a 1:1 meeting's, which its
+     * join does not fetch, from its appointment room) and her tile rebuilt.
      */
     public final void updateRoomUser(RoomUserData data) {
         long userId = data.getUserId();
-        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
-            disposables.add(AppConfig.portalApi().getSessionRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey, false)
+        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null) && sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+            disposables.add((meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey)
+                    : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey, false))
                     .doOnSuccess(new OnAirResponseHandler(8)::invoke)
                     .subscribe(members -> runOnUiThread(() -> {
                         // The same holder (a payload) rebinds her tile, her video staying on its renderer: the

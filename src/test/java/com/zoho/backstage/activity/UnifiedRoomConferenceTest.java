@@ -49,6 +49,7 @@ import stubs.webrtc.ShadowPeerConnection;
 import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
 import unnamed.AudioBridgeMember;
+import unnamed.AudioTrackKind;
 import unnamed.BindingViewHolder;
 import unnamed.ItemRemoteMemberCardBinding;
 import unnamed.ParticipantTile2;
@@ -59,6 +60,7 @@ import unnamed.RemoteMember;
 import unnamed.VideoTrackKind;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.RoomUserData;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 /**
  * The unified-plan room joins its conference once the room has checked the user in
@@ -453,5 +455,30 @@ public class UnifiedRoomConferenceTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    @Test
+    public void theMeetingRoomShowsTheOtherPartysVideoUntilSheLeaves() throws Exception {
+        // Ana in her meeting with Ravi; he joins it on his client and publishes his camera and mic:
+        // his tile shows his name (his member row fetched from the meeting's room) and video, with his audio.
+        String slot = AppConfig.portalApi().bookAppointmentSlot("1001", "2002", RequestBody.create(
+                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"1000\",\"duration\":\"30\"},\"userProfile\":\"7002\"}",
+                MediaType.parse("application/json")), StubServer.openSession("1001", "2002", "ana@example.com")).blockingGet().getAppointmentSlot().getId();
+        Intent join = UnifiedRoomFetchesTest.enter("2002", "ana@example.com", "TK-2002-1", "{\"meetingId\":\"" + slot + "\"}");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        JoinSessionDetailsResponse ravi = AppConfig.portalApi().joinUserMeeting("1001", slot, StubServer.openSession("1001", "2002", "ravi@example.com"), false).blockingGet();
+        MediaServerStub.publishAs(ravi.getCrId(), Long.parseLong(ravi.getRuId()), "audio", "video");
+        RecyclerView tiles = room.getBinding().activitySessionJoinRv;
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true) && "Ravi Kumar".equals(card(tiles).itemSessionCardNameTv.getText().toString()));
+        RemoteMember member = card(tiles).participant.listener;
+        ConferenceJoinTest.waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
+        // His camera off, his avatar; he leaves, his tile goes.
+        MediaServerStub.setCameraAs(ravi.getCrId(), Long.parseLong(ravi.getRuId()), false);
+        ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
+        MediaServerStub.leaveAs(ravi.getCrId(), Long.parseLong(ravi.getRuId()));
+        ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
+        HubTestSupport.closeWindow(room);
     }
 }
