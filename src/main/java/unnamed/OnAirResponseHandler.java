@@ -123,10 +123,12 @@ public final class OnAirResponseHandler implements Function1 {
                 return unit;
             }
             case 8: {
-                // Case 8 handles a room-member response exactly as case 3 does.
+                // Case 8 handles a room-member response as case 3 does, in one transaction: a tile bound
+                // meanwhile (MemberListAdapter) finds each member's row, as before or after.
                 SessionRoomMembersResponse response = (SessionRoomMembersResponse) obj;
                 String tag = ConferenceRole.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
+                DatabaseProvider.getDatabase().runInTransaction(() -> {
                 DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
                     int confRole = onAirRoomMemberEntity.getConfRole();
@@ -147,6 +149,7 @@ public final class OnAirResponseHandler implements Function1 {
                     String memberTag = ConferenceRole.TAG;
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());
                 }
+                });
                 return unit;
             }
             case 9: {
