@@ -45,6 +45,7 @@ import unnamed.SessionJoinClickListener2;
 import unnamed.ReactionsFragment;
 import unnamed.ActionRunnable;
 import unnamed.AudioBridgeMember;
+import unnamed.BackstageDbAction;
 import unnamed.BaseVideoRoomMember;
 import unnamed.MediaSourceLocal;
 import unnamed.ParticipantTile2;
@@ -81,6 +82,7 @@ import unnamed.LocalMember;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import unnamed.SessionJoinUiTask;
+import unnamed.UnifiedMembersResponseHandler;
 import unnamed.UnifiedSessionJoinHandler;
 import unnamed.UiUtils;
 import unnamed.UnifiedSessionJoinActivityTask;
@@ -554,20 +556,24 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Keeps what stands behind one remote member (SessionJoinRunnable4 adds the member's tile
      * itself), replacing the member's earlier entry, as the plan-B room's updateRoomUserData. A
      * member who came after the room fetched its members has no row, and her tile, built from it,
-     * says nothing of whose it is: the room's members are fetched again (a 1:1 meeting's, which its
-     * join does not fetch, from its appointment room) and her tile rebuilt.
+     * says nothing of whose it is: the room's members are fetched again (a table's and a booth's as
+     * their joins do; a 1:1 meeting's, which its join does not fetch, from its appointment room) and
+     * her tile rebuilt once her profile, which names it, is stored.
      */
     public final void updateRoomUser(RoomUserData data) {
         long userId = data.getUserId();
-        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null) && sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
-            disposables.add((meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey)
+        if (sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+            disposables.add((networkTables != null ? AppConfig.portalApi().getNetworkTableMembers(getPortalId(), networkTables.getId(), apiKey).doOnSuccess(new UnifiedMembersResponseHandler(this, getPortalId(), 1)::invoke)
+                    : (meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey)
+                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), AppPreferences2.getModuleId(), apiKey, AppPreferences2.getRoomId(), false)
                     : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey, false))
-                    .doOnSuccess(new OnAirResponseHandler(8)::invoke)
-                    .subscribe(members -> runOnUiThread(() -> {
+                    .doOnSuccess(new OnAirResponseHandler(8)::invoke))
+                    .flatMap(members -> AppConfig.portalApi().getProfileMetas(getPortalId(), getEventId(), database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)).getProfile(), apiKey).doOnSuccess(new BackstageDbAction(database, 1)::invoke))
+                    .subscribe(profile -> runOnUiThread(() -> {
                         // The same holder (a payload) rebinds her tile, her video staying on its renderer: the
                         // new tile does not draw her stream again, rendered already (ProcessEntryCoroutine).
                         int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
-                        if (position >= 0 && remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId && ((ParticipantTile2) tile).member == null)) {
+                        if (position >= 0 && remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId && ((ParticipantTile2) tile).profileMetas == null)) {
                             remoteMembersAdapter.notifyItemChanged(position, userId);
                         }
                     }), error -> { }));

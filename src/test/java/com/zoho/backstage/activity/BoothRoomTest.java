@@ -199,7 +199,7 @@ public class BoothRoomTest {
         String mira = StubServer.openSession("1001", "2002", "mira@example.com");
         JoinSessionDetailsResponse hers = AppConfig.portalApi().getConferenceUserForAttendee("1001", "12003", mira, 1, 1).blockingGet();
         MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
-        NetworkTablesTest.seesHerUntilSheLeaves(room, hers);
+        NetworkTablesTest.seesHerUntilSheLeaves(room, hers, "Mira Lenz");
         HubTestSupport.closeWindow(room);
     }
 

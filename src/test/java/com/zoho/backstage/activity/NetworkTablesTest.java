@@ -280,16 +280,20 @@ public class NetworkTablesTest {
         MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
                 joinFromDrawer(enterTable(UnifiedSessionJoinActivity.class, "17001"))).setup().get();
-        seesHerUntilSheLeaves(room, hers);
+        seesHerUntilSheLeaves(room, hers, "Mira Lenz");
+        // Ravi sits down and publishes after Tom came: his tile names him too.
+        JoinSessionDetailsResponse his = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 1, StubServer.openSession("1001", "2001", "ravi@example.com")).blockingGet().getJoinDetail();
+        MediaServerStub.publishAs(his.getCrId(), Long.parseLong(his.getRuId()), "audio", "video");
+        seesHerUntilSheLeaves(room, his, "Ravi Kumar");
         HubTestSupport.closeWindow(room);
     }
 
-    /** Her tile comes on the unified room with her video, her audio subscribed too, and goes when she leaves the room. */
-    static void seesHerUntilSheLeaves(UnifiedSessionJoinActivity room, JoinSessionDetailsResponse hers) throws Exception {
+    /** Her tile comes on the unified room with her name and video, her audio subscribed too, and goes when she leaves the room. */
+    static void seesHerUntilSheLeaves(UnifiedSessionJoinActivity room, JoinSessionDetailsResponse hers, String name) throws Exception {
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
         java.util.function.Supplier<ItemRemoteMemberCardBinding> card = () -> (ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding;
         waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null && ShadowVideoTrack.trackOf(card.get().itemSessionCardUserSvr) != null
-                && card.get().itemSessionCardUserSvr.isShown() && !card.get().itemSessionCardAv.isShown());
+                && card.get().itemSessionCardUserSvr.isShown() && !card.get().itemSessionCardAv.isShown() && name.equals(card.get().itemSessionCardNameTv.getText().toString()));
         assertEquals(Long.parseLong(hers.getRuId()), card.get().participant.tileId);
         RemoteMember member = card.get().participant.listener;
         waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
