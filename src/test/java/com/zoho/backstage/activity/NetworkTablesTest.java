@@ -358,13 +358,7 @@ public class NetworkTablesTest {
         // Her tile shows her name and her video, and her audio comes with it; her avatar while her camera is off.
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         waitFramesFor(() -> tileOf(list, miraId) != null && tileOf(list, miraId).viewModel.participant != null);
-        ItemSessionCardBinding tile = tileOf(list, miraId);
-        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
-        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
-        assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
-                .anyMatch(r -> r.track() instanceof AudioTrack));
-        MediaServerStub.setCameraAs(crId, miraId, false);
-        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
+        seesMirasPlanBTile(tileOf(list, miraId), crId, miraId);
 
         // She leaves the conference: her tile goes (her place at the table keeps its member card, with her name).
         MediaServerStub.leaveAs(crId, miraId);
@@ -401,6 +395,16 @@ public class NetworkTablesTest {
     private static NetworkTables table(String id) {
         return AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
                 .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals(id)).findFirst().get();
+    }
+
+    /** Mira's plan-B tile shows her name and her video, her audio with it, and her avatar once her camera is off. */
+    static void seesMirasPlanBTile(ItemSessionCardBinding tile, long crId, long miraId) throws Exception {
+        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+        assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
+                .anyMatch(r -> r.track() instanceof AudioTrack));
+        MediaServerStub.setCameraAs(crId, miraId, false);
+        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {

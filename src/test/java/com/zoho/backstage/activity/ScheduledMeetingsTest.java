@@ -40,12 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.webrtc.AudioTrack;
 
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
-import stubs.webrtc.ShadowVideoTrack;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.BookMeetingFragment;
@@ -59,7 +57,6 @@ import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
 import unnamed.ScheduledFragment;
 import unnamed.SiteDataHolder;
-import unnamed.VideoRoomSubscriber;
 
 /**
  * The user's booked 1:1 meetings: from a session room, the "more" menu's meetings option lists the
@@ -337,14 +334,8 @@ public class ScheduledMeetingsTest {
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel != null);
-        ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
-        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
-        waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
-        assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
-                .anyMatch(r -> r.track() instanceof AudioTrack));
         // Her camera off, her avatar; she leaves, her tile goes.
-        MediaServerStub.setCameraAs(crId, miraId, false);
-        waitFramesFor(() -> tile.itemSessionCardAv.getVisibility() == View.VISIBLE && tile.itemSessionCardUserSvr.getVisibility() == View.GONE);
+        NetworkTablesTest.seesMirasPlanBTile((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding, crId, miraId);
         MediaServerStub.leaveAs(crId, miraId);
         waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
         room.leaveSession();
