@@ -113,7 +113,8 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 				break;
 			default:
 				// Same flow as kind 0, but the rehearsal flag comes from isRehearsal and the other
-				// branch sends a leave event instead of ending the session.
+				// branch leaves the room as its own exit does (marked left, so its close does not
+				// leave it again nor release the next room's conference).
 				UnifiedSessionJoinActivity activity2 = (UnifiedSessionJoinActivity) host;
 				if ((activity2.sessionDetails == null && activity2.exhibitorParticipant == null))
 				{
@@ -144,8 +145,7 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 					activity2.startActivity(activity2.getIntent());
 					alertDialogHost.dismiss();
 				} else {
-					activity2.sendLeaveEvent();
-					activity2.finish();
+					activity2.leaveSession();
 					activity2.getIntent().removeExtra("networkTable");
 					if (tables != null){
 						activity2.getIntent().putExtra("networkTable", tables);

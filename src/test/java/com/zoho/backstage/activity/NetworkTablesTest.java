@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.AudioTrack;
@@ -176,10 +177,10 @@ public class NetworkTablesTest {
         ItemNetworkingCardBinding row = androidx.databinding.DataBindingUtil.getBinding(tables.binding.tablesRecyclerView.getChildAt(0));
         row.joinView.performClick();
 
-        // Tom is at a table: he is asked before he leaves it, then the room is opened at the table.
+        // Tom is at a table or in a session: he is asked before he leaves it, then the room is opened at the table.
         waitFramesFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_title);
-        assertEquals(room.getString(R.string.leave_network), ((android.widget.TextView) asked).getText().toString());
+        assertEquals(room.getString(room.networkTables != null ? R.string.leave_network : R.string.leave_session), ((android.widget.TextView) asked).getText().toString());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave_dialog_leave_button).performClick();
         assertTrue(room.isFinishing());
         return shadowOf(room).getNextStartedActivity();
@@ -286,6 +287,27 @@ public class NetworkTablesTest {
         MediaServerStub.publishAs(his.getCrId(), Long.parseLong(his.getRuId()), "audio", "video");
         seesHerUntilSheLeaves(room, his, "Ravi Kumar");
         HubTestSupport.closeWindow(room);
+    }
+
+    @Test
+    public void aUnifiedTableKeepsItsConferenceWhenTheSessionRoomItReplacedIsDestroyed() throws Exception {
+        // Mira sits at the open table and publishes; Tom goes there from the unified session room's drawer.
+        JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 1,
+                StubServer.openSession("1001", "2001", "mira@example.com")).blockingGet().getJoinDetail();
+        MediaServerStub.publishAs(hers.getCrId(), Long.parseLong(hers.getRuId()), "audio", "video");
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<UnifiedSessionJoinActivity> session = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
+                shadowOf(hub).getNextStartedActivity().setClass(hub, UnifiedSessionJoinActivity.class)).setup();
+        UnifiedSessionJoinActivity table = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, joinFromDrawer(session.get())).setup().get();
+
+        // The session room is destroyed once the table has reached the media server: the table keeps its conference.
+        waitFramesFor(() -> MeetingManager.configListener == table && MeetingManager.conferenceSession != null);
+        session.destroy();
+        seesHerUntilSheLeaves(table, hers, "Mira Lenz");
+        HubTestSupport.closeWindow(table);
     }
 
     /** Her tile comes on the unified room with her name and video, her audio subscribed too, and goes when she leaves the room. */
