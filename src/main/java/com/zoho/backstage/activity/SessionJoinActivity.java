@@ -44,7 +44,6 @@ import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask;
 import unnamed.JoinSessionTask;
-import unnamed.PluginType;
 import unnamed.SessionJoinClickListener;
 import unnamed.SessionJoinActivityTask;
 import unnamed.SessionTimerTickListener;
@@ -875,19 +874,15 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         runOnUiThread(new SessionJoinParticipantRunnable(participant, this, 1));
     }
 
-    // The media channel is up: a member the room does not let speak (her mic button asks the host,
-    // so ToggleClickHandler never starts them) starts the room's conferences as the mic's first
-    // click would, so she subscribes to the video room's publishers. A speaker's mic starts them
-    // in a mixed room only: in a room without audio bridge (a table, a rehearsal) her mic publishes
-    // on the video room, so it starts here too, her mic and camera as they are.
+    // The media channel is up: the room's conferences start, so every member (a speaker too,
+    // before her mic) subscribes to the video room's publishers from her entry, her mic and camera
+    // as they are; her mic and camera publish later (ToggleClickHandler).
     // The room is joined: the joining card that its join answer showed (SessionJoinActivityTask 26)
     // goes (SessionJoinActivityTask 0).
     @Override
     public void cancelAll() {
         runOnUiThread(new SessionJoinActivityTask(this, 0));
-        if (!audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM) {
-            MeetingManager.initConferences(audioPublished && audioOn, videoPublished && videoOn);
-        }
+        MeetingManager.initConferences(audioPublished && audioOn, videoPublished && videoOn);
     }
 
     @Override

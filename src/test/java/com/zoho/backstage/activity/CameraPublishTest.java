@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -69,7 +68,7 @@ public class CameraPublishTest {
         // Tom, an attendee, is in the session's room on his client.
         long tom = joinAs("tom@example.com").get("ruId").getAsLong();
 
-        // Mira speaks: her mic starts the room's conferences (the audio bridge and the video room).
+        // Mira speaks: her entry starts the room's conferences (the audio bridge and the video room), her mic goes on.
         room.getBinding().activitySessionJoinSpeakerFab.performClick();
         waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.INSTANCE.getLocalSession$app() != null);
 
@@ -112,18 +111,16 @@ public class CameraPublishTest {
         long crId = room.sessionDetails.getCrId();
         long mira = Long.parseLong(room.sessionDetails.getRuId());
 
-        // Her camera first: the room has no conference yet, so the camera waits, switched on,
-        // and nothing fails on the missing video room (a failure there would end the app).
+        // Her entry starts the room's conferences. Once they are up (the bridge, the video room),
+        // her camera first: it is published there and nothing fails (a failure would end the app);
+        // her mic follows.
+        waitFramesFor(() -> MeetingManager.audioPublished && MeetingManager.INSTANCE.getLocalSession$app() != null);
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
         try {
             room.getBinding().activitySessionJoinVideoFab.performClick();
             assertEquals(room.getString(R.string.video_unmuted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(MediaServerStub.publications(crId).isEmpty());
-
-            // Her mic starts the room's conferences, and with them her camera is published.
             room.getBinding().activitySessionJoinSpeakerFab.performClick();
             waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira
                     && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));

@@ -206,6 +206,24 @@ public class ConferenceJoinTest {
     }
 
     @Test
+    public void aSpeakerEnteringAfterAPanelistPublishedSeesHerBeforeHerMic() throws Exception {
+        // Ana, another panelist, publishes her camera and mic before Mira, who speaks, enters: her
+        // tile comes with her video while Mira's mic is still off.
+        RoomsStub.addSpeaker("9001", "7003");
+        JsonObject anaJoin = joinAs("ana@example.com");
+        long ana = anaJoin.get("ruId").getAsLong();
+        MediaServerStub.publishAs(anaJoin.get("crId").getAsLong(), ana, "audio", "video");
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ShadowVideoTrack.trackOf(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).itemSessionCardUserSvr) != null);
+        assertEquals(Long.valueOf(ana), ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel.userId);
+        assertEquals(room.getString(R.string.mic_muted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
+
+        leave(room);
+    }
+
+    @Test
     public void aViewerSeesAMembersScreenShareOnTheShareView() throws Exception {
         SessionJoinActivity room = enterAsViewer();
         long crId = room.sessionDetails.getCrId();
