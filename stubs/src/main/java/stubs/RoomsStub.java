@@ -202,7 +202,7 @@ public final class RoomsStub {
     /**
      * The member record of the user in the room, made on first need. Its audio state (the join
      * answer's audioState) starts on (1) for a speaker (confRole 0) or host (2), who may speak
-     * without asking, and off (0) for an attendee (3).
+     * without asking, and off (0) for an attendee (3); so does its video state (videoState), her camera's.
      */
     private static JsonObject memberOf(JsonObject room, String profileId, int confRole) {
         String key = room.get("key").getAsString();
@@ -214,7 +214,7 @@ public final class RoomsStub {
         }
         String id = newId();
         JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", id,
-                "roomRun", "run" + key, "active", false, "audio", confRole == 3 ? 0 : 1, "video", 0);
+                "roomRun", "run" + key, "active", false, "audio", confRole == 3 ? 0 : 1, "video", confRole == 3 ? 0 : 1);
         collection("roomMembers").add(member);
         return member;
     }
@@ -244,7 +244,7 @@ public final class RoomsStub {
         return obj("id", member.get("id"), "profile", member.get("profile"), "crId", conferenceRoom,
                 "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", "http://" + host + ":" + MediaServerStub.port(),
                 "moduleId", room.get("key"), "ruId", member.get("ruId"), "token", member.get("token"),
-                "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", member.get("audio"), "videoState", 0,
+                "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", member.get("audio"), "videoState", member.get("video"),
                 "allowedAccess", 1, "requestedAccess", member.has("requestedAccess") ? member.get("requestedAccess") : 0, "rType", rType);
     }
 

@@ -605,10 +605,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Shows the mic and camera buttons for the access the room granted: one allowed to speak (her
      * audio state on) gets her mic's state (UnifiedSessionJoinActivityTask's audioTrackEnabled
      * branch), any other "Send request" (its hasAccessGranted branch), as the plan-B room's
-     * applyAccessState does.
+     * applyAccessState does; one whose video state is on gets her camera's (its videoTrackEnabled
+     * branch).
      */
     public final void applyAllowedAccess() {
         audioTrackEnabled = audioState == ConferenceRole.AUDIO_ENABLED;
+        videoTrackEnabled = videoState == ConferenceRole.VIDEO_ENABLED;
         hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED && !audioTrackEnabled;
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
     }

@@ -157,6 +157,26 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> onServer.left && ShadowPeerConnection.disposed(bridge));
     }
 
+    @Test
+    public void theRehearsingSpeakersCameraButtonShowsAndPublishesHisVideo() throws Exception {
+        // Ravi speaks in session 9004 and rehearses it: his room, his video state on, shows the camera button, which publishes his video.
+        Intent join = UnifiedRoomFetchesTest.enter("2002", "ravi@example.com", "", "{\"sessionId\":\"9004\",\"mode\":\"rehearse\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        View camera = room.getBinding().activitySessionJoinVideoFab;
+        assertTrue(camera.isShown());
+        long crId = room.sessionDetails.getCrId();
+        long ravi = Long.parseLong(room.sessionDetails.getRuId());
+        camera.performClick();
+        ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ravi
+                && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, ravi);
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+    }
+
     /**
      * Her camera's off stops her video (its sender disabled, the room told video false) and its on
      * brings it back (enabled, told true), with her mic on and with it off. The session's room is
