@@ -175,7 +175,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * A stream of the member connected (MeetingManager's remote-member listener): her card takes her
-     * RemoteMember and shows a video stream (observeTrack); without a card she gets one, built with it.
+     * RemoteMember and shows a video stream (observeTrack), an audio stream's state on its mic mark; without a card she gets one, built with it.
      */
     fun updateRemoteMember(remoteMember: RemoteMember, mediaTrack: MappedItem) {
         val rbm_id = remoteMember.memberId
@@ -185,7 +185,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (oldCard != null) {
             /* Not in the build yet: a tile's track subscriptions (ParticipantTile2 keeps none) and
-               TileCallback; the mic icon follows her bridge member (MicStateListener)
+               TileCallback; the mic icon follows her bridge member (MicStateListener) and her audio track (below)
             val subscriptions = oldCard.subscriptions
             */
             // Writing to an existing key keeps its position, so no notify is needed.
@@ -200,7 +200,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             */
             when (val kind = mediaTrack.kind) {
-                is AudioTrackKind -> {} // subscriptions.add(oldCard.observeTrack(kind.audioTrack))
+                is AudioTrackKind -> oldCard.micIcon.set(oldCard.getMicDrawable(kind.isEnabled && kind.isAvailable)) // subscriptions.add(oldCard.observeTrack(kind.audioTrack))
                 is VideoTrackKind -> oldCard.observeTrack(mediaTrack, kind.isEnabled)
             }
         } else {

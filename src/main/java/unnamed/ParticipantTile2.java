@@ -126,7 +126,7 @@ public final class ParticipantTile2 extends BaseTile {
         for (MappedItem item : (List<MappedItem>) MeetingManager.getMediaTracks(this.listener)) {
             TrackKind track = item.kind;
             if (track instanceof AudioTrackKind) {
-                this.micIcon.set(getMicDrawable(track.isEnabled));
+                this.micIcon.set(getMicDrawable(track.isEnabled && track.isAvailable));
             } else if (track instanceof VideoTrackKind) {
                 observeTrack(item, ((VideoTrackKind) track).isEnabled);
             } else {

@@ -494,6 +494,8 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true) && "Ravi Kumar".equals(card(tiles).itemSessionCardNameTv.getText().toString()));
         RemoteMember member = card(tiles).participant.listener;
         ConferenceJoinTest.waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
+        // His tile's mic mark follows his audio: on.
+        ConferenceJoinTest.waitFramesFor(() -> shadowOf(card(tiles).itemSessionCardNameTv.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.ic_mic_filled);
         // His camera off, his avatar; he leaves, his tile goes.
         MediaServerStub.setCameraAs(ravi.getCrId(), Long.parseLong(ravi.getRuId()), false);
         ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, false));
