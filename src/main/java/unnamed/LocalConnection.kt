@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import org.webrtc.PeerConnection
 
 /**
  * Handles the local publisher side of a video room: initializes the plugin, publishes streams,
@@ -268,7 +269,11 @@ internal class LocalConnection(
             hasFlags(16, pluginId).also { published -> if (!published) put(pluginId, answer) }
         }
         if (published) {
-            peerConnection?.launchSdpAnswer(answer.type, answer.sdp)
+            // An answer to tracks added on a connected publisher: ICE stays connected, so no
+            // CONNECTED hands the new streams on (MutexCacheCleanup); that is done once it is set.
+            val renegotiated = peerConnection?.peerConnection?.iceConnectionState() == PeerConnection.IceConnectionState.CONNECTED
+            peerConnection?.launchSdpAnswer(answer.type, answer.sdp)?.join()
+            if (renegotiated) MutexCacheCleanup(this, pluginId).run()
         }
     }
 

@@ -690,11 +690,12 @@ object MeetingManager {
     /**
      * The unified room's mic and camera as its buttons now have them (SessionJoinUiTask 27, both
      * off): a mic on the bridge is muted there, as the plan-B room's mic does (ToggleClickHandler),
-     * and the camera as its own button does (updateVideoState).
+     * or without a bridge on her local member (updateAudioState), and the camera as its own button
+     * does (updateVideoState).
      */
     @JvmStatic
     fun updatePublishState(audio: Boolean, video: Boolean) {
-        if (audio != audioEnabled && audioPublished) launchSimpleUpdate(audio)
+        if (audio != audioEnabled && (audioPublished || conferenceType == PluginType.VIDEOROOM && localSession != null)) launchSimpleUpdate(audio)
         if (video != videoEnabled) launchVideoUpdate(video)
     }
 }

@@ -59,7 +59,8 @@ internal class MutexCacheCleanup(private val connection: LocalConnection, privat
                 }
             }
         }
-        // Runs whether or not streams were dispatched.
+        // The negotiation is over, so a queued connection may run. Runs whether or not streams were dispatched.
+        connection.renegotiationLock.withLock { remove(streamId) }
         connection.executeQueuedConnection2(streamId)
     }
 }

@@ -34,7 +34,9 @@ public final class PublishStateTask implements Runnable {
             return;
         }
         if (isAudio != MeetingManager.audioEnabled) {
-            if (MeetingManager.audioPublished) {
+            // Without an audio bridge, her local member's mic track is connected, muted or unmuted
+            // there once the member is made (updateAudioState).
+            if (MeetingManager.audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM && MeetingManager.INSTANCE.getLocalSession$app() != null) {
                 MeetingManager.launchSimpleUpdate(isAudio);
             } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
                 MeetingManager.startPublishing(isAudio, isVideo);

@@ -172,9 +172,9 @@ class WebRtcStreamManager(
     }
 
     /** Sets the media server's answer as the remote description, in coroutineScope. */
-    fun launchSdpAnswer(type: String, sdp: String) {
+    fun launchSdpAnswer(type: String, sdp: String): Job {
         val answer = SessionDescription(SessionDescription.Type.fromCanonicalForm(type.lowercase(Locale.ROOT)), sdp)
-        coroutineScope.launch {
+        return coroutineScope.launch {
             peerConnection?.setRemoteDescription(sdpObserver, answer)
         }
     }

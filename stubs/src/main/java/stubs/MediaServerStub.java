@@ -710,6 +710,30 @@ public final class MediaServerStub {
                 for (Publication each : room.publications) {
                     p = each.bridge && each.handle == handle && each.userId == member.userId ? each : p;
                 }
+                if (p == null && "publisher".equals(member.handles.get(handle))) {
+                    // His mic on his video-room publication (a room without audio bridge): told to the
+                    // room's other members as his camera is (setCameraAs), on each subscriber handle.
+                    boolean on = params.get("value").getAsBoolean();
+                    String mid = params.get("mid").getAsString();
+                    member.signals.add(name + " " + route + " " + params);
+                    for (Member other : room.members.values()) {
+                        if (other.userId == member.userId) {
+                            continue;
+                        }
+                        other.told.add(GSON.toJson(StubServer.obj("event", name, "participantId", String.valueOf(member.userId), "audio", on)));
+                        for (Map.Entry<Long, String> h : other.handles.entrySet()) {
+                            if (other.socket != null && "subscriber".equals(h.getValue())) {
+                                String msInfo = GSON.toJson(StubServer.obj("value", on, "feedId", h.getKey(), "mid", mid, "feedMId", mid,
+                                        "isPublisher", true, "randomNumber", 0, "userMediaServer", String.valueOf(member.userId)));
+                                send(other.socket, event(member.userId, name, null, StubServer.obj("ms_info", msInfo,
+                                        "audio", on, "publisherAudio", on, "isPublisherAction", true)));
+                            }
+                        }
+                    }
+                    result = StubServer.obj("display", String.valueOf(member.userId), "stream_id", member.userId, "audio", on,
+                            "publisherAudio", on, "isPublisherAction", true);
+                    break;
+                }
                 if (p == null) {
                     return refusal(request, "INVALID_HANDLE", "handle " + handle + " is not on the audio bridge");
                 }

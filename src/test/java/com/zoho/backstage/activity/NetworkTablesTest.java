@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.AudioTrack;
@@ -48,6 +50,7 @@ import unnamed.NetworkTablesFragment;
 import unnamed.OnAirCache;
 import unnamed.RemoteMember;
 import unnamed.VideoRoomSubscriber;
+import unnamed.WebRtcStreamManager;
 
 /**
  * The network tables, opened from the room's drawer (the room entered from the event site): the
@@ -299,6 +302,50 @@ public class NetworkTablesTest {
         waitFramesFor(() -> member.getMediaStreams().elements.stream().anyMatch(s -> s.kind instanceof AudioTrackKind && s.connected));
         MediaServerStub.leaveAs(hers.getCrId(), Long.parseLong(hers.getRuId()));
         waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aUnifiedTableSendsTheUsersCameraThenMicToTheOthers() throws Exception {
+        sendsHisCameraAndMic(true);
+    }
+
+    @Test
+    public void aUnifiedTableSendsTheUsersMicThenCameraToTheOthers() throws Exception {
+        sendsHisCameraAndMic(false);
+    }
+
+    /** Mira sits at the unified table; Tom's two controls, in the given order, each reach her, and each off again stops it. */
+    private static void sendsHisCameraAndMic(boolean cameraFirst) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0,
+                StubServer.openSession("1001", "2001", "mira@example.com")).blockingGet().getJoinDetail();
+        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        // The room's video room is set up (her local member made, nothing published).
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.INSTANCE.getLocalSession$app() != null);
+        MediaServerStub.Member mira = MediaServerStub.member(hers.getCrId(), Long.parseLong(hers.getRuId()));
+        long tom = Long.parseLong(room.sessionDetails.getRuId());
+        View camera = room.getBinding().activitySessionJoinVideoFab;
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        (cameraFirst ? camera : mic).performClick();
+        waitFramesFor(() -> toldOf(mira, tom, cameraFirst ? "isVideoMuted" : "isAudioMuted", false));
+        (cameraFirst ? mic : camera).performClick();
+        // She is told of his publication with both, and his side has both streams.
+        waitFramesFor(() -> toldOf(mira, tom, "isVideoMuted", false) && toldOf(mira, tom, "isAudioMuted", false)
+                && MeetingManager.INSTANCE.getLocalSession$app().getMediaStreams().elements.size() == 2);
+        // Off again, each stops: its track no longer sent, and she is told.
+        WebRtcStreamManager publisher = MeetingManager.INSTANCE.getLocalSession$app().getLocalConnection().getPeerConnection();
+        camera.performClick();
+        waitFramesFor(() -> !publisher.getCameraVideoTrack().enabled() && mira.told.stream().anyMatch(e -> e.contains("VIDEO_PROPERTY_CHANGE") && e.contains("\"video\":false")));
+        mic.performClick();
+        waitFramesFor(() -> !publisher.getAudioTrack().enabled() && mira.told.stream().anyMatch(e -> e.contains("AUDIO_PROPERTY_CHANGE") && e.contains("\"audio\":false")));
+        HubTestSupport.closeWindow(room);
+    }
+
+    /** Her last NEW_PUBLISHER of his publication has that flag as given. */
+    private static boolean toldOf(MediaServerStub.Member her, long his, String flag, boolean value) {
+        return her.told.stream().map(e -> com.google.gson.JsonParser.parseString(e).getAsJsonObject())
+                .filter(e -> "NEW_PUBLISHER".equals(e.get("event").getAsString()) && e.get("participantId").getAsString().equals(String.valueOf(his)))
+                .reduce((a, b) -> b).map(e -> e.get(flag).getAsBoolean() == value).orElse(false);
     }
 
     @Test
