@@ -73,6 +73,7 @@ public final class StubServer {
         }
         state = loadSeed();
         RoomsStub.seed(state);
+        heldPaths = null;
         sessions.clear();
         otps.clear();
         otpExpiry.clear();
@@ -256,6 +257,9 @@ public final class StubServer {
         route("GET", "/([\\w-]+)/?", r -> eventPage(find("events", "eventKey", r.path.group(1))));
     }
 
+    /** The paths (a pattern) whose answers a slow server holds back until it is set to null. */
+    public static volatile String heldPaths;
+
     private static void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         String method = exchange.getRequestMethod();
@@ -287,6 +291,14 @@ public final class StubServer {
         }
         System.out.println("[stub] " + method + " " + exchange.getRequestURI() + " -> " + reply.status);
         byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        while (heldPaths != null && path.matches(heldPaths)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().add(h.getKey(), h.getValue());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
 import com.zoho.backstage.model.web.onAir.Data;
@@ -67,10 +68,12 @@ import unnamed.OnAirResponseHandler;
 import unnamed.RoomMenuListener;
 import unnamed.ToggleClickHandler;
 import unnamed.AudioBridgeMember;
+import unnamed.BackstageDbAction;
 import unnamed.AudioMemberListener;
 import unnamed.KeyedMarker;
 import unnamed.LocalMember;
 import unnamed.MeetingManager;
+import unnamed.MembersResponseHandler;
 import unnamed.MemberListAdapter;
 import unnamed.Participant;
 import unnamed.ParticipantTile;
@@ -525,19 +528,24 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * user id; the member tiles follow participantsMap, which the callers update. A member who came
      * after the session room fetched its members has no row yet, and her tile, built from it, stays
      * empty: the room's members are fetched again (as its join does; a 1:1 meeting's, which its join
-     * does not fetch, from its appointment room; a booth's by its run) and her tile is built with hers.
+     * does not fetch, from its appointment room; a booth's by its run; a table's as its join does) and
+     * her tile is built with hers, once her profile, which names it, is stored (a tile built before
+     * her profile was stored, which it reads once, is built again).
      */
     public final void updateRoomUserData(RoomUserData data) {
         Long userId = data.getUserId();
-        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null || exhibitorId != null) && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
+        OnAirRoomMemberEntity row = database.onAirRoomMemberDao().findByUserId(String.valueOf(userId));
+        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null || exhibitorId != null || networkTable != null) && (row == null || database.profileMetaDao().getProfileMeta(row.getProfile()) == null)) {
             String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
-            disposables.add((meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), moduleId, authToken)
+            disposables.add((networkTable != null ? AppConfig.portalApi().getNetworkTableMembers(getPortalId(), networkTable.getId(), authToken).doOnSuccess(new MembersResponseHandler(this, getPortalId(), 1)::invoke)
+                    : (meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), moduleId, authToken)
                     : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), moduleId, authToken, AppPreferences2.getRoomId(), false)
                     : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false))
-                    .doOnSuccess(new OnAirResponseHandler(8)::invoke)
-                    .subscribe(members -> runOnUiThread(() -> {
+                    .doOnSuccess(new OnAirResponseHandler(8)::invoke))
+                    .flatMap(members -> AppConfig.portalApi().getProfileMetas(getPortalId(), getEventId(), database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)).getProfile(), authToken).doOnSuccess(new BackstageDbAction(database, 1)::invoke))
+                    .subscribe(profile -> runOnUiThread(() -> {
                         int position = new ArrayList<>(participantsMap.keySet()).indexOf(userId);
-                        if (position >= 0 && ((ArrayList<?>) getSubscribersAdapter().getParticipantRole()).stream().noneMatch(tile -> userId.equals(((ParticipantTile) tile).userId))) {
+                        if (position >= 0 && ((ArrayList<?>) getSubscribersAdapter().getParticipantRole()).stream().noneMatch(tile -> userId.equals(((ParticipantTile) tile).userId) && ((ParticipantTile) tile).profileMetas != null)) {
                             getSubscribersAdapter().notifyItemChanged(position);
                         }
                     }), error -> { }));

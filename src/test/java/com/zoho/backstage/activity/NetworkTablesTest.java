@@ -366,6 +366,13 @@ public class NetworkTablesTest {
         int place = new java.util.ArrayList<>(room.participantsMap.keySet()).indexOf(miraId);
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(place) != null);
         assertEquals("Mira Lenz", ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(place)).binding).itemSessionCardNameTv.getText().toString());
+        // Ravi sits down and publishes after Tom came: his tile comes as hers did.
+        JoinSessionDetailsResponse ravi = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0,
+                StubServer.openSession("1001", "2001", "ravi@example.com")).blockingGet().getJoinDetail();
+        long raviId = Long.parseLong(ravi.getRuId());
+        MediaServerStub.publishAs(ravi.getCrId(), raviId, "audio", "video");
+        waitFramesFor(() -> tileOf(list, raviId) != null && tileOf(list, raviId).viewModel.participant != null);
+        seesHerPlanBTile(tileOf(list, raviId), "Ravi Kumar", ravi.getCrId(), raviId);
         HubTestSupport.closeWindow(room);
     }
 
@@ -399,7 +406,12 @@ public class NetworkTablesTest {
 
     /** Mira's plan-B tile shows her name and her video, her audio with it, and her avatar once her camera is off. */
     static void seesMirasPlanBTile(ItemSessionCardBinding tile, long crId, long miraId) throws Exception {
-        assertEquals("Mira Lenz", tile.itemSessionCardNameTv.getText().toString());
+        seesHerPlanBTile(tile, "Mira Lenz", crId, miraId);
+    }
+
+    /** Her plan-B tile shows her name and her video, her audio with it, and her avatar once her camera is off. */
+    static void seesHerPlanBTile(ItemSessionCardBinding tile, String name, long crId, long miraId) throws Exception {
+        assertEquals(name, tile.itemSessionCardNameTv.getText().toString());
         waitFramesFor(() -> ShadowVideoTrack.trackOf(tile.itemSessionCardUserSvr) != null && tile.itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
         assertTrue(((VideoRoomSubscriber) tile.viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
                 .anyMatch(r -> r.track() instanceof AudioTrack));
