@@ -58,9 +58,10 @@ public final class ToggleClickHandler implements Runnable {
                     activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_filled);
                     activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_unmuted_with_permission));
                     activity.audioOn = true;
-                    // An already published stream only needs an update; otherwise a video room
+                    // An already published stream, or without an audio bridge her local member's
+                    // mic track, only needs an update (updateAudioState); otherwise a video room
                     // publishes afresh.
-                    if (MeetingManager.audioPublished) {
+                    if (MeetingManager.audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM && MeetingManager.INSTANCE.getLocalSession$app() != null) {
                         MeetingManager.launchSimpleUpdate(true);
                         return;
                     } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
@@ -88,7 +89,7 @@ public final class ToggleClickHandler implements Runnable {
                     ViewConstraintUtils.show(progressBar2);
                     // Same order as unmuting: update a published stream, start publishing in a
                     // video room, or otherwise report that the mic is not ready.
-                    if (MeetingManager.audioPublished) {
+                    if (MeetingManager.audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM && MeetingManager.INSTANCE.getLocalSession$app() != null) {
                         MeetingManager.launchSimpleUpdate(activity.audioOn);
                         return;
                     } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {

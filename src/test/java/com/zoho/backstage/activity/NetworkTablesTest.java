@@ -36,6 +36,7 @@ import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import stubs.webrtc.ShadowVideoTrack;
+import unnamed.ActivitySessionJoinBinding;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AudioTrackKind;
@@ -306,26 +307,33 @@ public class NetworkTablesTest {
 
     @Test
     public void aUnifiedTableSendsTheUsersCameraThenMicToTheOthers() throws Exception {
-        sendsHisCameraAndMic(true);
+        sendsHisCameraAndMic(UnifiedSessionJoinActivity.class, true);
     }
 
     @Test
     public void aUnifiedTableSendsTheUsersMicThenCameraToTheOthers() throws Exception {
-        sendsHisCameraAndMic(false);
+        sendsHisCameraAndMic(UnifiedSessionJoinActivity.class, false);
     }
 
-    /** Mira sits at the unified table; Tom's two controls, in the given order, each reach her, and each off again stops it. */
-    private static void sendsHisCameraAndMic(boolean cameraFirst) throws Exception {
+    @Test
+    public void aPlanBTableSendsTheUsersCameraThenMicToTheOthers() throws Exception {
+        sendsHisCameraAndMic(SessionJoinActivity.class, true);
+    }
+
+    /** Mira sits at the table in that room; Tom's two controls, in the given order, each reach her, and each off again stops it. */
+    private static void sendsHisCameraAndMic(Class<? extends Activity> kind, boolean cameraFirst) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         JoinSessionDetailsResponse hers = AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0,
                 StubServer.openSession("1001", "2001", "mira@example.com")).blockingGet().getJoinDetail();
-        UnifiedSessionJoinActivity room = enterTable(UnifiedSessionJoinActivity.class, "17001");
+        Activity room = enterTable(kind, "17001");
         // The room's video room is set up (her local member made, nothing published).
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.INSTANCE.getLocalSession$app() != null);
         MediaServerStub.Member mira = MediaServerStub.member(hers.getCrId(), Long.parseLong(hers.getRuId()));
-        long tom = Long.parseLong(room.sessionDetails.getRuId());
-        View camera = room.getBinding().activitySessionJoinVideoFab;
-        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        boolean planB = room instanceof SessionJoinActivity;
+        long tom = Long.parseLong((planB ? ((SessionJoinActivity) room).sessionDetails : ((UnifiedSessionJoinActivity) room).sessionDetails).getRuId());
+        ActivitySessionJoinBinding binding = planB ? ((SessionJoinActivity) room).getBinding() : ((UnifiedSessionJoinActivity) room).getBinding();
+        View camera = binding.activitySessionJoinVideoFab;
+        View mic = binding.activitySessionJoinSpeakerFab;
         (cameraFirst ? camera : mic).performClick();
         waitFramesFor(() -> toldOf(mira, tom, cameraFirst ? "isVideoMuted" : "isAudioMuted", false));
         (cameraFirst ? mic : camera).performClick();
