@@ -437,6 +437,12 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
                 videoState = member.optInt("videoState");
                 audioState = member.optInt("audioState");
                 accessLevel = member.optInt("allowedAccess");
+                // Outside a session room, whose speak alert grants it, her audio state on grants
+                // her the mic as the join answer's does (JoinSessionTask 0 and 5).
+                if (!"SESSIONS".equals(AppPreferences2.getModuleType()) && audioState != 0) {
+                    accessGranted = true;
+                    audioPublished = true;
+                }
                 applyAccessState();
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.webrtc.AudioTrack;
 
 import com.google.gson.JsonObject;
@@ -252,6 +255,38 @@ public class BoothRoomTest {
         // She leaves: her tile goes.
         MediaServerStub.leaveAs(ana.getCrId(), anaId);
         waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
+        HubTestSupport.closeWindow(room);
+    }
+
+    /**
+     * Tom, visiting Dockside's plan-B booth while Ana, its staff, publishes there, asks to speak;
+     * Ana lets him: his mic is his to use, and once he switches it on, Ana is told of his audio.
+     */
+    @Test
+    public void aPlanBBoothVisitorTheStaffLetsSpeakIsHeardByTheStaff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        SessionRoomMenus.goLive();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"exhibitorId\":\"12001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFramesFor(() -> room.sessionDetails != null && MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        JoinSessionDetailsResponse ana = AppConfig.portalApi().getConferenceUserForAttendee("1001", "12001", StubServer.openSession("1001", "2001", "ana@example.com"), 1, 1).blockingGet();
+        MediaServerStub.publishAs(ana.getCrId(), Long.parseLong(ana.getRuId()), "audio", "video");
+        MediaServerStub.Member staff = MediaServerStub.member(ana.getCrId(), Long.parseLong(ana.getRuId()));
+        String tom = room.sessionDetails.getRuId();
+
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        mic.performClick();
+        waitFramesFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_mic_request_send_tv).performClick();
+        waitFramesFor(() -> room.getString(R.string.sent_request).equals(mic.getTag()));
+        RoomsStub.allowToSpeak("12001", "7004");
+        waitFramesFor(() -> room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+        mic.performClick();
+        waitFramesFor(() -> staff.told.stream().anyMatch(e -> e.contains("\"participantId\":\"" + tom + "\"")
+                && (e.contains("\"isAudioMuted\":false") || e.contains("\"audio\":true"))));
         HubTestSupport.closeWindow(room);
     }
 }
