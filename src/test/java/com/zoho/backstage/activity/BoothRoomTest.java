@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.webrtc.AudioTrack;
@@ -225,6 +227,36 @@ public class BoothRoomTest {
         waitFramesFor(() -> again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable() != null
                 && shadowOf(again.getBinding().activitySessionJoinLayoutBackgroundIv.getDrawable()).getCreatedFromResId() == R.drawable.onair_northsea);
         assertEquals(R.drawable.onair_northsea, shadowOf(again.getBinding().activitySessionJoinLayout.getBackground()).getCreatedFromResId());
+    }
+
+    /**
+     * Ana asks the booth's staff to let her speak (her mic's request dialog); the staff allows it
+     * (her audio state on, a room event on the hub's live-events socket): her mic is hers, and her
+     * audio reaches the booth.
+     */
+    @Test
+    public void aVisitorTheStaffLetsSpeakIsHeardInTheBooth() throws Exception {
+        Intent join = enterBooth();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        SessionRoomMenus.goLive();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        mic.performClick();
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MicRequestFragment") != null
+                && room.getSupportFragmentManager().findFragmentByTag("MicRequestFragment").getView() != null);
+        room.getSupportFragmentManager().findFragmentByTag("MicRequestFragment").requireView().findViewById(R.id.fragment_mic_request_send_tv).performClick();
+        waitFramesFor(() -> "1".equals(String.valueOf(RoomsStub.member("12003", "7003").get("requestedAccess"))));
+        assertEquals(room.getString(R.string.sent_request), mic.getTag());
+
+        RoomsStub.allowToSpeak("12003", "7003");
+        waitFramesFor(() -> room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+        mic.performClick();
+        long crId = room.sessionDetails.getCrId();
+        long ana = Long.parseLong(room.sessionDetails.getRuId());
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana
+                && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
+        HubTestSupport.closeWindow(room);
     }
 
     @Test
