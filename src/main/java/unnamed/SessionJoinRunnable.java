@@ -63,9 +63,12 @@ public final class SessionJoinRunnable implements Runnable {
                     ArrayList arrayList = join.activeStreams;
                     Intrinsics.checkNotNullParameter(arrayList, "audioStreamList");
                     ArrayList arrayList2 = subscribersAdapter.getAudio_members();
-                    // The adapter's list is replaced in full, so it always mirrors activeStreams.
-                    arrayList2.clear();
-                    arrayList2.addAll(arrayList);
+                    // The adapter's list is replaced in full, so it always mirrors activeStreams
+                    // (unless it is activeStreams itself, which the clear would empty).
+                    if (arrayList2 != arrayList) {
+                        arrayList2.clear();
+                        arrayList2.addAll(arrayList);
+                    }
                     // Find the tile whose member matches this stream's user
                     ArrayList tiles = (ArrayList) subscribersAdapter.getParticipantRole();
                     int size = tiles.size();

@@ -122,6 +122,41 @@ public class AudioBridgeMembersTest {
     }
 
     @Test
+    public void aKnownBridgeMemberComingAgainKeepsTheOtherRowsBridgeMembers() throws Exception {
+        // Mira enters the session of an event of type 1 (its rows name their members) and her mic puts her on the bridge.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent enter = RoomPlanTest.enterSession("harbor-summit", "2001", "mira@example.com", "11001", "9001");
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+        long tomId = joinAs("tom@example.com").get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        RecyclerView list = room.getBinding().activitySessionJoinRv;
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null && tileOf(list) != null && "Tom Berg".equals(tileOf(list).displayName));
+
+        // Ana joins the bridge, and Tom's client joins it again (a speaker's bridge connecting anew):
+        // her row, named once her profile is stored, has her bridge member, and her mic off shows on it.
+        long anaId = joinAs("ana@example.com").get("ruId").getAsLong();
+        MediaServerStub.joinAudioBridgeAs(crId, anaId, false);
+        MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
+        waitFramesFor(() -> list.findViewHolderForAdapterPosition(1) != null
+                && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel != null
+                && "Ana Silva".equals(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel.displayName));
+        ItemSessionCardBinding ana = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals(Long.valueOf(anaId), ana.viewModel.userId);
+        MediaServerStub.setMicOnAudioBridgeAs(crId, anaId, false);
+        waitFramesFor(() -> shadowOf((Drawable) ana.viewModel.micIcon.get()).getCreatedFromResId() == R.drawable.ic_mic_mute_filled);
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    @Test
     public void theMicMutesOnTheBridgeAndAHostMuteRefusesTheUnmute() throws Exception {
         SessionJoinActivity room = openRoom();
         long crId = room.sessionDetails.getCrId();
