@@ -434,7 +434,7 @@ public class NetworkTablesTest {
 
         // Her tile shows her name and her video, and her audio comes with it; her avatar while her camera is off.
         RecyclerView list = room.getBinding().activitySessionJoinRv;
-        waitFramesFor(() -> tileOf(list, miraId) != null && tileOf(list, miraId).viewModel.participant != null);
+        waitFramesFor(() -> tileOf(list, miraId) != null && tileOf(list, miraId).viewModel.participant != null && "Mira Lenz".equals(tileOf(list, miraId).itemSessionCardNameTv.getText().toString()));
         seesMirasPlanBTile(tileOf(list, miraId), crId, miraId);
 
         // She leaves the conference: her tile goes (her place at the table keeps its member card, with her name).
@@ -448,7 +448,7 @@ public class NetworkTablesTest {
                 StubServer.openSession("1001", "2001", "ravi@example.com")).blockingGet().getJoinDetail();
         long raviId = Long.parseLong(ravi.getRuId());
         MediaServerStub.publishAs(ravi.getCrId(), raviId, "audio", "video");
-        waitFramesFor(() -> tileOf(list, raviId) != null && tileOf(list, raviId).viewModel.participant != null);
+        waitFramesFor(() -> tileOf(list, raviId) != null && tileOf(list, raviId).viewModel.participant != null && "Ravi Kumar".equals(tileOf(list, raviId).itemSessionCardNameTv.getText().toString()));
         seesHerPlanBTile(tileOf(list, raviId), "Ravi Kumar", ravi.getCrId(), raviId);
         HubTestSupport.closeWindow(room);
     }
