@@ -276,7 +276,8 @@ public class BoothRoomTest {
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         Supplier<ItemSessionCardBinding> tile = () -> (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null && tile.get().viewModel != null && tile.get().viewModel.participant != null
-                && ShadowVideoTrack.trackOf(tile.get().itemSessionCardUserSvr) != null && tile.get().itemSessionCardUserSvr.getVisibility() == View.VISIBLE);
+                && ShadowVideoTrack.trackOf(tile.get().itemSessionCardUserSvr) != null && tile.get().itemSessionCardUserSvr.getVisibility() == View.VISIBLE
+                && "Ana Silva".equals(tile.get().itemSessionCardNameTv.getText().toString()));
         assertEquals("Ana Silva", tile.get().itemSessionCardNameTv.getText().toString());
         assertTrue(((VideoRoomSubscriber) tile.get().viewModel.participant).getBasicCallback().getPeerConnection().getReceivers().stream()
                 .anyMatch(r -> r.track() instanceof AudioTrack));
