@@ -456,8 +456,8 @@ object MeetingManager {
     fun startPublishing(audio: Boolean, video: Boolean) {
         when (sdpSemantics) {
             PlanType.UNIFIED_PLAN -> {
-                // Without a video conference yet (the camera clicked before the mic) nothing is
-                // published: the mic's initConferences takes the camera's state and publishes it.
+                // Without a video conference yet nothing is published: the room's entry
+                // (initConferences) publishes the camera as asked then (videoEnabled).
                 val videoSession = videoConference ?: return
                 coroutineScope.launch { initLocalSession(videoSession, audio, video) }
                 return
@@ -700,9 +700,9 @@ object MeetingManager {
     }
 }
 
-/** The video conference's listener: once its session is set up, the local media is published with the flags asked for. */
+/** The video conference's listener: once its session is set up, the local media is published with the flags asked for, the camera as it is asked now (videoEnabled). */
 private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : VideoStreamListener {
-    override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
+    override fun onSessionReady() = MeetingManager.startPublishing(audio, MeetingManager.videoEnabled)
 }
 
 /** A failure callback of the bridge (MultiActionLambda's String modes), as updateAudioProperty takes it. */

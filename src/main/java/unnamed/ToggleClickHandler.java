@@ -68,17 +68,17 @@ public final class ToggleClickHandler implements Runnable {
                         MeetingManager.startPublishing(true, activity.videoOn);
                         return;
                     }
-                    // With neither a published stream nor a video room, an open audio conference
-                    // connects again with the mic, unmuted; without one the media state is updated
-                    // instead.
+                    // With neither a published stream nor a video room, an audio conference that
+                    // is up without her mic connects again with it, unmuted; one the room's entry
+                    // (SessionJoinActivity.cancelAll) is still connecting connects her as asked
+                    // (audioEnabled).
                     AudioBridgeConnection audioConference = MeetingManager.audioConference;
-                    if (audioConference != null) {
+                    if (audioConference != null && audioConference.getAudioBridgeActive$app()) {
                         MeetingManager.audioEnabled = true;
                         ConferenceHelper.disconnect(audioConference);
                         return;
                     } else {
-                        MeetingManager.audioEnabled = activity.audioPublished;
-                        MeetingManager.initConferences(activity.audioPublished, activity.videoPublished && activity.videoOn);
+                        MeetingManager.audioEnabled = true;
                         return;
                     }
                 } else if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.mic_unmuted_with_permission))) {
@@ -96,6 +96,8 @@ public final class ToggleClickHandler implements Runnable {
                         MeetingManager.startPublishing(activity.audioOn, activity.videoOn);
                         return;
                     } else {
+                        // A bridge still connecting connects her muted (audioEnabled).
+                        MeetingManager.audioEnabled = false;
                         AppUtilsKt.showToast("mic not initialised");
                         return;
                     }
@@ -126,6 +128,8 @@ public final class ToggleClickHandler implements Runnable {
                     activity.videoOn = true;
                     ProgressBar progressBar3 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar3);
+                    // Until the room's entry has made her local member, the camera is a wish its publish takes (videoEnabled).
+                    if (MeetingManager.INSTANCE.getLocalSession$app() == null) { MeetingManager.videoEnabled = true; return; }
                     // Once her media is connected, her camera's track is unmuted or connected there
                     // (updateVideoState), and the room told.
                     if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.isMediaConnected()) {
@@ -142,6 +146,7 @@ public final class ToggleClickHandler implements Runnable {
                     activity.videoOn = false;
                     ProgressBar progressBar4 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar4);
+                    if (MeetingManager.INSTANCE.getLocalSession$app() == null) { MeetingManager.videoEnabled = false; return; }
                     if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.isMediaConnected()) {
                         MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;

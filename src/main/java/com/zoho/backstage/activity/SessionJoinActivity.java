@@ -890,6 +890,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     @Override
     public void cancelAll() {
         runOnUiThread(new SessionJoinActivityTask(this, 0));
+        MeetingManager.audioEnabled = audioPublished && audioOn;
+        MeetingManager.videoEnabled = videoPublished && videoOn;
         MeetingManager.initConferences(audioPublished && audioOn, videoPublished && videoOn);
     }
 

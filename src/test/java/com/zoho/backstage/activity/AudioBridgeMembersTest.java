@@ -154,6 +154,33 @@ public class AudioBridgeMembersTest {
     }
 
     @Test
+    public void herMicTappedAsHerRoomStartsIsOneBridgePublicationThatHerMicOffMutes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+
+        // Her mic tapped as soon as it shows, her room still starting: she comes on its bridge unmuted.
+        waitFramesFor(() -> room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+        mic.performClick();
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == miraId && !p.muted));
+        // Her mic off: the bridge has her once, muted.
+        mic.performClick();
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).allMatch(p -> p.muted));
+        assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).count());
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
+
+    @Test
     public void anotherMembersMicOnTheBridgeShowsOnHisRow() throws Exception {
         SessionJoinActivity room = openRoom();
         long crId = room.sessionDetails.getCrId();

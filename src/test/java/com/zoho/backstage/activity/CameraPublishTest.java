@@ -135,6 +135,33 @@ public class CameraPublishTest {
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
     }
 
+    @Test
+    public void herCameraTappedAsHerRoomStartsIsPublished() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
+        long crId = room.sessionDetails.getCrId();
+        long mira = Long.parseLong(room.sessionDetails.getRuId());
+
+        // Her camera tapped at once, while her entry makes her local member: her video is published
+        // and nothing fails (a failure would end the app).
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            room.getBinding().activitySessionJoinVideoFab.performClick();
+            assertEquals(room.getString(R.string.video_unmuted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+            waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira
+                    && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+            assertEquals(List.of(), failures);
+            waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+
+        room.onBackPressed();
+        waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
+
     /**
      * In the plan-B room (MIXED: her mic goes over the audio bridge) her camera's off stops her
      * video (its sender's track disabled, the room told video false) and its on brings it back
