@@ -320,7 +320,7 @@ public class ScheduledMeetingsTest {
     public void theMeetingRoomShowsTheOtherPartysVideoUntilSheLeaves() throws Exception {
         // Tom enters his meeting with Mira (the site's enterVC with its id); Mira then joins it on her
         // client and publishes her camera and mic: her tile shows her name and video, with her audio.
-        // Her profile, not stored, is held back by a slow server until her tile came: it names her then.
+        // Her profile, not stored, is held back by a slow server until her tile and member row came: it names her then.
         EventActivity hub = openWithMeetingBooked("1300", false);
         StubServer.heldPaths = ".*/eventConference/2001/profiles(/7001)?";
         String meeting = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getUserAppointments().get(0).getId();
@@ -335,7 +335,7 @@ public class ScheduledMeetingsTest {
         MediaServerStub.publishAs(crId, miraId, "audio", "video");
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null
-                && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).viewModel != null);
+                && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByUserId(String.valueOf(miraId)) != null);
         StubServer.heldPaths = null;
         waitFramesFor(() -> "Mira Lenz".equals(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).itemSessionCardNameTv.getText().toString()));
         // Her camera off, her avatar; she leaves, her tile goes.
