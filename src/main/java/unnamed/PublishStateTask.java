@@ -40,10 +40,13 @@ public final class PublishStateTask implements Runnable {
                 MeetingManager.launchSimpleUpdate(isAudio);
             } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
                 MeetingManager.startPublishing(isAudio, isVideo);
-            } else if (isAudio && MeetingManager.audioConference != null) {
-                // A bridge joined without the mic connects again with it, unmuted.
+            } else if (isAudio && MeetingManager.audioConference != null && (MeetingManager.audioConference.getAudioBridgeActive$app() || !MeetingManager.audioConference.getPublishAudioDefault$app())) {
+                // A bridge up or connecting without the mic connects again with it, unmuted.
                 MeetingManager.audioEnabled = true;
                 ConferenceHelper.disconnect(MeetingManager.audioConference);
+            } else {
+                // One the room's entry (cancelAll) is still connecting with the mic connects her as asked.
+                MeetingManager.audioEnabled = isAudio;
             }
         }
         if (isVideo != MeetingManager.videoEnabled) {

@@ -38,6 +38,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -155,6 +157,41 @@ public class UnifiedRoomConferenceTest {
         PeerConnection bridge = MeetingManager.conferenceSession.getPrimaryMediaServer().getP2pPeerConnectionManager$app().getPeerConnection();
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> onServer.left && ShadowPeerConnection.disposed(bridge));
+    }
+
+    @Test
+    public void herMicTappedAsHerRoomStartsIsOneBridgePublicationThatHerMicOffMutes() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+            View mic = room.getBinding().activitySessionJoinSpeakerFab;
+            // Her mic tapped while her entry connects its bridge with her mic off: she comes on it unmuted, nothing thrown.
+            ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioConference != null
+                    && room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+            mic.performClick();
+            long crId = room.sessionDetails.getCrId();
+            long ana = Long.parseLong(room.sessionDetails.getRuId());
+            ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MeetingManager.audioPublished
+                    && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == ana && p.answer != null && !p.muted));
+            assertEquals(List.of(), failures);
+            // Her mic off: the bridge has her once, muted.
+            mic.performClick();
+            ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == ana).allMatch(p -> p.muted));
+            assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == ana).count());
+            assertEquals(List.of(), failures);
+
+            MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+            room.onBackPressed();
+            ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
