@@ -49,11 +49,12 @@ public final class PublishStateTask implements Runnable {
         if (isVideo != MeetingManager.videoEnabled) {
             // With her local member made, the camera's track is muted, unmuted or connected there
             // (updateVideoState), and the room told.
-            if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.getLocalSession$app() != null) {
+            if (MeetingManager.INSTANCE.getLocalSession$app() != null) {
                 MeetingManager.launchVideoUpdate(isVideo);
             } else {
-                MeetingManager.videoEnabled = true;
-                MeetingManager.startPublishing(isAudio, true);
+                // Until the video room's ready callback has made her local member, her camera is a
+                // wish its publish takes (videoEnabled), as in the plan-B room (ToggleClickHandler).
+                MeetingManager.videoEnabled = isVideo;
             }
         }
     }

@@ -38,6 +38,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -205,6 +207,34 @@ public class UnifiedRoomConferenceTest {
 
         room.onBackPressed();
         ConferenceJoinTest.waitFramesFor(() -> ana.left);
+    }
+
+    /** Her camera tapped as her room starts (its video room there, her local member not yet made): nothing fails (a failure would end the app), and her video is published. */
+    @Test
+    public void herCameraTappedAsHerRoomStartsIsPublished() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.videoConference != null);
+        long crId = room.sessionDetails.getCrId();
+        long ana = Long.parseLong(room.sessionDetails.getRuId());
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            room.getBinding().activitySessionJoinVideoFab.performClick();
+            ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana
+                    && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+            assertEquals(List.of(), failures);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+
+        MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+        room.onBackPressed();
+        ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
     /** Her camera button: the room is told her video on or off, and her camera's sender follows. */
