@@ -93,7 +93,9 @@ internal class AudioBridgeMember(
                 // instead of reaching errorCallback.
                 val message = response.data as MessageData;
                 val data = message.responseString?.let { JsonCodec.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it) };
-                payloadCallback(data!!);
+                // Her own member's mic takes the state the bridge answered.
+                publisherAudio = data!!.audio;
+                payloadCallback(data);
             }
 
             is MediaErrorWithCode -> {

@@ -533,6 +533,8 @@ object MeetingManager {
     }
 
     suspend fun updateAudioState(shouldConnect: Boolean) {
+        // Only a change is told to the room: its refresh (mic and camera off) mutes again here.
+        val changed = audioEnabled != shouldConnect
         // The flag changes even if the change below fails or never starts.
         audioEnabled = shouldConnect
         if (sdpSemantics == PlanType.UNIFIED_PLAN) {
@@ -560,13 +562,13 @@ object MeetingManager {
 
             val bridge = audioBridge
             if (bridge != null && shouldConnect) {
-                val onSuccess: () -> Unit = {}
+                val onSuccess: () -> Unit = { if (changed) configListener?.releaseItem(bridge) }
                 val onFailure = MultiActionLambda(15).asFailure()
                 val member = bridge as AudioBridgeMember
                 member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
                 return
             }
-            val onSuccess: () -> Unit = {}
+            val onSuccess: () -> Unit = { if (changed) configListener?.releaseItem(bridge) }
             val onFailure = MultiActionLambda(18).asFailure()
             // Reached when muting or when there is no bridge; a null audioBridge throws here.
             val member = bridge!! as AudioBridgeMember
@@ -594,7 +596,7 @@ object MeetingManager {
             }
             val bridge = audioBridge
             if (bridge != null) {
-                val onSuccess: () -> Unit = {}
+                val onSuccess: () -> Unit = { if (changed) configListener?.releaseItem(bridge) }
                 val onFailure = MultiActionLambda(19).asFailure()
                 val member = bridge as AudioBridgeMember
                 member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
@@ -614,7 +616,7 @@ object MeetingManager {
         }
         val bridge = audioBridge
         if (bridge != null) {
-            val onSuccess: () -> Unit = {}
+            val onSuccess: () -> Unit = { if (changed) configListener?.releaseItem(bridge) }
             val onFailure = MultiActionLambda(20).asFailure()
             val member = bridge as AudioBridgeMember
             member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }

@@ -124,15 +124,15 @@ public final class SessionJoinRunnable implements Runnable {
                 ProgressBar progressBar2 = join.getBinding().activitySessionJoinVideoPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
                 ViewConstraintUtils.hide(progressBar2);
-                // A null stream leaves videoOn unchanged here. It is cleared only after
+                // A null stream leaves audioOn unchanged here. It is cleared only after
                 // fetchMembersByType, so that call still sees the previous value.
                 if (onStateChanged != null) {
-                    join.videoOn = ((AudioBridgeMember) onStateChanged).getPublisherAudio();
+                    join.audioOn = ((AudioBridgeMember) onStateChanged).getPublisherAudio();
                 }
                 // The result is UNAVAILABLE unless published, otherwise ACTIVE or MUTED according
-                // to videoOn.
-                if (join.videoPublished) {
-                    if (join.videoOn) {
+                // to audioOn.
+                if (join.audioPublished) {
+                    if (join.audioOn) {
                         join.audioState = ConferenceRole.ACTIVE;
                     } else {
                         join.audioState = ConferenceRole.MUTED;
@@ -164,7 +164,7 @@ public final class SessionJoinRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout2);
                 } else {
-                    join.videoOn = false;
+                    join.audioOn = false;
                 }
                 join.refreshState();
                 return;

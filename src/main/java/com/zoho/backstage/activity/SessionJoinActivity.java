@@ -926,8 +926,10 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public void pause() {
     }
 
+    /** Her own bridge member's mute state came back from the bridge: the room takes it (SessionJoinRunnable). */
     @Override
     public void releaseItem(AudioMemberListener item) {
+        runOnUiThread(new SessionJoinRunnable(this, item, 1));
     }
 
     /**

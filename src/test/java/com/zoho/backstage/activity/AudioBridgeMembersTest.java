@@ -327,4 +327,28 @@ public class AudioBridgeMembersTest {
         }
         throw new AssertionError("user " + userId + " is not on the audio bridge");
     }
+
+    @Test
+    public void herMicSpinnerGoesEachTimeTheBridgeHasHerState() throws Exception {
+        SessionJoinActivity room = openRoom();
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        View spinner = room.getBinding().activitySessionJoinAudioPb;
+        mic.performClick();
+        waitFramesFor(() -> MeetingManager.audioPublished);
+        MediaServerStub.Publication onBridge = bridgePublication(crId, miraId);
+
+        // Her mic off, then on again: each tap shows the spinner, and it goes once the bridge has her state.
+        mic.performClick();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        waitFramesFor(() -> onBridge.muted && spinner.getVisibility() != View.VISIBLE);
+        mic.performClick();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        waitFramesFor(() -> !onBridge.muted && spinner.getVisibility() != View.VISIBLE);
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
 }
