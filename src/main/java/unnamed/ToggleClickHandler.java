@@ -146,7 +146,8 @@ public final class ToggleClickHandler implements Runnable {
                     activity.videoOn = false;
                     ProgressBar progressBar4 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar4);
-                    if (MeetingManager.INSTANCE.getLocalSession$app() == null) { MeetingManager.videoEnabled = false; return; }
+                    // Her wish off before her local member exists leaves nothing to send: the spinner goes.
+                    if (MeetingManager.INSTANCE.getLocalSession$app() == null) { MeetingManager.videoEnabled = false; ViewConstraintUtils.hide(progressBar4); return; }
                     if (MeetingManager.videoEnabled || MeetingManager.INSTANCE.isMediaConnected()) {
                         MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;

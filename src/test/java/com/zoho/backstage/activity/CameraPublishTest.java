@@ -212,4 +212,25 @@ public class CameraPublishTest {
     private static VideoTrack camera() {
         return MeetingManager.INSTANCE.getLocalSession$app().getLocalConnection().getPeerConnection().getCameraVideoTrack();
     }
+
+    /**
+     * Her camera tapped on and then off before her local member exists (both her wishes): nothing
+     * of hers is left to send, so once her room is up her camera's spinner is gone and it reads off.
+     */
+    @Test
+    public void herCameraTappedOnAndOffBeforeHerMemberLeavesNoCameraSpinner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
+        long crId = room.sessionDetails.getCrId();
+        long mira = Long.parseLong(room.sessionDetails.getRuId());
+
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        waitFramesFor(() -> MeetingManager.INSTANCE.getLocalSession$app() != null
+                && room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
+        assertEquals(room.getString(R.string.video_muted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+
+        room.onBackPressed();
+        waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
 }
