@@ -695,7 +695,8 @@ object MeetingManager {
      */
     @JvmStatic
     fun updatePublishState(audio: Boolean, video: Boolean) {
-        if (audio != audioEnabled && (audioPublished || conferenceType == PluginType.VIDEOROOM && localSession != null)) launchSimpleUpdate(audio)
+        // With nothing published yet, her mic off is her wish the bridge's connection takes (audioEnabled).
+        if (audio != audioEnabled) if (audioPublished || conferenceType == PluginType.VIDEOROOM && localSession != null) launchSimpleUpdate(audio) else audioEnabled = audio
         if (video != videoEnabled) launchVideoUpdate(video)
     }
 }
@@ -724,10 +725,12 @@ private fun AudioStreamListener(connection: AudioBridgeConnection) = object : Au
     }
 
     // Once the bridge is up, the local audio is published on it when it connected with the mic
-    // (RecordAudioCoroutine): the mic toggles it there (updateAudioState). The room shows nothing
+    // (RecordAudioCoroutine): the mic toggles it there (updateAudioState), and a wish tapped after
+    // its publish (her member's audio, setRemoteDescription) is sent now. The room shows nothing
     // else of the bridge's own connection state.
     override fun onWebRtcUp() {
         MeetingManager.audioPublished = connection.publishAudioDefault
+        if (connection.publishAudioDefault && connection.publisher?.audio != MeetingManager.audioEnabled) MeetingManager.launchSimpleUpdate(MeetingManager.audioEnabled)
     }
 
     override fun onGotStream() {}

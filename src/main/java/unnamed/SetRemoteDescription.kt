@@ -10,5 +10,8 @@ suspend fun AudioBridgeConnection.setRemoteDescription(sdp: SessionDescription) 
         publishAudioDefault
     }
 
-    publishAudioStreamOfferSdp(sdp.description, audioMode && MeetingManager.audioEnabled)
+    // Her member keeps what the publish sends, for the bridge's up (onWebRtcUp).
+    val audioOn = audioMode && MeetingManager.audioEnabled
+    publisher?.audio = audioOn
+    publishAudioStreamOfferSdp(sdp.description, audioOn)
 }

@@ -194,6 +194,39 @@ public class UnifiedRoomConferenceTest {
         }
     }
 
+    /** Her mic tapped on and off as her room starts, her camera off: once her bridge is up, she is on it once, muted, as her button reads. */
+    @Test
+    public void herMicTappedOnAndOffAsHerRoomStartsLeavesHerMutedOnTheBridge() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+            View mic = room.getBinding().activitySessionJoinSpeakerFab;
+            ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioConference != null
+                    && room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+            mic.performClick();
+            mic.performClick();
+            long crId = room.sessionDetails.getCrId();
+            long ana = Long.parseLong(room.sessionDetails.getRuId());
+            ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MeetingManager.audioPublished
+                    && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == ana && p.answer != null));
+            ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == ana).allMatch(p -> p.muted));
+            assertEquals(List.of(), failures);
+            assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == ana).count());
+
+            MediaServerStub.Member onServer = MediaServerStub.member(crId, ana);
+            room.onBackPressed();
+            ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     @Test
     public void theRehearsingSpeakersCameraButtonShowsAndPublishesHisVideo() throws Exception {
         // Ravi speaks in session 9004 and rehearses it: his room, his video state on, shows the camera button, which publishes his video.
