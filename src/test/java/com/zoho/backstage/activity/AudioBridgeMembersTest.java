@@ -143,9 +143,10 @@ public class AudioBridgeMembersTest {
         long anaId = joinAs("ana@example.com").get("ruId").getAsLong();
         MediaServerStub.joinAudioBridgeAs(crId, anaId, false);
         MediaServerStub.joinAudioBridgeAs(crId, tomId, false);
-        waitFramesFor(() -> list.findViewHolderForAdapterPosition(1) != null
+        // Her own card, shown once the bridge has her mic on, leaves her list less room: her row is scrolled to.
+        waitFramesFor(() -> { list.scrollToPosition(1); return list.findViewHolderForAdapterPosition(1) != null
                 && ((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel != null
-                && "Ana Silva".equals(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel.displayName));
+                && "Ana Silva".equals(((ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).viewModel.displayName); });
         ItemSessionCardBinding ana = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
         assertEquals(Long.valueOf(anaId), ana.viewModel.userId);
         MediaServerStub.setMicOnAudioBridgeAs(crId, anaId, false);
@@ -335,11 +336,12 @@ public class AudioBridgeMembersTest {
         long miraId = Long.parseLong(room.sessionDetails.getRuId());
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
         View spinner = room.getBinding().activitySessionJoinAudioPb;
+        // Her mic on (the bridge connects again with it), off, then on again: each tap shows the
+        // spinner, and it goes once the bridge has her state.
         mic.performClick();
-        waitFramesFor(() -> MeetingManager.audioPublished);
+        waitFramesFor(() -> MeetingManager.audioPublished && spinner.getVisibility() != View.VISIBLE);
         MediaServerStub.Publication onBridge = bridgePublication(crId, miraId);
 
-        // Her mic off, then on again: each tap shows the spinner, and it goes once the bridge has her state.
         mic.performClick();
         assertEquals(View.VISIBLE, spinner.getVisibility());
         waitFramesFor(() -> onBridge.muted && spinner.getVisibility() != View.VISIBLE);
