@@ -161,16 +161,12 @@ public class UnifiedRoomConferenceTest {
 
     @Test
     public void herMicTappedAsHerRoomStartsIsOneBridgePublicationThatHerMicOffMutes() throws Exception {
-        RoomsStub.allowToSpeak("9004", "7003");
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = enterAllowedToSpeakAsHerRoomStarts();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
         try {
-            UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-            View mic = room.getBinding().activitySessionJoinSpeakerFab;
             // Her mic tapped while her entry connects its bridge with her mic off: she comes on it unmuted, nothing thrown.
             ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioConference != null
                     && room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
@@ -197,16 +193,12 @@ public class UnifiedRoomConferenceTest {
     /** Her mic tapped on and off as her room starts, her camera off: once her bridge is up, she is on it once, muted, as her button reads. */
     @Test
     public void herMicTappedOnAndOffAsHerRoomStartsLeavesHerMutedOnTheBridge() throws Exception {
-        RoomsStub.allowToSpeak("9004", "7003");
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = enterAllowedToSpeakAsHerRoomStarts();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
         List<Throwable> failures = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
         try {
-            UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
-            View mic = room.getBinding().activitySessionJoinSpeakerFab;
             ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.audioConference != null
                     && room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
             mic.performClick();
@@ -280,11 +272,7 @@ public class UnifiedRoomConferenceTest {
     /** Her camera tapped as her room starts (its video room there, her local member not yet made): nothing fails (a failure would end the app), and her video is published. */
     @Test
     public void herCameraTappedAsHerRoomStartsIsPublished() throws Exception {
-        RoomsStub.allowToSpeak("9004", "7003");
-        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        UnifiedSessionJoinActivity room = enterAllowedToSpeakAsHerRoomStarts();
         ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.videoConference != null);
         long crId = room.sessionDetails.getCrId();
         long ana = Long.parseLong(room.sessionDetails.getRuId());
@@ -600,5 +588,14 @@ public class UnifiedRoomConferenceTest {
         MediaServerStub.leaveAs(ravi.getCrId(), Long.parseLong(ravi.getRuId()));
         ConferenceJoinTest.waitFramesFor(() -> tiles.getAdapter().getItemCount() == 0);
         HubTestSupport.closeWindow(room);
+    }
+
+    /** Ana enters session 9004, allowed to speak, her mic and camera permitted; her room starts. */
+    private static UnifiedSessionJoinActivity enterAllowedToSpeakAsHerRoomStarts() throws Exception {
+        RoomsStub.allowToSpeak("9004", "7003");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
     }
 }
