@@ -703,9 +703,9 @@ object MeetingManager {
     }
 }
 
-/** The video conference's listener: once its session is set up, the local media is published with the flags asked for, the camera as it is asked now (videoEnabled). */
+/** The video conference's listener: once its session is set up, the local media is published as it is asked now (audioEnabled, videoEnabled). */
 private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : VideoStreamListener {
-    override fun onSessionReady() = MeetingManager.startPublishing(audio, MeetingManager.videoEnabled)
+    override fun onSessionReady() = MeetingManager.startPublishing(MeetingManager.audioEnabled, MeetingManager.videoEnabled)
 }
 
 /** A failure callback of the bridge (MultiActionLambda's String modes), as updateAudioProperty takes it. */

@@ -35,17 +35,17 @@ public final class PublishStateTask implements Runnable {
         }
         if (isAudio != MeetingManager.audioEnabled) {
             // Without an audio bridge, her local member's mic track is connected, muted or unmuted
-            // there once the member is made (updateAudioState).
+            // there once the member is made (updateAudioState); until then her mic is a wish the
+            // video room's ready callback publishes (audioEnabled, below).
             if (MeetingManager.audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM && MeetingManager.INSTANCE.getLocalSession$app() != null) {
                 MeetingManager.launchSimpleUpdate(isAudio);
-            } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
-                MeetingManager.startPublishing(isAudio, isVideo);
             } else if (isAudio && MeetingManager.audioConference != null && (MeetingManager.audioConference.getAudioBridgeActive$app() || !MeetingManager.audioConference.getPublishAudioDefault$app())) {
                 // A bridge up or connecting without the mic connects again with it, unmuted.
                 MeetingManager.audioEnabled = true;
                 ConferenceHelper.disconnect(MeetingManager.audioConference);
             } else {
-                // One the room's entry (cancelAll) is still connecting with the mic connects her as asked.
+                // One the room's entry (cancelAll) is still connecting with the mic connects her as
+                // asked, as does a video room's ready callback.
                 MeetingManager.audioEnabled = isAudio;
             }
         }

@@ -239,6 +239,36 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> onServer.left);
     }
 
+    /** His mic tapped on as his rehearsal's room starts (its video room there, no audio bridge, his local member not yet made): nothing fails, and once up his audio is published and on, as his button reads. */
+    @Test
+    public void theRehearsingSpeakersMicTappedAsHisRoomStartsIsPublishedOn() throws Exception {
+        Intent join = UnifiedRoomFetchesTest.enter("2002", "ravi@example.com", "", "{\"sessionId\":\"9004\",\"mode\":\"rehearse\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            ConferenceJoinTest.waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.videoConference != null
+                    && MeetingManager.INSTANCE.getLocalSession$app() == null && room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
+            mic.performClick();
+            long crId = room.sessionDetails.getCrId();
+            long ravi = Long.parseLong(room.sessionDetails.getRuId());
+            ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ravi
+                    && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))) && MeetingManager.INSTANCE.isMediaConnected()
+                    && MeetingManager.INSTANCE.getLocalSession$app().getLocalConnection().getPeerConnection().getAudioTrack().enabled());
+            assertEquals(List.of(), failures);
+            assertEquals(room.getString(R.string.mic_unmuted_with_permission), mic.getTag());
+            MediaServerStub.Member onServer = MediaServerStub.member(crId, ravi);
+            room.onBackPressed();
+            ConferenceJoinTest.waitFramesFor(() -> onServer.left);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     /**
      * Her camera's off stops her video (its sender disabled, the room told video false) and its on
      * brings it back (enabled, told true), with her mic on and with it off. The session's room is
