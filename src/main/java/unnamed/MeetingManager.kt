@@ -298,6 +298,8 @@ object MeetingManager {
             }
         }
 
+        // Her camera tapped while this publish ran (videoEnabled since) is applied now it is answered, as her mic's is (onWebRtcUp).
+        if (video != videoEnabled) return updateVideoState(videoEnabled, true)
         if (!video) return
         // The listener hears of the local video only when video was requested.
         val listener = configListener ?: return

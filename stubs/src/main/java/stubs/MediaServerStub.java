@@ -62,6 +62,8 @@ public final class MediaServerStub {
     private static final Map<Long, Room> rooms = new HashMap<>();
     /** Every request received, oldest first (its JSON text). */
     private static final List<String> received = new CopyOnWriteArrayList<>();
+    /** The requests (a pattern found in their JSON text) a slow server answers only once it is set to null. */
+    public static volatile String heldRequests;
     private static long nextId = 700;
 
     private MediaServerStub() {
@@ -144,6 +146,7 @@ public final class MediaServerStub {
         }
         rooms.clear();
         received.clear();
+        heldRequests = null;
         ServerSocket listening = server;
         Thread accept = new Thread(() -> {
             while (!listening.isClosed()) {
@@ -546,6 +549,8 @@ public final class MediaServerStub {
             synchronized (MediaServerStub.class) {
                 answers = handle(joined, caller, text);
             }
+            // A held request (heldRequests) is answered once the hold is lifted.
+            while (heldRequests != null && Pattern.compile(heldRequests).matcher(text).find()) java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
             for (JsonObject a : answers) {
                 LiveEvents.writeFrame(s.getOutputStream(), 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
             }

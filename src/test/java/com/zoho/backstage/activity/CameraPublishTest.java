@@ -233,4 +233,28 @@ public class CameraPublishTest {
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
     }
+
+    /**
+     * Her camera on as her room starts and off once her local member exists, while the media server
+     * has not answered the publish that takes it: once answered, her video is not going out.
+     */
+    @Test
+    public void herCameraTappedOffWhileItsPublishRunsIsNotSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SessionJoinActivity room = RoomTestSupport.enterJoinedRoom(HubTestSupport.openSignedInEvent("mira@example.com", "11001"));
+        long crId = room.sessionDetails.getCrId();
+        long mira = Long.parseLong(room.sessionDetails.getRuId());
+
+        MediaServerStub.heldRequests = "\"PUBLISH_STREAM\".*\"plugin\":\"VIDEOROOM\"";
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        // Her publish with her camera reached the media server, which holds its answer: her camera off now.
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        MediaServerStub.heldRequests = null;
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira && p.answer != null && p.videoOff));
+        assertEquals(room.getString(R.string.video_muted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+
+        room.onBackPressed();
+        waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
 }
