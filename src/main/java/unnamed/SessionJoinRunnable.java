@@ -160,6 +160,12 @@ public final class SessionJoinRunnable implements Runnable {
                     ConstraintLayout constraintLayout = join.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout);
+                    // Her card, shown, takes her profile's name and avatar and her role, as DispatchTask 19
+                    // fills it for her own profile (DispatchRunnable3's card fill; the mic mark is set above)
+                    // once the join answer names her profile.
+                    if (join.sessionDetails != null) {
+                        join.runOnUiThread(new DispatchRunnable3(join, true, 4));
+                    }
                     ConstraintLayout constraintLayout2 = join.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout2);

@@ -340,6 +340,10 @@ public class AudioBridgeMembersTest {
         // spinner, and it goes once the bridge has her state.
         mic.performClick();
         waitFramesFor(() -> MeetingManager.audioPublished && spinner.getVisibility() != View.VISIBLE);
+        // Her card shows with the bridge's state of her, and reads her name.
+        ItemSessionCardBinding card = room.getBinding().activitySessionJoinActiveCard;
+        assertEquals(View.VISIBLE, card.itemSessionCardView.getVisibility());
+        assertEquals("Mira Lenz", card.itemSessionCardNameTv.getText().toString());
         MediaServerStub.Publication onBridge = bridgePublication(crId, miraId);
 
         mic.performClick();
