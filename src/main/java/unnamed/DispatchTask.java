@@ -628,7 +628,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            /* Not in the build yet: kinds 15 to 17 and 19 serve library copies (CameraX video recording: RecordingState, VideoRecorder, RequestMonitor); the app's kinds 18 (the scheduled sessions, ScheduledFragment), 20 (a room's poll update, SessionJoinTask2's path), 21 (a booth room's participant answer) and 22 (a room's display data, SessionItemType) come back with their screens.
+            /* Not in the build yet: kinds 15 to 17 serve library copies (CameraX video recording: RecordingState, VideoRecorder, RequestMonitor); the app's kinds 18 (the scheduled sessions, ScheduledFragment), 19 (a room member's profile; her own card's fill, DispatchRunnable3, runs from SessionJoinRunnable kind 1, and the rest needs names no file declares, such as DialogJoinClickListener and OnAirCache.currentVcId), 20 (a room's poll update, SessionJoinTask2's path), 21 (a booth room's participant answer) and 22 (a room's display data, SessionItemType) come back with their screens.
             case 15: {
                 RecordingState recorder = (RecordingState) first;
                 SurfaceRequest request = (SurfaceRequest) second;
