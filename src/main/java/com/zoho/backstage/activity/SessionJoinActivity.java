@@ -31,6 +31,7 @@ import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -105,6 +106,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     public final BackstageDatabase database = DatabaseProvider.getDatabase();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Her media state calls (fetchMembersByType) in the order sent: each goes out once the one before is answered. */
+    private Completable streamStateSent = Completable.complete();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     // The room being joined; at most one of these ids leads the join.
@@ -479,15 +482,19 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     /**
      * Sends the user's media state to the room and fetches the members of the given stream
-     * states again.
+     * states again. The room keeps the last state it gets, so a state goes out after the one sent
+     * before it is answered: sent together, each on its own thread, the audio bridge's refresh
+     * (SessionJoinRunnable) could reach the room after her camera's state sent just after it
+     * (SessionJoinUpdater2).
      */
     public final void fetchMembersByType(int audio, int video) {
         String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
         if (moduleId == null) {
             return;
         }
-        disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), moduleId, audio, video, authToken)
-                .subscribe(body -> { OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId); }, error -> { }));
+        streamStateSent = streamStateSent.andThen(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), moduleId, audio, video, authToken)
+                .doOnSuccess(body -> { OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId); }).ignoreElement().onErrorComplete()).cache();
+        disposables.add(streamStateSent.subscribe());
     }
 
     /**
