@@ -120,8 +120,6 @@ internal class TrackRequestQueue(
           callback.invoke(NotConnectedEvent(options = options))
           return
         }
-        // The caller is resumed right away here, without waiting for success2().
-        request.continuation.resume(RequestSucceeded())
       }
 
       is DisconnectCameraSource -> {
@@ -131,7 +129,6 @@ internal class TrackRequestQueue(
           callback.invoke(DisconnectedEvent(source = MediaSourceLocal, options = AudioAndVideoOptions))
           return
         }
-        request.continuation.resume(RequestSucceeded())
       }
 
       is VideoRequest -> {
@@ -141,13 +138,12 @@ internal class TrackRequestQueue(
           callback.invoke(DisconnectedEvent(source = MediaSourceScreen, options = VideoOnlyOptions))
           return
         }
-        request.continuation.resume(RequestSucceeded())
       }
 
       else -> return
     }
 
-    runningRequests.argBuffer.withLock {
+    val removed = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
           "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
@@ -158,6 +154,10 @@ internal class TrackRequestQueue(
       // queued request never starts.
       runningRequests.elements.remove(request)
     }
+    // Only the caller that took the request out of the slot resumes it, right away, without waiting
+    // for success2(); another caller that read the same request returns.
+    if (!removed) return
+    request.continuation.resume(RequestSucceeded())
     checkAndExecute2()
   }
 
@@ -177,10 +177,8 @@ internal class TrackRequestQueue(
       // while a request holds the slot.
       runningRequests.elements.first()
     }
-    // The caller is resumed before the slot is freed, so it gets its result before the next
-    // request starts.
-    request.continuation.resume(RequestFailed(error))
-    runningRequests.argBuffer.withLock {
+    // Only the caller that takes the request out of the slot resumes it.
+    val removed = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
           "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
@@ -189,6 +187,8 @@ internal class TrackRequestQueue(
       }
       runningRequests.elements.remove(request)
     }
+    if (!removed) return
+    request.continuation.resume(RequestFailed(error))
     checkAndExecute2()
   }
 
@@ -207,9 +207,8 @@ internal class TrackRequestQueue(
       // Same precondition as failure2(): the running slot must be occupied.
       runningRequests.elements.first()
     }
-    request.continuation.resume(RequestSucceeded())
 
-    runningRequests.argBuffer.withLock {
+    val removed = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
           "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
@@ -218,6 +217,8 @@ internal class TrackRequestQueue(
       }
       runningRequests.elements.remove(request)
     }
+    if (!removed) return
+    request.continuation.resume(RequestSucceeded())
     checkAndExecute2()
   }
 
