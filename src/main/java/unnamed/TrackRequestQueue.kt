@@ -42,23 +42,12 @@ internal class TrackRequestQueue(
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
-      // add runs only when the slot is empty, so this path never puts a second request into
-      // runningRequests.
-      runningRequests.elements.isEmpty() && runningRequests.elements.add(request)
+      // add runs only when the slot is empty, and the head leaves the queue in the same step, so one
+      // that another chain took meanwhile is not claimed again.
+      runningRequests.elements.isEmpty() && queuedRequests.argBuffer.withLock { queuedRequests.elements.remove(request) } &&
+        runningRequests.elements.add(request)
     }
     if (!canExecute) return
-
-    // The request left the queue only after it was claimed, so it is briefly in both lists and
-    // never in neither.
-    queuedRequests.argBuffer.withLock {
-      if (DebugFlags.enabled) {
-        Log.d(
-          "${TagUtil.tagOf(queuedRequests)}-${queuedRequests.callableName}",
-          "withLock:: mutexList=${queuedRequests.elements}"
-        )
-      }
-      queuedRequests.elements.remove(request)
-    }
     execute2()
   }
 
