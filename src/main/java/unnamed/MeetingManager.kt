@@ -730,12 +730,14 @@ private fun AudioStreamListener(connection: AudioBridgeConnection) = object : Au
 
     // Once the bridge is up, the local audio is published on it when it connected with the mic
     // (RecordAudioCoroutine): the mic toggles it there (updateAudioState), and a wish tapped after
-    // its publish (her member's audio, setRemoteDescription) is sent now; one up with her mic on as
-    // asked is handed to the room as her state (releaseItem). The room shows nothing else of the
-    // bridge's own connection state.
+    // its publish (her member's audio, setRemoteDescription) is sent now; one up without the mic
+    // that she tapped on while it connected connects again with it (ConferenceHelper.disconnect);
+    // one up with her mic on as asked is handed to the room as her state (releaseItem). The room
+    // shows nothing else of the bridge's own connection state.
     override fun onWebRtcUp() {
         MeetingManager.audioPublished = connection.publishAudioDefault
         if (connection.publishAudioDefault && connection.publisher?.audio != MeetingManager.audioEnabled) MeetingManager.launchSimpleUpdate(MeetingManager.audioEnabled)
+        else if (!connection.publishAudioDefault && MeetingManager.audioEnabled) ConferenceHelper.disconnect(connection)
         else connection.publisher?.takeIf { it.audio }?.let { MeetingManager.configListener?.releaseItem(it) }
     }
 

@@ -39,13 +39,13 @@ public final class PublishStateTask implements Runnable {
             // video room's ready callback publishes (audioEnabled, below).
             if (MeetingManager.audioPublished || MeetingManager.conferenceType == PluginType.VIDEOROOM && MeetingManager.INSTANCE.getLocalSession$app() != null) {
                 MeetingManager.launchSimpleUpdate(isAudio);
-            } else if (isAudio && MeetingManager.audioConference != null && (MeetingManager.audioConference.getAudioBridgeActive$app() || !MeetingManager.audioConference.getPublishAudioDefault$app())) {
-                // A bridge up or connecting without the mic connects again with it, unmuted.
+            } else if (isAudio && MeetingManager.audioConference != null && MeetingManager.audioConference.getAudioBridgeActive$app() && !MeetingManager.audioConference.getPublishAudioDefault$app()) {
+                // A bridge up without the mic connects again with it, unmuted.
                 MeetingManager.audioEnabled = true;
                 ConferenceHelper.disconnect(MeetingManager.audioConference);
             } else {
-                // One the room's entry (cancelAll) is still connecting with the mic connects her as
-                // asked, as does a video room's ready callback.
+                // One the room's entry (cancelAll) is still connecting connects her as asked once
+                // up (onWebRtcUp), as does a video room's ready callback.
                 MeetingManager.audioEnabled = isAudio;
             }
         }

@@ -69,11 +69,11 @@ public final class ToggleClickHandler implements Runnable {
                         return;
                     }
                     // With neither a published stream nor a video room, an audio conference that
-                    // is up or connecting without her mic connects again with it, unmuted; one the
-                    // room's entry (SessionJoinActivity.cancelAll) is still connecting with it
-                    // connects her as asked (audioEnabled).
+                    // is up without her mic connects again with it, unmuted; one the room's entry
+                    // (SessionJoinActivity.cancelAll) is still connecting connects her as asked
+                    // (audioEnabled), once up (onWebRtcUp).
                     AudioBridgeConnection audioConference = MeetingManager.audioConference;
-                    if (audioConference != null && (audioConference.getAudioBridgeActive$app() || !audioConference.getPublishAudioDefault$app())) {
+                    if (audioConference != null && audioConference.getAudioBridgeActive$app() && !audioConference.getPublishAudioDefault$app()) {
                         MeetingManager.audioEnabled = true;
                         ConferenceHelper.disconnect(audioConference);
                         return;

@@ -357,4 +357,34 @@ public class AudioBridgeMembersTest {
         room.onBackPressed();
         waitFramesFor(() -> mira.left);
     }
+
+    @Test
+    public void herMicTappedWhileTheBridgeConnectsWithoutItIsOneBridgePublicationThatHerMicOffMutes() throws Exception {
+        // Her room's bridge begins connecting without her mic (no permission yet), its plugin handle
+        // held at the media server while she grants the permission and taps her mic.
+        MediaServerStub.heldRequests = "\"INIT_PLUGIN\".*audiobridge";
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        View mic = room.getBinding().activitySessionJoinSpeakerFab;
+        waitFramesFor(() -> MediaServerStub.received().stream().anyMatch(r -> r.matches("(?s).*\"INIT_PLUGIN\".*audiobridge.*")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        mic.performClick();
+        MediaServerStub.heldRequests = null;
+
+        // Once up, the bridge has her once, unmuted; her mic off mutes her there.
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == miraId && !p.muted));
+        mic.performClick();
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).allMatch(p -> p.muted));
+        assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).count());
+
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
+    }
 }
