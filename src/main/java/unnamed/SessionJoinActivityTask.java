@@ -676,6 +676,10 @@ public final class SessionJoinActivityTask implements Runnable {
                     ConstraintLayout constraintLayout9 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout9);
+                    // Her card takes her name, avatar and role (SessionJoinRunnable kind 1's fill).
+                    if (this.activity.sessionDetails != null) {
+                        this.activity.runOnUiThread(new DispatchRunnable3(this.activity, true, 4));
+                    }
                 }
                 break;
             }

@@ -154,6 +154,11 @@ public final class SessionJoinUpdater2 implements Runnable {
                 ConstraintLayout constraintLayout = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout);
+                // Her card, shown by her camera, takes her name, avatar and role as the bridge refresh fills it
+                // (SessionJoinRunnable kind 1).
+                if (this.activity.sessionDetails != null) {
+                    this.activity.runOnUiThread(new DispatchRunnable3(this.activity, true, 4));
+                }
                 ConstraintLayout constraintLayout2 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout2);

@@ -157,6 +157,9 @@ public class CameraPublishTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+        // Her card, shown by her camera, reads her name.
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinActiveCard.itemSessionCardView.getVisibility());
+        assertEquals("Mira Lenz", room.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.getText().toString());
 
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
