@@ -252,7 +252,9 @@ public class ConferenceJoinTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         room.onRequestPermissionsResult(ConferenceRole.RECORD_AUDIO_REQUEST_CODE,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
-        waitFramesFor(() -> !MediaServerStub.publications(crId).isEmpty() && MediaServerStub.publications(crId).get(0).answer != null);
+        // The bridge that began without her mic connects again with it once up: one publication, her audio.
+        waitFramesFor(() -> MediaServerStub.publications(crId).size() == 1 && MediaServerStub.publications(crId).get(0).answer != null
+                && !MediaServerStub.publications(crId).get(0).tracks.isEmpty());
         assertEquals("audio", MediaServerStub.publications(crId).get(0).tracks.get(0)[1]);
 
         leave(room);
