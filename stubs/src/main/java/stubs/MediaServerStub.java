@@ -104,7 +104,7 @@ public final class MediaServerStub {
         public boolean left;
         Socket socket;
         /** handle id -> what it is for: "publisher", "subscriber", ... */
-        final Map<Long, String> handles = new LinkedHashMap<>();
+        public final Map<Long, String> handles = new LinkedHashMap<>();
         /** handle id -> the feed it is mapped to (publisher: its own; subscriber: the one it watches). */
         final Map<Long, Long> feeds = new HashMap<>();
         /** The handles mapped for a screen share (publishing hers, or watching one). */

@@ -192,28 +192,13 @@ public class AudioBridgeMembersTest {
     @Test
     public void herMicTappedAsHerRoomStartsIsOneBridgePublicationThatHerMicOffMutes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        SessionJoinActivity room = enterRoom();
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
 
         // Her mic tapped as soon as it shows, her room still starting: she comes on its bridge unmuted.
         waitFramesFor(() -> room.getString(R.string.mic_muted_with_permission).equals(mic.getTag()));
         mic.performClick();
-        long crId = room.sessionDetails.getCrId();
-        long miraId = Long.parseLong(room.sessionDetails.getRuId());
-        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == miraId && !p.muted));
-        // Her mic off: the bridge has her once, muted.
-        mic.performClick();
-        waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).allMatch(p -> p.muted));
-        assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).count());
-
-        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
-        room.onBackPressed();
-        waitFramesFor(() -> mira.left);
+        herMicOnThenOffIsOneBridgePublication(room, mic);
     }
 
     @Test
@@ -295,15 +280,41 @@ public class AudioBridgeMembersTest {
 
     private static SessionJoinActivity openRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SessionJoinActivity room = enterRoom();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        return room;
+    }
+
+    /** Mira enters session 9001's room from her event; the room's frames are paused. */
+    private static SessionJoinActivity enterRoom() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent enter = shadowOf(hub).getNextStartedActivity();
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
-        room.getBinding().executePendingBindings();
-        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         return room;
+    }
+
+    /** Once up, the bridge has her once, unmuted; her mic off mutes her there. She leaves. */
+    private static void herMicOnThenOffIsOneBridgePublication(SessionJoinActivity room, View mic) throws Exception {
+        long crId = room.sessionDetails.getCrId();
+        long miraId = Long.parseLong(room.sessionDetails.getRuId());
+        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == miraId && !p.muted));
+        mic.performClick();
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).allMatch(p -> p.muted));
+        assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).count());
+        // No other handle of hers stays on the bridge.
+        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
+        waitFramesFor(() -> {
+            synchronized (MediaServerStub.class) {
+                return mira.handles.values().stream().filter("audiobridge"::equals).count() == 1;
+            }
+        });
+
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
     }
 
     private static ItemSessionCardBinding cardOf(RecyclerView list) {
@@ -363,28 +374,16 @@ public class AudioBridgeMembersTest {
         // Her room's bridge begins connecting without her mic (no permission yet), its plugin handle
         // held at the media server while she grants the permission and taps her mic.
         MediaServerStub.heldRequests = "\"INIT_PLUGIN\".*audiobridge";
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent enter = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        SessionJoinActivity room = enterRoom();
         View mic = room.getBinding().activitySessionJoinSpeakerFab;
         waitFramesFor(() -> MediaServerStub.received().stream().anyMatch(r -> r.matches("(?s).*\"INIT_PLUGIN\".*audiobridge.*")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         mic.performClick();
+        // What her tap starts runs while that handle is still held.
+        long until = System.currentTimeMillis() + 1_000;
+        waitFramesFor(() -> System.currentTimeMillis() > until);
         MediaServerStub.heldRequests = null;
 
-        // Once up, the bridge has her once, unmuted; her mic off mutes her there.
-        long crId = room.sessionDetails.getCrId();
-        long miraId = Long.parseLong(room.sessionDetails.getRuId());
-        waitFramesFor(() -> MeetingManager.audioPublished && MediaServerStub.publications(crId).stream().anyMatch(p -> p.bridge && p.userId == miraId && !p.muted));
-        mic.performClick();
-        waitFramesFor(() -> MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).allMatch(p -> p.muted));
-        assertEquals(1, MediaServerStub.publications(crId).stream().filter(p -> p.bridge && p.userId == miraId).count());
-
-        MediaServerStub.Member mira = MediaServerStub.member(crId, miraId);
-        room.onBackPressed();
-        waitFramesFor(() -> mira.left);
+        herMicOnThenOffIsOneBridgePublication(room, mic);
     }
 }
