@@ -686,6 +686,13 @@ object MeetingManager {
         (member as VideoRoomPublisher).runWithVideo(onSuccess, onFailure)
     }
 
+    /** Her camera track drawn on her card's renderer (joinSession's), as her camera's on does above: the rooms' suspendFetch. */
+    @JvmStatic
+    suspend fun renderLocalVideo(local: MediaTrackHandler) {
+        val videoTrack = local.snapshotTracks().first { it.source is MediaSourceLocal && it.kind is VideoTrackKind }
+        local.renderVideo(videoTrack, SurfaceViewHolder(surfaceView!!))
+    }
+
     @JvmStatic
     fun launchVideoUpdate(shouldConnect: Boolean) {
         coroutineScope.launch { updateVideoState(shouldConnect, true) }

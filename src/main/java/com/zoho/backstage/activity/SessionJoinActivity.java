@@ -984,6 +984,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public Object suspendFetch(LocalMember member, Continuation continuation) {
-        return kotlin.Unit.INSTANCE;
+        return MeetingManager.renderLocalVideo(member, continuation);
     }
 }

@@ -1083,6 +1083,6 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public Object suspendFetch(LocalMember member, Continuation continuation) {
-        return kotlin.Unit.INSTANCE;
+        return MeetingManager.renderLocalVideo(member, continuation);
     }
 }
