@@ -31,6 +31,7 @@ import org.webrtc.VideoTrack;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.ConferenceRole;
 import unnamed.MeetingManager;
 
@@ -160,6 +161,9 @@ public class CameraPublishTest {
         // Her card, shown by her camera, reads her name.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinActiveCard.itemSessionCardView.getVisibility());
         assertEquals("Mira Lenz", room.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.getText().toString());
+        // Her card's renderer draws her camera.
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr) != null);
+        assertEquals(camera().id(), ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr));
 
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
