@@ -185,7 +185,9 @@ public class CameraPublishTest {
         mic.performClick();
         waitFramesFor(() -> MeetingManager.audioPublished && MeetingManager.videoConference != null);
         room.getBinding().activitySessionJoinVideoFab.performClick();
-        waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && camera().enabled());
+        // Her camera is up once her card draws it.
+        waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && camera().enabled()
+                && ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr) != null);
         assertFalse(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira.userId && !p.bridge
                 && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
         for (int round = 0; round < 2; round++) {
