@@ -31,6 +31,7 @@ import org.webrtc.VideoTrack;
 import stubs.MediaServerStub;
 import stubs.RoomsStub;
 import stubs.StubServer;
+import stubs.webrtc.ShadowVideoTrack;
 import unnamed.ConferenceRole;
 import unnamed.MeetingManager;
 
@@ -160,6 +161,9 @@ public class CameraPublishTest {
         // Her card, shown by her camera, reads her name.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinActiveCard.itemSessionCardView.getVisibility());
         assertEquals("Mira Lenz", room.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.getText().toString());
+        // Her card's renderer draws her camera.
+        waitFramesFor(() -> ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr) != null);
+        assertEquals(camera().id(), ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr));
 
         room.onBackPressed();
         waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
@@ -181,7 +185,9 @@ public class CameraPublishTest {
         mic.performClick();
         waitFramesFor(() -> MeetingManager.audioPublished && MeetingManager.videoConference != null);
         room.getBinding().activitySessionJoinVideoFab.performClick();
-        waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && camera().enabled());
+        // Her camera is up once her card draws it.
+        waitFramesFor(() -> MeetingManager.INSTANCE.isMediaConnected() && camera().enabled()
+                && ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr) != null);
         assertFalse(MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira.userId && !p.bridge
                 && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
         for (int round = 0; round < 2; round++) {
