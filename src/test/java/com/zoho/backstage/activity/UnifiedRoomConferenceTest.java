@@ -314,6 +314,9 @@ public class UnifiedRoomConferenceTest {
             ConferenceJoinTest.waitFramesFor(() -> !failures.isEmpty() || MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana
                     && p.answer != null && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
             assertEquals(List.of(), failures);
+            // Her card's renderer (the one her room's join gave the engine) draws her camera.
+            SurfaceViewRenderer own = room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
+            ConferenceJoinTest.waitFramesFor(() -> camera() != null && camera().id().equals(ShadowVideoTrack.trackOf(own)));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
