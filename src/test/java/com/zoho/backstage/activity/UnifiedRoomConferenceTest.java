@@ -286,7 +286,8 @@ public class UnifiedRoomConferenceTest {
         ConferenceJoinTest.waitFramesFor(() -> MeetingManager.audioEnabled);
         room.getBinding().activitySessionJoinVideoFab.performClick();
         ConferenceJoinTest.waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == ana.userId && !p.bridge && p.answer != null)
-                && MeetingManager.INSTANCE.isMediaConnected() && camera() != null && camera().enabled());
+                && MeetingManager.INSTANCE.isMediaConnected() && camera() != null && camera().enabled()
+                && camera().id().equals(ShadowVideoTrack.trackOf(room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr)));
         assertTrue(MediaServerStub.publications(crId).stream().noneMatch(p -> p.userId == ana.userId && !p.bridge && p.tracks.stream().anyMatch(t -> t[1].equals("audio"))));
         for (int round = 0; round < 2; round++) {
             switchCamera(room, ana, false);
