@@ -314,6 +314,8 @@ public final class DispatchRunnable5 implements Runnable {
             */
             OnAirApiCalls.updateNetworkTableMember(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
             onJoinSessionResponse.applyAccessState();
+            // Her card takes her name and avatar, as the session's answer has it (SessionJoinActivityTask 27).
+            onJoinSessionResponse.refreshRoomLayout();
             AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);

@@ -248,6 +248,8 @@ public final class JoinSessionTask implements Runnable {
                     ViewConstraintUtils.hide(reactionsFab);
                     // Applied last, after all the access fields above are set.
                     this.activity.applyAccessState();
+                    // Her card takes her name and avatar, as the session's answer has it (SessionJoinActivityTask 27).
+                    this.activity.refreshRoomLayout();
                 }
                 return;
             }

@@ -431,6 +431,8 @@ public class NetworkTablesTest {
         long miraId = Long.parseLong(mira.getRuId());
         MediaServerStub.publishAs(crId, miraId, "audio", "video");
         SessionJoinActivity room = enterTable(SessionJoinActivity.class, "17001");
+        // His own card, before any tap, reads his name.
+        waitFramesFor(() -> "Tom Berg".equals(room.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.getText().toString()));
 
         // Her tile shows her name and her video, and her audio comes with it; her avatar while her camera is off.
         RecyclerView list = room.getBinding().activitySessionJoinRv;

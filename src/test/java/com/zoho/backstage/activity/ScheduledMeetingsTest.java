@@ -329,6 +329,8 @@ public class ScheduledMeetingsTest {
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.videoConference.getPendingJob() != null);
+        // His own card, before any tap, reads his name.
+        waitFramesFor(() -> "Tom Berg".equals(room.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.getText().toString()));
         JoinSessionDetailsResponse mira = AppConfig.portalApi().joinUserMeeting("1001", meeting, StubServer.openSession("1001", "2001", "mira@example.com"), false).blockingGet();
         long crId = mira.getCrId();
         long miraId = Long.parseLong(mira.getRuId());
