@@ -69,7 +69,7 @@ object AppticsFeedback {
     ) {
         // The row id is kept in a shared field because FeedbackReceiver's DELETE action reads it,
         // so it always names the most recently stored feedback.
-        feedbackRowId = storeFeedback(
+        val rowId = storeFeedback(
             resultJSON.toString(),
             feedBackType,
             userId,
@@ -77,12 +77,13 @@ object AppticsFeedback {
             customActionTraceBuilder.element,
             filePaths
         )
+        feedbackRowId = rowId
         if (DebugFlags.enabled) {
-            Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: $feedbackRowId", null)
+            Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: $rowId", null)
         }
         // Runs only after the row id is assigned, so the scheduled work refers to the row just
         // written.
-        addWork(feedbackRowId, isInstantSubmission)
+        addWork(rowId, isInstantSubmission)
     }
 
     internal suspend fun getPendingFeedbacks(): List<Int> = coroutineScope {
@@ -334,7 +335,7 @@ object AppticsFeedback {
                     out.write("Content-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: application/octet-stream\r\n\r\n".toByteArray())
                     (file?.inputStream() ?: AppContextHolder.get().contentResolver.openInputStream(Uri.parse(attachment.fileUri)))!!.use { it.copyTo(out) }
                 } != null
-            } catch (e: java.io.IOException) {
+            } catch (e: Exception) {
                 if (DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback", e)
                 false
             }
@@ -345,7 +346,10 @@ object AppticsFeedback {
                 db.execSQL("UPDATE AttachmentEntity SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId = ?", arrayOf<Any>(attachment.rowId))
             }
         }
-        if (left > 0) return false
+        if (left > 0) {
+            db.execSQL("UPDATE FeedbackEntity SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId = ?", arrayOf<Any>(rowId))
+            return false
+        }
         db.execSQL("DELETE FROM FeedbackEntity WHERE rowId = ?", arrayOf<Any>(rowId))
         return true
     }
