@@ -407,11 +407,11 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
             // Grow the crop by one pixel towards the top-left
             if (left > 0) {
                 left--;
+                width++;
             } else {
                 left = 0;
             }
-            width++;
-            return Bitmap.createBitmap(bitmap, left, top > 0 ? top - 1 : 0, width, ++height);
+            return Bitmap.createBitmap(bitmap, left, top > 0 ? top - 1 : 0, width, top > 0 ? height + 1 : height);
         }
         return null;
     }
@@ -598,7 +598,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                     for (int i = 0; i < blurCount; i++) {
                         updateBlurBitmap(i, this.portraitBlurPaths.size());
                         canvas.save();
-                        canvas.clipRect(this.pathBounds);
+                        canvas.clipRect(bounds);
                         Bitmap blurBitmap = (Bitmap) this.portraitBlurSourceBitmaps.get(i);
                         float left = bounds.left;
                         if (!(left >= this.imageOffsetX)) {
@@ -615,7 +615,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                     for (int i = 0; i < transformedBlurCount; i++) {
                         shiftBoundsToImage((Path) this.portraitBlurPathsTransformed.get(i));
                         canvas.save();
-                        canvas.clipRect(this.pathBounds);
+                        canvas.clipRect(bounds);
                         Bitmap blurBitmap = (Bitmap) this.portraitBlurTransformedBitmaps.get(i);
                         float left = bounds.left;
                         if (!(left >= this.imageOffsetX)) {
@@ -854,7 +854,6 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
         if (num != null && num.intValue() == 3) {
             if (this.isPortraitMode) {
                 ArrayList rectangles = this.portraitRectangleCoords;
-                CollectionsKt.removeLast(rectangles);
                 try {
                     CollectionsKt.removeLast(rectangles);
                 } catch (Exception e) {
@@ -864,7 +863,6 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                     }
                 }
             } else {
-                CollectionsKt.removeLast(this.landscapeRectangleCoords);
                 try {
                     CollectionsKt.removeLast(this.landscapeRectangleCoords);
                 } catch (Exception e) {
@@ -1115,6 +1113,10 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
         blur.setInput(inputAllocation);
         blur.forEach(outputAllocation);
         outputAllocation.copyTo(output);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blur.destroy();
+        renderScript.destroy();
         this.blurredBitmap = output;
         Matrix matrix = this.matrix;
         if (this.isPortraitMode) {
@@ -1189,6 +1191,9 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                     this.portraitBlurPathsTransformed.add(path);
                     shiftBoundsToImage((Path) this.portraitBlurPathsTransformed.get(i));
                     Bitmap crop = cropBlurredRegion();
+                    if (crop == null) {
+                        crop = this.placeholderBitmap;
+                    }
                     if (crop != null) {
                         // Inside the portrait branch isPortraitMode is always true, so these crops
                         // always go to portraitBlurTransformedBitmaps.
@@ -1260,6 +1265,9 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                     this.landscapeBlurPathsTransformed.add(path);
                     shiftBoundsToImage((Path) this.landscapeBlurPathsTransformed.get(i));
                     Bitmap crop = cropBlurredRegion();
+                    if (crop == null) {
+                        crop = this.placeholderBitmap;
+                    }
                     if (crop != null) {
                         if (this.isPortraitMode) {
                             this.portraitBlurTransformedBitmaps.add(crop);
