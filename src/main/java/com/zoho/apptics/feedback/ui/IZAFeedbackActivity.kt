@@ -210,7 +210,7 @@ class IZAFeedbackActivity : BaseActivity() {
                     }
                 }
                 FeedbackState(message, userMails, guestMails, selectedIndex, isLogsEnabled, isDiagnosticsEnabled, attachments)
-            }.getOrThrow()
+            }.getOrNull()
         } else {
             null
         }
