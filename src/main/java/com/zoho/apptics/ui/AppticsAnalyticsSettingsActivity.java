@@ -109,7 +109,9 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
             View view = (View) findViewById(com.zoho.backstage.R.id.root_view);
             Window window = getWindow();
             new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(false);
-            getWindow().setNavigationBarContrastEnforced(false);
+            if (Build.VERSION.SDK_INT >= 29) {
+                getWindow().setNavigationBarContrastEnforced(false);
+            }
             SystemBarPaddingListener switchedCallbackHolder = new SystemBarPaddingListener(1);
             ViewCompat.setOnApplyWindowInsetsListener(view, switchedCallbackHolder);
             ViewCompat.setOnApplyWindowInsetsListener(toolbar, new SystemBarPaddingListener(2));
