@@ -135,8 +135,9 @@ public final class SettingViewModel extends ViewModel {
         // been updated.
         updateLogsVisibility();
         MutableLiveData visibility = this.trackingStateVisible;
-        // The tracking controls stay visible for every state except NO_TRACKING.
-        if (trackingState == AppticsTrackingState.NO_TRACKING) {
+        // The tracking controls stay visible for every state except NO_TRACKING, unless the PII
+        // setting is 0.
+        if (trackingState == AppticsTrackingState.NO_TRACKING || this.settingAction.getPiiSetting() == 0) {
             visibility.setValue(8);
         } else {
             visibility.setValue(0);
