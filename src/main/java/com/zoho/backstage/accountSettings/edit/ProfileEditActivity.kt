@@ -300,7 +300,6 @@ class ProfileEditActivity : EventActivity2(), ProfileEditorHost {
         } else if (RESULT_OK == resultCode && data != null) {
             when (requestCode) {
                 RC_GALLERY_PHOTO -> {
-                    Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                     val intentUris = getUriList(data)
                     if (intentUris != null) {
                         // Only the first URI is used when the result carries several.
