@@ -255,6 +255,7 @@ class SocialProfileEditText(
             }
             if (socialProfileSelectedItem.matchesUrl(text)) {
                 Analytics.logEvent("SOCIAL PROFILE EDIT", "SUCCESS", null)
+                error = null
                 when (socialProfileSelectedItem) {
                     FacebookPlatform -> facebook = text
                     TwitterUrlValidator.INSTANCE -> twitter = text
@@ -307,7 +308,10 @@ class SocialProfileEditText(
             // A hit is an ACTION_UP at or past the icon's start, e.g. width 600, paddingEnd 24 and
             // icon 48 give x >= 528.
             if (icon != null && event.action == MotionEvent.ACTION_UP &&
-                event.x >= editText.width - editText.paddingEnd - icon.bounds.width()
+                (if (editText.layoutDirection == View.LAYOUT_DIRECTION_RTL)
+                    event.x <= editText.paddingEnd + icon.bounds.width()
+                else
+                    event.x >= editText.width - editText.paddingEnd - icon.bounds.width())
             ) {
                 clearClickListener.onClick(view)
                 true
