@@ -212,6 +212,14 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (ActivityRegistry.boothInfoActivity == this) {
+            ActivityRegistry.boothInfoActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * url and resorce must be non-null. A null or empty videoUrl means the web view is shown
      * instead of the video player.
