@@ -147,7 +147,7 @@ class ChatActivity : EventActivity2(), ChatEventListener {
 
             "NETWORKING" -> {
                 chatEnabled = true
-                if (channelId == "") {
+                if (channelId.isNullOrEmpty()) {
                     AppConfig.portalApi().addMyselfToNetworkChat(
                         portalId2,
                         AppPreferences.networkTableId!!,
