@@ -213,7 +213,6 @@ public final class EditProfileActivity extends EventActivity2 {
                     }
                 }
             } else {
-                Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
                 // A null result list does nothing, and neither the event nor the dialog follows.
                 List list = AppUtilsKt.getUriList(data);
                 if (list != null && (Uri) CollectionsKt.firstOrNull(list) != null) {
