@@ -157,6 +157,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     var pendingPortalLogin: PendingPortalLogin? = null
     var pendingPortalId: String? = null
     var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var drawerStateListener: DrawerStateListener? = null
     var retryCount = 0
     var pageCount = 0
     var lastUrl: String? = null
@@ -683,6 +684,10 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         binding.webView.destroy()
         // The drawer's header ends with the screen: it no longer hears the sign-in signal.
         binding.navDrawer.header?.onDestroy()
+        if (ChatCallbacks.messageListener === this) ChatCallbacks.messageListener = null
+        if (ChatCallbacks.navigationListener === this) ChatCallbacks.navigationListener = null
+        if (AuthManager.listener === this) AuthManager.listener = null
+        if (ActivityHolder.eventActivity === this) ActivityHolder.eventActivity = null
         super.onDestroy()
     }
 
@@ -1044,7 +1049,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         if (menuList.itemDecorationCount == 0) {
             menuList.addItemDecoration(DrawerItemDecoration())
         }
-        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
+        if (drawerStateListener == null) {
+            val listener = DrawerStateListener(this)
+            drawerStateListener = listener
+            binding.drawerLayout.addDrawerListener(listener)
+        }
     }
 
     fun signOut(listener: SignOutListener) {
