@@ -109,12 +109,12 @@ class HandoutActivity : EventActivity2(), HandoutView {
         } else {
             ConferenceRole.WORK_DRIVE_URL + "api/v1/download/" + (documents.linkId)
         }
-        // The whole link is Base64-encoded again as the dload parameter; "abc" becomes "YWJj"
-        // followed by a line break under DEFAULT flags.
-        val fileKey = Base64.encodeToString(
+        // The whole link is Base64-encoded again as the dload parameter; "abc" becomes "YWJj",
+        // then percent-encoded for the query.
+        val fileKey = Uri.encode(Base64.encodeToString(
             fileFragment?.toByteArray(Charsets.UTF_8),
-            Base64.DEFAULT
-        )
+            Base64.NO_WRAP
+        ))
         val url = "${ServerConfig.getInstance().baseUrl}public/portals/${portalId2}/sessionHandouts/${sessionId}/download?dload=${fileKey}"
         val uri = Uri.parse(url)
         val request: DownloadManager.Request = DownloadManager.Request(uri)
