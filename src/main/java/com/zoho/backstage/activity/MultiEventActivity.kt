@@ -138,7 +138,6 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
             }
         }
 
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
