@@ -214,6 +214,14 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
         runOnUiThread(new UiThreadRunnable(this, 0));
     }
 
+    @Override
+    public void onDestroy() {
+        if (ActivityRegistry.currentActivity == this) {
+            ActivityRegistry.currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
     // Rethrows checked exceptions from decoding without wrapping them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable is thrown unwrapped. The
