@@ -184,4 +184,12 @@ public final class PollsActivity extends EventActivity2 implements PollView, Tab
     public final void onFormChanged() {
         refreshPolls();
     }
+
+    @Override
+    public void onDestroy() {
+        if (ActivityRegistry.pollsListener == this) {
+            ActivityRegistry.pollsListener = null;
+        }
+        super.onDestroy();
+    }
 }
