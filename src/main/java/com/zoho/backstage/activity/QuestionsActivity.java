@@ -298,10 +298,10 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
         Pair[] fields = new Pair[3];
         Integer type = reactionType;
         fields[0] = new Pair("reactionType", type);
-        // createdBy is taken from the question. For a like, the body is {"onAirRoomQnReaction":
-        // {"reactionType": 1, "createdBy": <question creator>, "onAirRoomQuestion": <question
-        // id>}}.
-        String createdBy = question.getCreatedBy();
+        // createdBy is taken from the current user's profile. For a like, the body is
+        // {"onAirRoomQnReaction": {"reactionType": 1, "createdBy": <current user profile>,
+        // "onAirRoomQuestion": <question id>}}.
+        Object createdBy = response.getProfile();
         fields[1] = new Pair("createdBy", createdBy);
         String id = question.getId();
         fields[2] = new Pair("onAirRoomQuestion", id);
