@@ -49,7 +49,7 @@ class AppSettingsActivity : BaseActivity() {
         EdgeToEdgeKt.applyInsets(binding.root, InsetsMode.NAVIGATION_ONLY)
         UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
         with(binding.toolbar) {
-            val titleColor = if (UiUtils.isLightColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"))) Color.WHITE else Color.BLACK
+            val titleColor = if (UiUtils.isLightColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"))) Color.BLACK else Color.WHITE
             setTitleTextColor(titleColor)
             // SRC_IN tints the navigation icon with the title color.
             navigationIcon?.setColorFilter(PorterDuffColorFilter(titleColor, PorterDuff.Mode.SRC_IN))
