@@ -115,7 +115,7 @@ object CustomFormDataManager {
         val list: ArrayList<TicketCustomFormData> = arrayListOf()
         customForm.items.forEach {
             // A null enabled flag counts as enabled; only an explicit false hides the field.
-            if (it.field.enabled != false) {
+            if (it.field != null && it.field.enabled != false) {
                 val id = it.field.id
                 if (((formIds == null) || formIds.contains(id)) && it.field.isBuiltIn != true) {
                     if (formDataJson.has(id)) {
