@@ -330,7 +330,7 @@ class IFrameWebView : WebView {
         else{
             val scaledHtml = view.htmlSource.replace(I_FRAME_TEXT, code)
             val rootUri = Uri.parse(url).buildUpon().clearQuery().build().toString()
-            val baseUrl = Uri.parse(url).path?.let { rootUri.replace(it, "") } ?: rootUri
+            val baseUrl = Uri.parse(url).path?.takeIf { it != "/" }?.let { rootUri.replace(it, "") } ?: rootUri
 
             view.addOnLayoutChangeListener(IFrameLoadListener(view, bgColor, baseUrl, scaledHtml))
         }
@@ -400,9 +400,9 @@ class IFrameWebView : WebView {
     private var calculateHeightMatchingAspectRatio = hasStaticHeight
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
         if (resizeTimerStarted) {
             if (hasStaticHeight) {
-                super.onVisibilityChanged(changedView, visibility)
                 return
             }
             heightChangeObservable?.dispose()
