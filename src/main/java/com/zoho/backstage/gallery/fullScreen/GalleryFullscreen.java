@@ -405,6 +405,9 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     public void navigateTo(Class cls, Pair[] extras, Bundle bundle, Integer requestCode, boolean finishCurrent) {
         Intrinsics.checkNotNullParameter(cls, "cls");
         ActivityHelper.startActivity(this, resolveTarget(cls), extras, bundle, requestCode);
+        if (finishCurrent) {
+            finish();
+        }
     }
 
     /**
