@@ -221,7 +221,7 @@ public class EventData
                 checkVars(this.key, this.scheme, this.host, this.eventId, this.portalId);
             }
             EventData.clearInstance();
-            EventData.setInstance(new EventData(this.key, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, this.extraParams, this.eventUrl));
+            EventData.setInstance(new EventData(this.key, this.scheme, this.host, this.eventId, this.portalId, this.fragment, this.tld, this.deepLinkedUrl, (this.extraParams != null) ? this.extraParams : new HashMap<String, String>(), this.eventUrl));
             final HashMap sessionParams = DeepLinks.sessionParams;
             DeepLinks.storeDeepLink(this.deepLinkedUrl, this.extraParams);
             return EventData.peekInstance();
