@@ -81,7 +81,7 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
                 if(split != null && !split.isEmpty()){
                     String lastString = split.get(split.size() - 1);
                     Intrinsics.checkNotNull(lastString);
-                    String zipCode = (Pattern.compile("-?\\d+(\\.\\d+)?").matcher(StringsKt.trim(lastString).toString()).matches()) ? split.get(split.size() - 1) : "";
+                    String zipCode = (Pattern.compile("-?\\d+(\\.\\d+)?").matcher(StringsKt.trim(lastString).toString()).matches()) ? StringsKt.trim(lastString).toString() : "";
                     Intrinsics.checkNotNull(zipCode);
                     portalEventMetaEntity.setZipcode(zipCode);
                 }
