@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 public final class SessionsStatusDeserializer implements JsonDeserializer<SessionStatusResponse> {
     @Override
@@ -16,14 +17,14 @@ public final class SessionsStatusDeserializer implements JsonDeserializer<Sessio
         SessionStatusResponse response = null;
         try {
             // A lenient parser is built on each call instead of the shared Gson, so loosely formed
-            // input is accepted. Any exception, including json not being an object, is swallowed.
+            // input is accepted. Any exception, including json not being an object, is rethrown with its cause.
             GsonBuilder config = new GsonBuilder();
             config.setLenient();
             response = config
                     .create()
                     .fromJson(json.getAsJsonObject(), SessionStatusResponse.class);
         } catch (Exception e) {
-            // a failed parse leaves response null for the check below
+            throw new JsonParseException("Could not parse session status response", e);
         }
         Intrinsics.checkNotNull(response);
         return response;
