@@ -422,6 +422,7 @@ data class EventDetailsResponse(
                                 this.database.setTransactionSuccessful()
                             } finally {
                                 this.database.endTransaction()
+                                deletionStatement.close()
                             }
                         }
                     }
