@@ -93,7 +93,7 @@ fun ExhibitorDetailsResponse.toMyLeadsExhibitorDetailsResponse(analytics: LeadsA
     this.boothMembers.forEach { boothMember ->
         val boothMemberDetails = BoothMemberDetails(
             boothMemberName = this.userProfiles.find { it.id == boothMember.userProfile }.let { userProfile ->
-                "${userProfile?.name} ${userProfile?.lastName ?: ""}"
+                "${userProfile?.name ?: ""} ${userProfile?.lastName ?: ""}"
             },
             boothMemberId = boothMember.id,
             boothMemberImage = this.userProfiles.find { it.id == boothMember.userProfile }?.getAvatarImageUrl()?:"",
@@ -191,7 +191,7 @@ fun ExhibitorDetailsResponse.toBoothMemberList(): List<BoothMemberDetails> {
         val userProfile = this.userProfiles.find { userProfile -> userProfile.id == it.userProfile }
         val boothMemberDetails = BoothMemberDetails(
             boothMemberId = it.id,
-            boothMemberName = "${userProfile?.name} ${userProfile?.lastName ?: ""}",
+            boothMemberName = "${userProfile?.name ?: ""} ${userProfile?.lastName ?: ""}",
             boothMemberImage = userProfile?.getAvatarImageUrl() ?: "",
             boothMemberUserProfileId = it.userProfile,
             boothMemberRole = it.role,
@@ -213,7 +213,7 @@ fun UserProfileResponse.toMyMemberUserProfile(): MyMemberUserProfile {
        id = this.id,
        userProfileFirstName = this.name ?: "",
        userProfileLastName = this.lastName ?: "",
-       userProfileName = "${this.name} ${this.lastName}",
+       userProfileName = "${this.name ?: ""} ${this.lastName ?: ""}",
        userProfileAddress = this.address ?: "",
        userProfileAvatar = this.avatar,
        userProfileCompanyName = this.company ?: "",
