@@ -401,6 +401,7 @@ public fun ColumnScope.Content(
             modifier = Modifier.fillMaxWidth()
                 .shadow(elevation = dimensionResource(id = R.dimen.one_dp), spotColor = Color.Yellow)
                 .padding(dimensionResource(id = R.dimen.dp_24)),
+            enabled = !isLoading,
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_50)),
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (!isErrorLeadQuality.value && !isErrorPasswordTF.value) {
