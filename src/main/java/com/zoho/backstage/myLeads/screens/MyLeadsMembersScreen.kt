@@ -649,7 +649,7 @@ fun BoothMemberListingSection(
                // No key is given, so items are tracked by position. Inserting or removing a member
                // shifts the identity of every row after it.
                items(boothMemberList) { boothMember ->
-                   val isCurrentUserMember = boothMember.boothMemberId == loggedInUserProfileId
+                   val isCurrentUserMember = boothMember.boothMemberUserProfileId == loggedInUserProfileId
                    MyLeadsMembersUiItem(
                        details = boothMember,
                        isCurrentUserBoothMember = isCurrentUserMember,
