@@ -619,7 +619,7 @@ fun MyLeadsOverviewScreenOverviewCard(
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .offset(cardVerticalPadding, -cardHorizontalPadding)
+                .offset(cardHorizontalPadding, -cardVerticalPadding)
                 .rotate(90f),
             tint = cornerIconTint
         )
@@ -628,7 +628,7 @@ fun MyLeadsOverviewScreenOverviewCard(
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.BottomStart)
-                .offset(-cardVerticalPadding, cardHorizontalPadding)
+                .offset(-cardHorizontalPadding, cardVerticalPadding)
                 .rotate(270f),
             tint = cornerIconTint
         )
