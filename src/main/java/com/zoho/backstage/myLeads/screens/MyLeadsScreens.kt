@@ -17,6 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -124,8 +125,11 @@ fun MyLeadsScreen(isScanOnly: Boolean = false, eventId: String = "", portalId: S
     ) { innerPadding ->
         // Shows a toast only for a refresh that failed while offline. A failed first load is
         // handled above instead.
-        if (uiState.isRefreshing && uiState.apiStatus == Loading.Error && !isNetworkConnected(context)) {
-            showToastResId(R.string.no_internet)
+        val showOfflineToast = uiState.isRefreshing && uiState.apiStatus == Loading.Error && !isNetworkConnected(context)
+        LaunchedEffect(showOfflineToast) {
+            if (showOfflineToast) {
+                showToastResId(R.string.no_internet)
+            }
         }
         // In scan-only mode the graph starts on the scanner; otherwise it starts on the overview.
         val startRoute = (if (isScanOnly) MyLeadsScreenBottomNav.ScanLeads else MyLeadsScreenBottomNav.Overview).route
@@ -141,11 +145,11 @@ fun MyLeadsScreen(isScanOnly: Boolean = false, eventId: String = "", portalId: S
         )
     }
     // A pending event launches the snackbar. The offset is dp_24 when the UI state shows the
-    // bottom bar and dp_56 otherwise; this uses the raw flag, so scan-only mode can still get dp_24.
+    // bottom bar and dp_56 otherwise; this uses the same value as the bar and the scan button.
     snackBarEvents.value?.let { event ->
         LaunchCustomSnackbar(
             event.eventId, snackbarHostState, event.message, event.snackbarType,
-            if (uiState.shouldShowBottomNav) R.dimen.dp_24 else R.dimen.dp_56
+            if (showBottomNav) R.dimen.dp_24 else R.dimen.dp_56
         )
     }
 }
