@@ -57,9 +57,9 @@ fun MyLeadsViewMemberScreen(
     // Keyed on viewMemberId: a new id gives a fresh state holding that id.
     val selectedId = remember(uiState.viewMemberId) { mutableStateOf(uiState.viewMemberId) }
     val memberList by myLeadsViewModel.memberList.collectAsState()
-    // Keyed on the same id, so a new member list with the same id keeps the earlier result. It is
+    // Keyed on the id and the member list, so a new member list recomputes the result. It is
     // null when the list is empty or nothing matches.
-    val selectedMember = remember(uiState.viewMemberId) {
+    val selectedMember = remember(uiState.viewMemberId, memberList) {
         mutableStateOf(memberList.firstOrNull { it.boothMemberId == selectedId.value })
     }
     StatusBarColor(Color.White)
