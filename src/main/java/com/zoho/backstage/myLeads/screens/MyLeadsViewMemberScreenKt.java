@@ -163,10 +163,10 @@ public final class MyLeadsViewMemberScreenKt {
             MutableFlag a2 = FlowStateCollector.collectAsState(myLeadsViewModel.getMemberList(), startRestartGroup);
             String viewMemberId2 = viewMemberStateOf(a).getViewMemberId();
             // The lookup is keyed on the same id, so it runs after the id state above has already
-            // been refreshed in this pass. A new member list with the same id keeps the earlier
-            // result.
+            // been refreshed in this pass. It is also keyed on the member list, so a new list
+            // repeats the lookup.
             startRestartGroup.startReplaceGroup(5004770);
-            boolean changed2 = startRestartGroup.changed(viewMemberId2);
+            boolean changed2 = startRestartGroup.changed(viewMemberId2) | startRestartGroup.changed(memberListOf(a2));
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 // Linear scan for the first member whose boothMemberId equals the selected id. The
