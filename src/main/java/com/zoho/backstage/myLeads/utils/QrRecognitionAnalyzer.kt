@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 
@@ -37,7 +38,7 @@ class QrRecognitionAnalyzer(private val onQrCodeScanned: (String?) -> Unit) : Im
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 
             val inputImage = InputImage.fromMediaImage(mediaImage, rotationDegrees)
-            qrRecognizer.process(inputImage)
+            val task = qrRecognizer.process(inputImage)
                 .addOnSuccessListener { barcodes ->
                     Log.d("HollisQr", "analyze: barcodes: $barcodes")
                     if (barcodes.size > 0) {
@@ -49,9 +50,12 @@ class QrRecognitionAnalyzer(private val onQrCodeScanned: (String?) -> Unit) : Im
                         }
                     }
                 }
-                .addOnFailureListener { }
+                .addOnFailureListener { e ->
+                    Log.e("HollisQr", "analyze: barcode recognition failed", e)
+                }
 
-            // The frame stays open until the delay ends, which throttles analysis.
+            // The frame stays open until recognition finishes and the delay ends, which throttles analysis.
+            runCatching { Tasks.await(task) }
             delay(THROTTLE_TIMEOUT_MS)
         }.invokeOnCompletion {
             it?.printStackTrace()
