@@ -223,7 +223,7 @@ class MyLeadsViewModel(
         )
 
         if (isExhibitorLead) {
-            fetchExhibitorDetails(true)
+            fetchScanOnlyDetails()
         } else {
             fetchExhibitorDetails(true)
         }
@@ -647,7 +647,7 @@ class MyLeadsViewModel(
         // When isHite is false, the filter keeps only leads added by the current user's member id
         // and clears the other fields. When it is true, all filters are cleared.
         val addedByFilter = if (!isHite) listOf(
-            memberList.value.find { eMember ->
+            _memberList.value.find { eMember ->
                 eMember.boothMemberUserProfileId == myLeadsScreenUiState.value.userProfileId
             }?.boothMemberId.orEmpty()
         ) else emptyList()
