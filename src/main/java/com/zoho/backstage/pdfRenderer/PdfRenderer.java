@@ -35,7 +35,7 @@ public final class PdfRenderer extends RecyclerView {
     */
    public final void open(File pdfFile) {
       this.file = pdfFile;
-      if (isAttachedToWindow() && this.pdfRenderer == null) {
+      if (isAttachedToWindow()) {
          onDetachedFromWindow();
          onAttachedToWindow();
       }
@@ -70,6 +70,7 @@ public final class PdfRenderer extends RecyclerView {
          android.graphics.pdf.PdfRenderer.Page page = this.currentPage;
          if (page != null) {
             page.close();
+            this.currentPage = null;
          }
 
          android.graphics.pdf.PdfRenderer renderer = this.pdfRenderer;
