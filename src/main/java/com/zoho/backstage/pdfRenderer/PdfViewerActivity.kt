@@ -82,7 +82,15 @@ class PdfViewerActivity : BaseActivity() {
                 throw IllegalStateException("PDF download failed: HTTP " + response.code)
             }
             val body = response.body ?: throw IllegalStateException("PDF download failed: no body")
-            target.outputStream().use { out -> body.byteStream().copyTo(out) }
+            val part = File(target.path + ".part")
+            try {
+                part.outputStream().use { out -> body.byteStream().copyTo(out) }
+                if (!part.renameTo(target)) {
+                    throw IllegalStateException("PDF download failed: cannot save file")
+                }
+            } finally {
+                part.delete()
+            }
         }
         return target
     }
