@@ -69,7 +69,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         return;
                      }
                      // module decides how title, text, subText and the intent payload are filled.
-                     // json.get throws when module is missing, and that error leaves the method.
+                     // A push without module posts nothing.
+                     if (!json.has("module")) {
+                        return;
+                     }
                      boolean isUserProfile = Intrinsics.areEqual(json.get("module"), "user_profiles");
                      String payload = "";
                      String text;
