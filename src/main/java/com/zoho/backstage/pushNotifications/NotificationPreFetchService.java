@@ -44,7 +44,7 @@ public final class NotificationPreFetchService extends JobService {
    public static final int $stable;
    /**
     * Requests in flight, keyed by event, portal and announcement ids. A new job for the same key
-    * disposes the older request, and onStopJob disposes them all.
+    * disposes the older request, and onStopJob disposes the request of the stopped job.
     */
    public final LinkedHashMap pendingRequests = new LinkedHashMap<>();
 
@@ -247,30 +247,37 @@ public final class NotificationPreFetchService extends JobService {
    @Override
    public final boolean onStopJob(JobParameters parameters) {
       Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STOPPED", null);
+      String eventId = null;
+      String portalId = null;
+      String announcementId = null;
       if (parameters != null) {
          BaseBundle extras = parameters.getExtras();
          if (extras != null) {
-            extras.getString("notification_event_id");
+            eventId = extras.getString("notification_event_id");
          }
       }
 
       if (parameters != null) {
          BaseBundle extras = parameters.getExtras();
          if (extras != null) {
-            extras.getString("notification_portal_id");
+            portalId = extras.getString("notification_portal_id");
          }
       }
 
       if (parameters != null) {
          BaseBundle extras = parameters.getExtras();
          if (extras != null) {
-            extras.getString("notification_announcement_id");
+            announcementId = extras.getString("notification_announcement_id");
          }
       }
 
-      // Every pending request is disposed. Returning false asks the scheduler not to reschedule.
-      for (Disposable task : (Collection<Disposable>) this.pendingRequests.values()) {
-         task.dispose();
+      // The pending request of this job is removed and disposed. Returning false asks the scheduler
+      // not to reschedule.
+      if (eventId != null && portalId != null && announcementId != null) {
+         Disposable task = (Disposable) this.pendingRequests.remove(RequestKeys.build(eventId, portalId, announcementId));
+         if (task != null) {
+            task.dispose();
+         }
       }
 
       return false;
