@@ -253,7 +253,7 @@ data class UserProfileEntity(
                 nameString.isNotEmpty() && lastNameString.isNotEmpty() -> "$nameString $lastNameString"
                 nameString.isNotEmpty() -> nameString
                 lastNameString.isNotEmpty() -> lastNameString
-                else -> "o"
+                else -> ""
             }
         }
     }
