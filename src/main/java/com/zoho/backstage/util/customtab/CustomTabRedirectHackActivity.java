@@ -34,7 +34,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
         String decode = Uri.decode(String.valueOf(parse));
         Intrinsics.checkNotNull(decode);
         String removePrefix = StringsKt.removePrefix(decode, "com.zoho.backstage://");
-        if (removePrefix.length() <= 0) {
+        if (removePrefix.length() <= 0 || removePrefix.startsWith("?")) {
             if (parse != null) {
                 String queryParameter = parse.getQueryParameter("status");
                 String queryParameter2 = parse.getQueryParameter("orderByEmail");
