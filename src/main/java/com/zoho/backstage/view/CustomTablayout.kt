@@ -23,7 +23,7 @@ class CustomTablayout(context: Context, attrs: AttributeSet) : TabLayout(context
         this.tabClickListener = callback
         if (tabClickListener != null) {
             for (i in 0 until tabCount) {
-                getTabAt(i)
+                getTabAt(i)?.view?.setOnClickListener { tabClickListener?.invoke(i) }
             }
         }
     }
@@ -101,7 +101,6 @@ class CustomTablayout(context: Context, attrs: AttributeSet) : TabLayout(context
                 val view = slidingTabStrip.getChildAt(i)
                 view.measure(widthMeasureSpec, View.MeasureSpec.UNSPECIFIED)
                 var tabMeasuredHeight = view.measuredHeight
-                tabMeasuredHeight = tabMeasuredHeight + view.paddingTop + view.paddingBottom
                 if (tabMeasuredHeight > max) {
                     max = tabMeasuredHeight
                 }
