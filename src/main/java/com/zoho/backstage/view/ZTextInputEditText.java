@@ -158,11 +158,11 @@ public class ZTextInputEditText extends TextInputEditText {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.isInEditMode()) {
-            // Subscribes again only when an earlier job exists and has been disposed. The new job
+            // Subscribes when no job exists yet or the earlier job has been disposed. The new job
             // then replaces it in fontJob.
             if (!this.fontDone) {
                 Disposable job = this.fontJob;
-                if (job != null && job.isDisposed()) {
+                if (job == null || job.isDisposed()) {
                     Disposable initJob = null;
                     if (this.fontFlow != null) {
                         Observable<Typeface> flow = this.fontFlow.observeOn(AndroidSchedulers.mainThread());
