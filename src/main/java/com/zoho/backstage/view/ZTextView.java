@@ -248,7 +248,12 @@ public class ZTextView extends AppCompatTextView {
                     // touch handling turned off.
                     setOnClickListener(this.ellipsizeClickListener);
                 } else {
-                    setTextIsSelectable(true);
+                    this.updatingText = true;
+                    try {
+                        setTextIsSelectable(true);
+                    } finally {
+                        this.updatingText = false;
+                    }
                     if (this.linkMovementEnabled) {
                         setOnTouchListener(getLinkMovementTouchListener());
                     }
