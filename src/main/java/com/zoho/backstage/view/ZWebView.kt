@@ -64,7 +64,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
 
         /**
          * Returns null on any exception, so the WebView performs the request itself. The encoding
-         * comes from the content-encoding header, falling back to "utf-8".
+         * comes from the body's content-type charset, falling back to "utf-8".
          */
         fun interceptRequest(view: ZWebView, url: String): WebResourceResponse? {
             try {
@@ -89,7 +89,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
                 val response = httpClient.newCall(request).execute()
                 return WebResourceResponse(
                     null,
-                    response.headers.get("content-encoding") ?: "utf-8",
+                    response.body?.contentType()?.charset()?.name() ?: "utf-8",
                     response.body?.source()?.inputStream()
                 )
             } catch (e: Exception) {
