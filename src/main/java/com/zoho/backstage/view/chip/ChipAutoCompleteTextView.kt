@@ -63,7 +63,7 @@ class ChipAutoCompleteTextView @JvmOverloads constructor(context: Context, attrs
         setOnClickListener(ChipDropdownClickListener(this, 1))
         isLongClickable = false
         setTextIsSelectable(false)
-        inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
     override fun onAttachedToWindow() {
