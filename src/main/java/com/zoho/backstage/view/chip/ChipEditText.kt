@@ -179,7 +179,6 @@ class ChipEditText(context: Context, attrs: AttributeSet?) : OutlinedInputLayout
                     chipEditText.chipContainer.getChildAt(chipCount - 2).let {
                         val chipText = (it as TextView).text
                         chipEditText.removeChipView(it)
-                        chipEditText.notifyTextChanged()
                         chipEditText.editText.setText(chipText)
                         // Cursor goes to the end of the restored text.
                         chipEditText.editText.setSelection(chipEditText.editText.length())
