@@ -270,6 +270,7 @@ public class AvatarView extends ZImageView {
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
+        clipPath.reset();
         if (shape == 1) {
             // The border is drawn before clipping, so the clip does not cut it away. The image is
             // then drawn over it inside the clip.
@@ -283,8 +284,7 @@ public class AvatarView extends ZImageView {
                 // borderWidth of 2 give radius 22, with the stroke covering 21 to 23.
                 canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.bounds.height() / 2 - borderWidth, this.borderPaint);
             }
-            // The circle clip is built once, from the bounds at the first draw. Later size changes
-            // keep that circle.
+            // The circle clip is rebuilt on every draw from the current bounds.
             if (clipPath.isEmpty()) {
                 clipPath.addCircle(this.bounds.centerX(), this.bounds.centerY(), this.bounds.height() / 2, Path.Direction.CW);
             }
