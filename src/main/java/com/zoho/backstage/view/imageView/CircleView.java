@@ -81,7 +81,8 @@ public final class CircleView extends AppCompatImageView {
             // the fill.
             canvas.drawArc(rectF, 0.0f, 360.0f, true, getBorderPaint());
         }
-        // Built once from the first-drawn bounds. Later size changes keep the old circle.
+        // Rebuilt from the current bounds on each draw, so size changes move the circle.
+        clipPath.reset();
         if (clipPath.isEmpty()) {
             clipPath.addCircle(rectF.centerX(), rectF.centerY(), rectF.height() / 2, Path.Direction.CW);
         }
@@ -92,10 +93,9 @@ public final class CircleView extends AppCompatImageView {
     @Override
     public final void onMeasure(int wSpec, int hSpec) {
         super.onMeasure(wSpec, hSpec);
-        int w = MeasureSpec.getSize(wSpec);
-        int h = MeasureSpec.getSize(hSpec);
-        // Uses the spec sizes, not the measured sizes. An UNSPECIFIED spec can give a size of 0
-        // here.
+        int w = getMeasuredWidth();
+        int h = getMeasuredHeight();
+        // Uses the measured sizes, not the spec sizes.
         bounds.set(0.0f, 0.0f, (float) w, (float) h);
     }
 
