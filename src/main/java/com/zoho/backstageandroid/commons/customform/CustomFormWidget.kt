@@ -51,6 +51,7 @@ public class CustomFormWidget : FrameLayout {
             // Null is ignored, so the previous listener stays registered.
             value?.let {
                 field = it
+                checkAndSetAdapter()
                 (binding.customFormRecyclerView.adapter as CustomFormFieldAdapter).setCustomFormUpdateListener(it)
             }
         }
