@@ -365,11 +365,11 @@ public final class MultiSelectionDropDown extends FrameLayout {
             }
         }
 
-        selectedValues.addAll(values);
-
-        // Adds a chip for every entry in the set, not only for the new defaults.
-        for (String selectedValue : selectedValues) {
-            addChip(selectedValue);
+        // Adds a chip only for defaults that were not already selected.
+        for (String selectedValue : values) {
+            if (selectedValues.add(selectedValue)) {
+                addChip(selectedValue);
+            }
         }
 
         if (selectionChangeListener != null) {
@@ -403,7 +403,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
 
     public final void setValuePairs(List<ValuePair> valuePairs) {
         this.valuePairs = valuePairs;
-        checkAndSetAdapter();
+        updateNonSelectedValuesToAdapter();
     }
 
     public interface SelectionChangedListener {
