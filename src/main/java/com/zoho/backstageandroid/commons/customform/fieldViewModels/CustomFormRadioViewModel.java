@@ -34,8 +34,8 @@ public final class CustomFormRadioViewModel {
     private final CustomFormRadioAdapter radioListAdapter;
 
     public CustomFormRadioViewModel(final CustomFormItem.Radio item, Function1<? super String, Unit> onValueChanged) {
-        // Any non-null minimum, even zero, marks the field as mandatory.
-        this.isMandatory = item.getSelectField().minSelectionCount != null;
+        // A minimum selection count above zero marks the field as mandatory.
+        this.isMandatory = item.getSelectField().minSelectionCount != null && item.getSelectField().minSelectionCount > 0;
         if (isMandatory) {
             // Create a SpannableStringBuilder
             final SpannableStringBuilder spannable = new SpannableStringBuilder("");
