@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Display state of a rating field. ratingVale holds the current rating and can be replaced by
- * updateRating or setRatingVale.
+ * Display state of a rating field. ratingVale holds the current rating, is updated by
+ * updateRating and can be replaced by setRatingVale.
  */
 public final class CustomFormRatingViewModel {
     public static final Companion Companion = new Companion();
@@ -68,7 +68,7 @@ public final class CustomFormRatingViewModel {
         this.errorVisibility = this.errorMessage != null;
         this.maxRating = ratingField.getRatingField().maxRating;
         ratingVale = new ObservableField<>(ratingField.getRating());
-        // The callback is attached to this first field only. A field set later by updateRating or
+        // The callback is attached to this first field only. A field set later by
         // setRatingVale has no such callback.
         ratingVale.addOnPropertyChangedCallback(new DataBindingUtilKt$onValueChanged$2(onValueChangedCallback,ratingVale));
     }
@@ -110,10 +110,8 @@ public final class CustomFormRatingViewModel {
     }
 
     public void updateRating(int rating){
-        // The new field has no change callback, so the value is passed to onValueChanged directly.
-        // Anyone holding the previous field keeps the old value.
-        this.ratingVale = new ObservableField<>(rating);
-        this.onValueChanged.invoke(ratingVale.get());
+        // The existing field is updated, so bound views and its change callback see the new value.
+        this.ratingVale.set(rating);
     }
 
     public CharSequence getTitle() {
