@@ -177,10 +177,10 @@ public final class CustomFormTextFieldViewModel {
                     inputTypeValue = InputType.TYPE_CLASS_TEXT;
                     break;
                 case URL:
-                    inputTypeValue = InputType.TYPE_TEXT_VARIATION_URI;
+                    inputTypeValue = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
                     break;
                 case EMAIL:
-                    inputTypeValue = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                    inputTypeValue = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                     break;
                 case TEL:
                     inputTypeValue = InputType.TYPE_CLASS_PHONE;
