@@ -57,8 +57,8 @@ public abstract class FormFieldCheckboxBinding extends ViewDataBinding {
 
   @NonNull
   public static FormFieldCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes a null component, so this overload and the deprecated one inflate the same way.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component, like the other non-deprecated overloads.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
