@@ -52,17 +52,17 @@ public abstract class FormFieldRadioItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared binder mapper so it is initialised
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    // A null component sends this through the four-argument overload.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed through the four-argument overload.
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
   public static FormFieldRadioItemBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared binder mapper so it is initialised
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    // This resolves to the (inflater, component) overload with a null component, so the view is
+    // This resolves to the (inflater, component) overload with the default component, so the view is
     // inflated with no parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class FormFieldRadioItemBinding extends ViewDataBinding {
   public static FormFieldRadioItemBinding bind(@NonNull View view) {
     // touches the shared binder mapper so it is initialised
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @NonNull
