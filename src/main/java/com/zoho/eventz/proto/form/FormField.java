@@ -5712,7 +5712,8 @@ public final class FormField extends Message<FormField, FormField.Builder> {
 
       @Override
       public boolean equals(Object other) {
-        return other instanceof SliderRating;
+        return other instanceof SliderRating
+            && unknownFields().equals(((SliderRating) other).unknownFields());
       }
 
       @Override
