@@ -12,8 +12,8 @@ class ApiToTrack {
         if (o instanceof ApiToTrack) {
             ApiToTrack track = (ApiToTrack) o;
             // A null key, type or value on the other object throws NullPointerException here.
-            if (track.key.equals(this.key) && track.type.equals(type) && track.value.equals(secondaryValue)) {
-                throw null;
+            if (track.key.equals(this.key) && track.type.equals(type) && track.value.equals(value)) {
+                return true;
             }
         }
         return false;
