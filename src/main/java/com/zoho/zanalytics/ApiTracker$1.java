@@ -12,7 +12,6 @@ class ApiTracker$1 implements Runnable {
                 ArrayList<ApiToTrack> track = DataWrapper.getApisToTrack();
                 ApiTrackingValidator.instance2.refreshRules(track);
                 new HashMap<>();
-                throw null;
             } catch (Exception e) {
                 Utils.logException(e);
             }
