@@ -19,7 +19,6 @@ class AppBgJobThread extends Thread {
                 // Only a session whose start and end times are both set is synced.
                 if (session.startTime != 0L && session.endTime != 0L) {
                     SyncManager.syncSession(session);
-                    throw null;
                 }
                 synchronized (SessionProcessor.lock) {
                     SessionProcessor.session = new Session();
