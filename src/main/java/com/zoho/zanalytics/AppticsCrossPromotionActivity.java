@@ -31,6 +31,7 @@ import com.zoho.zanalytics.crosspromotion.CrossPromotionAdapter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,8 +97,14 @@ public class AppticsCrossPromotionActivity extends AppCompatActivity {
                     // PNG is lossless, so the quality value of 100 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
                     OutputStream outputStream = new FileOutputStream(editor.getFile(0));
-                    outputStream.write(byteStream.toByteArray());
-                    outputStream.close();
+                    try {
+                        outputStream.write(byteStream.toByteArray());
+                    } catch (IOException e) {
+                        editor.abort();
+                        throw e;
+                    } finally {
+                        outputStream.close();
+                    }
                     editor.commit();
                 }
             } catch (Exception e) {
@@ -247,6 +254,26 @@ public class AppticsCrossPromotionActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Reopens the disk cache when a previous stop closed it.
+        promotion.executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (diskLock) {
+                    if (diskCache != null && diskCache.isClosed()) {
+                        try {
+                            diskCache = DiskLruCache.open(new File(getCacheDir(), "appicons"), 1, 1, 5 * 1024 * 1024);
+                        } catch (Exception e) {
+                            Utils.logException(e);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
     public void onStop() {
         // Both caches are released every time the screen stops.
         if (diskCache != null) {
@@ -272,12 +299,21 @@ public class AppticsCrossPromotionActivity extends AppCompatActivity {
                     Bitmap bmp = loadBitmapFromDisk(tag);
                     if (bmp == null) {
                         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        connection.setDoInput(true);
-                        connection.connect();
-                        bmp = BitmapFactory.decodeStream(connection.getInputStream());
+                        try {
+                            connection.setDoInput(true);
+                            connection.connect();
+                            InputStream inputStream = connection.getInputStream();
+                            try {
+                                bmp = BitmapFactory.decodeStream(inputStream);
+                            } finally {
+                                inputStream.close();
+                            }
+                        } finally {
+                            connection.disconnect();
+                        }
                     }
-                    saveBitmapToDisk(tag, bmp);
                     if (bmp != null) {
+                        saveBitmapToDisk(tag, bmp);
                         Message message = new Message();
                         message.what = 1;
                         Bundle bundle = new Bundle();
