@@ -77,13 +77,13 @@ enum LPRunner implements Runnable
             catch (Exception e)
             {
                 Utils.logException(e);
-                throw null;
             }
+            break;
         case REMOVE_USER:
             // Clearing optIn makes the next USER_OPT_IN_OR_OUT run treat the flag as changed.
             USER_OPT_IN_OR_OUT.optIn = null;
             UInfoProcessor.removeUser();
-            throw null;
+            break;
         case USER_OPT_IN_OR_OUT:
             // Boolean.valueOf returns the shared TRUE or FALSE instance, so != compares values
             // here. A null optIn always counts as changed.
@@ -113,7 +113,6 @@ enum LPRunner implements Runnable
                 {
                 }
                 UserUtils.saveUserInfo(UInfoProcessor.getUserInfo());
-                throw null;
             }
             break;
         }
