@@ -62,6 +62,7 @@ class SqliteHelper extends SQLiteOpenHelper {
             db.execSQL(apisToTrackTableSql);
             db.execSQL(screenTableSql);
             db.execSQL(crazySessionTableSql);
+            db.execSQL(crossPromotionTableSql);
         } catch (Exception e) {
             Utils.d(e);
         }
@@ -98,13 +99,13 @@ class SqliteHelper extends SQLiteOpenHelper {
             db.execSQL(query);
         }
 
-        // crosspromotion is always dropped but only recreated for 7 <= oldVersion < 10. For
-        // example, an upgrade from version 5 rebuilds uinfo and dinfo instead.
+        // crosspromotion is always dropped and recreated for oldVersion < 10. For
+        // example, an upgrade from version 5 also rebuilds uinfo and dinfo.
         if(oldVersion < 7){
             db.execSQL(uinfoTableSql);
             db.execSQL(dinfoTableSql);
         }
-        else if (oldVersion < 10) {
+        if (oldVersion < 10) {
             db.execSQL(crossPromotionTableSql);
         }
         db.execSQL(sessionTableSql);
