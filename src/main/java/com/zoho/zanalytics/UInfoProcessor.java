@@ -83,7 +83,7 @@ class UInfoProcessor {
         synchronized (lock) {
             UInfo found = null;
             for (UInfo info : uInfoList) {
-                if (info.emailId != null && info.emailId.equals(emailId)) {
+                if (info.emailId == null ? emailId == null : info.emailId.equals(emailId)) {
                     found = info;
                 } else if (isCurrent) {
                     info.isCurrent = false;
