@@ -14,7 +14,7 @@ class ZAnalytics$User$5 implements Runnable {
         String result = null;
 
         try{
-            cr = DataManager.getInstance().getDatabase().query("uinfo", null, "emailid = ?", new String[]{null}, null, null, null);
+            cr = DataManager.getInstance().getDatabase().query("uinfo", null, "emailid IS NULL", null, null, null, null);
             if(cr != null && cr.getCount() > 0){
                 cr.moveToFirst();
                 result = cr.getString(cr.getColumnIndex("anonymous"));
