@@ -58,9 +58,7 @@ class Gasoline {
             metaDeviceInfo.put("time_zone", TimeZone.getDefault().getID());
             Inspector.INSTANCE.validateMeta(metaDeviceInfo);
             getCountryName();
-            throw null;
         } catch (Exception ignore) {
-            throw null;
         }
     }
 }
