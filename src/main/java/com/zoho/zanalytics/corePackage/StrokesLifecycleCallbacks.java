@@ -25,7 +25,7 @@ class StrokesLifecycleCallbacks implements Application.ActivityLifecycleCallback
         Gasoline.appContext = activity.getApplicationContext();
         Gasoline.currentActivity = activity;
         Gasoline.collectDeviceInfo();
-        throw null;
+        Strokes.dispatchState(activity, Strokes.strokeStates.STROKE_RESUME);
     }
     
     @Override
