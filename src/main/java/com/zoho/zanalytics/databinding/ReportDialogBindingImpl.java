@@ -155,23 +155,20 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-                // with a bound model these reads end in an exception
+                // with a bound model these reads fill the locals used below
                 if (((dirtyFlags & 0x13L) != 0)) {
                         if (model != null) {
-                            model.getIcon();
-                            throw null;
+                            modelInfoIcon = model.getIcon();
                         }
                 }
                 if (((dirtyFlags & 0x15L) != 0)) {
                         if (model != null) {
-                            model.getDialogBackgroundColor();
-                            throw null;
+                            modelDialogBackgroundColor = model.getDialogBackgroundColor();
                         }
                 }
                 if (((dirtyFlags & 0x19L) != 0)) {
                         if (model != null) {
-                            model.getButtonTextColor();
-                            throw null;
+                            modelButtonTextColor = model.getButtonTextColor();
                         }
                 }
                 // Mask 0x11: listeners follow only a new model or full invalidation.
@@ -205,8 +202,8 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.backButton.setOnClickListener(modelOpenDirAndroid1ViewView);
-            this.cancelButton.setOnClickListener(modelReportAndroid1ViewView);
-            this.reportButton.setOnClickListener(modelCancelAndroid1ViewView);
+            this.cancelButton.setOnClickListener(modelCancelAndroid1ViewView);
+            this.reportButton.setOnClickListener(modelReportAndroid1ViewView);
         }
         // Without a model the colour stays 0, which as an ARGB value is fully transparent.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -247,7 +244,6 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
         @Override
         public void onClick(android.view.View arg0) {
             this.value.cancel();
-            throw null;
         }
     }
     // dirty flag: one bit per binding that still has to be executed
