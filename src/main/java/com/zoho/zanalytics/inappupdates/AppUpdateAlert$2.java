@@ -40,7 +40,6 @@ class AppUpdateAlert$2 implements OnCompleteListener<AppUpdateInfo> {
                     fragmentTransaction.addToBackStack("appUpdateAlert");
                     fragmentTransaction.add(appUpdateAlertFragment, "appupdatealert");
                     fragmentTransaction.commitAllowingStateLoss();
-                    throw null;
                 } catch (Exception ex) {
                     // the alert could not be shown
                 }
