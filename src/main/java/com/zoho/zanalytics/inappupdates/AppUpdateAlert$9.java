@@ -28,10 +28,9 @@ class AppUpdateAlert$9 implements OnCompleteListener<AppUpdateInfo> {
                         // Set right after the flow starts, so onSaveInstanceState can keep it
                         // across recreation.
                         alert.playCoreFlowStarted = true;
-                        throw null;
+                    } else {
+                        alert.broadcastEvent(AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
                     }
-
-                    alert.broadcastEvent(AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
 
                     // Still registered when the first check fails, so a download in progress can
                     // report its states.
@@ -52,7 +51,7 @@ class AppUpdateAlert$9 implements OnCompleteListener<AppUpdateInfo> {
                     ) {
                         alert.updateManager.startUpdateFlowForResult(appUpdateInfo, 1, alert.activity, 601);
                         alert.playCoreFlowStarted = true;
-                        throw null;
+                        return;
                     }
                     alert.broadcastEvent(AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
                 }
