@@ -161,13 +161,13 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
                                     try {
                                         if (result.isSuccessful()) {
                                             AppUpdateInfo impressionData = (AppUpdateInfo) result.getResult();
-                                            impressionManager.startUpdateFlowForResult(impressionData, 1, requireActivity(), 601);
+                                            impressionManager.startUpdateFlowForResult(impressionData, 1, activity, 601);
                                             Executors.postStat(alertData.updateId,"impression");
                                         } else {
-                                            sendEvent(AppUpdateAlertFragment.this, AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
+                                            sendEventTo(activity, AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
                                         }
                                     }catch (Exception e){
-                                        sendEvent(AppUpdateAlertFragment.this, AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
+                                        sendEventTo(activity, AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);
                                     }
                                 }
                             });
@@ -238,6 +238,12 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
         Intent intent = new Intent("com.zoho.zanalytics.inappupdates.listener");
         intent.putExtra("onCompleted", true);
         thiz.requireActivity().sendBroadcast(intent);
+    }
+
+    private static void sendEventTo(FragmentActivity activity, AppUpdateAlertEvents event) {
+        Intent intent = new Intent("com.zoho.zanalytics.inappupdates.listener");
+        intent.putExtra("event", event);
+        activity.sendBroadcast(intent);
     }
 
     @Override
