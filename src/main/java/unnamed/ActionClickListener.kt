@@ -228,6 +228,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 if (!activity.intent.getBooleanExtra("extra_from_take_a_tour", false)) {
                     AppContextHolder.get().getSharedPreferences("Preferences", 0).edit().putBoolean("ON-BOARDING_SHOWN", true).apply()
                     val nextIntent = Intent(activity, activity.flavorCommunicator.launcherActivityClass)
+                    nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     activity.startActivity(nextIntent)
