@@ -108,9 +108,9 @@ public final class ActivityExtrasSupplier implements Function0 {
                             Text text = link.getText();
                             if (text != null) {
                                 List<LocaleValues> localeValues = text.getLocaleValues();
-                                if (localeValues != null) {
-                                    // Only the first locale value is used. An empty list throws
-                                    // IndexOutOfBoundsException here.
+                                if (localeValues != null && !localeValues.isEmpty()) {
+                                    // Only the first locale value is used. An empty list leaves
+                                    // localeValue null.
                                     LocaleValues values = localeValues.get(0);
                                     if (values != null) {
                                         localeValue = values.getValue();
