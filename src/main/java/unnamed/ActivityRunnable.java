@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -76,7 +77,11 @@ public final class ActivityRunnable implements Action {
                 // "output" is the camera intent's extra naming where to write the full-size image.
                 intent.putExtra("output", uri);
                 // Both camera kinds use request code 123.
-                editProfileActivity.startActivityForResult(intent, 123);
+                try {
+                    editProfileActivity.startActivityForResult(intent, 123);
+                } catch (ActivityNotFoundException e) {
+                    createTempFile.delete();
+                }
                 return;
             case 3:
                 EventActivity eventActivity = (EventActivity) obj;
@@ -125,7 +130,11 @@ public final class ActivityRunnable implements Action {
                 Uri uri2 = FileProvider.getUriForFile(profileEditActivity, "com.zoho.backstage.provider", createTempFile2);
                 Intrinsics.checkNotNullExpressionValue(uri2, "getUriForFile(...)");
                 intent2.putExtra("output", uri2);
-                profileEditActivity.startActivityForResult(intent2, 123);
+                try {
+                    profileEditActivity.startActivityForResult(intent2, 123);
+                } catch (ActivityNotFoundException e) {
+                    createTempFile2.delete();
+                }
                 return;
         }
     }
