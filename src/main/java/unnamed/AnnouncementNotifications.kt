@@ -118,13 +118,15 @@ object AnnouncementNotifications{
                 val spannableBuilder = SpannableStringBuilder("").apply {
                     val span1= StyleSpan(Typeface.BOLD)
                     var start = length
-                    append(announcementDescription)
-                    setSpan(
-                            span1,
-                            start,
-                            length,
-                            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                    )
+                    if (announcementDescription != null) {
+                        append(announcementDescription)
+                        setSpan(
+                                span1,
+                                start,
+                                length,
+                                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                    }
                     append("\n")
                     append(announcementDateTime)
                 }
