@@ -178,7 +178,7 @@ public abstract class AnnouncementSyncer {
 					db.assertNotSuspendingTransaction();
 					SharedSQLiteStatement deleteStatement = commentDao.deleteStatement;
 					SupportSQLiteStatement statement = deleteStatement.acquire();
-					statement.bindString(1, fdk);
+					statement.bindString(1, cfdk);
 					try {
 						db.beginTransaction();
 						try {
