@@ -42,9 +42,9 @@ public abstract class AppShortcuts {
         Intent intent = new Intent("android.intent.action.VIEW", uri, context, launcherActivity).putExtra("visited_event_id", shortcutData.eventId).putExtra("from_app_shortcut", true).addFlags(335577088);
         ShortcutInfo.Builder rank = new ShortcutInfo.Builder(AppContextHolder.getContext(), shortcutData.eventId).setIntent(intent).setRank(shortcutData.rank);
         String str = (String) shortcutData.label.getValue();
-        // A null label falls back to "", which is used for both the short and the long label.
+        // A null label falls back to the event id, which is used for both the short and the long label.
         if (str == null) {
-            str = "";
+            str = shortcutData.eventId;
         }
         rank.setShortLabel(str).setLongLabel(str);
         if (icon != null) {
