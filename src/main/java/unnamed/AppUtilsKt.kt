@@ -134,7 +134,7 @@ fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Bo
         }
         putExtra(
             "android.intent.extra.REFERRER",
-            Uri.parse("2//${context.packageName}")
+            Uri.parse("android-app://${context.packageName}")
         )
         if (keepAlive) {
             val keepAliveIntent = Intent().setClassName(
