@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
         withContext(Dispatchers.IO) {
             AppticsDatabase.getAppticsDbInstance(BackstageHelper.getContext()).resetAllTables()
         }
-        val editor = sharedPreferences.edit()
+        val editor = sharedPreferences.edit().clear()
         if (rid != null)
             editor.putString("randomId", rid)
         if (key != null)
