@@ -47,6 +47,7 @@ class AudioBridgeConnection(
     private val dispatcher: CoroutineDispatcher = dispatcher
     private val publishers: Lazy<MutableMap<Long, AudioBridgeMember>> =
         lazy { mutableMapOf() }
+    private val publisherLeftJobs: MutableList<Job> = mutableListOf()
     var reloadInProgress: Boolean = false
     private var mediaJob: Job? = null
     internal val audioBridgeInitialized = AtomicBoolean(false)
@@ -167,7 +168,7 @@ class AudioBridgeConnection(
                 publisherAudio = videoEnabled
                 notifyAudioState()
             }.also { created ->
-                publisherLeftFlow
+                publisherLeftJobs += publisherLeftFlow
                     .filter { publisherId -> publisherId == created.userId }
                     // One-shot, as the video room's left observers: the member that left is dropped
                     // from publishers, so a rejoin of the same id is a new participant again.
@@ -184,7 +185,11 @@ class AudioBridgeConnection(
         if (DebugFlags.enabled) Log.d(TAG, "clearAudioBridgeStates() called")
         audioBridgeInitialized.set(false)
         errorReported.set(false)
-        publishers.value.clear()
+        synchronized(this) {
+            publisherLeftJobs.forEach { it.cancel() }
+            publisherLeftJobs.clear()
+            publishers.value.clear()
+        }
     }
 
     sealed class PublisherEvent {
