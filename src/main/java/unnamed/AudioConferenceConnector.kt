@@ -22,15 +22,22 @@ internal class AudioConferenceConnector(
         // Check if connect method is called more than one time
         if (!conference.audioBridgeInitialized.compareAndSet(false, true))
             throw IllegalStateException("AudioConference.connect is already called.")
-        if (conference.initConnectionEvent == null)
+        if (conference.initConnectionEvent == null) {
+            conference.audioBridgeInitialized.set(false)
             throw IllegalStateException(
                 "AudioConference.connect is called before AudioConference.initAudioConference " +
                         "is successfully initialized, which will be notified via AudioConferenceStreamListener.onAudioConferenceInitialized."
             )
+        }
 
         // Runs before any state changes, so if it throws, audioBridgeActive and
         // publishAudioDefault keep their previous values.
-        conference.validateAudioPermission(publishAudioDefaultValue)
+        try {
+            conference.validateAudioPermission(publishAudioDefaultValue)
+        } catch (e: Throwable) {
+            conference.audioBridgeInitialized.set(false)
+            throw e
+        }
 
         // Reset the audioBridgeActive flag
         conference.audioBridgeActive = false
