@@ -247,12 +247,14 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         if (z2 && z) {
             Log.d(StringHelper.join(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"), MessageString);
         }
-        // Only -2 (transient loss, handled in a coroutine) and 1 (gain) act here; every other
-        // value is only logged.
+        // Only -2 (transient loss, handled in a coroutine), -1 (loss, clears the granted flag) and
+        // 1 (gain) act here; every other value is only logged.
         if (focusChange != -3) {
             if (focusChange == -2) {
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFocusLossTask(this));
-            } else if (focusChange != -1) {
+            } else if (focusChange == -1) {
+                isAudioFocusRequestGranted = false;
+            } else {
                 if (focusChange == 1) {
                     // The first gain marks focus as granted and restores the route.
                     if (!isAudioFocusRequestGranted) {
