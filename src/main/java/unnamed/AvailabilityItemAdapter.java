@@ -128,6 +128,8 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 // The filter value at attach time is captured and handed to the result callback
                 // with each emission.
                 latestQuery.element = filter.getValue();
+                Ref.ObjectRef lastRows = new Ref.ObjectRef();
+                lastRows.element = data;
                 CompositeDisposable scope = (CompositeDisposable) this.disposables.getValue();
                 // Combine the events with the filter changes: the events of the filter and the
                 // difference from the rows shown, computed on the IO scheduler and published on
@@ -143,7 +145,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                             rows.add(event);
                         }
                     }
-                    List shown = (List) data;
+                    List shown = (List) lastRows.element;
                     DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                         public int getOldListSize() { return shown.size(); }
                         public int getNewListSize() { return rows.size(); }
@@ -154,6 +156,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                             return shown.get(oldPosition).equals(rows.get(newPosition));
                         }
                     });
+                    lastRows.element = rows;
                     return new kotlin.Pair(diff, rows);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The rows are stored, the difference dispatched, and the listener called only
