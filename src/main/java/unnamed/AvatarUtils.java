@@ -44,7 +44,9 @@ public abstract class AvatarUtils {
         }
         String initials;
         // A single word yields its first two chars, e.g. "anna" becomes "AN".
-        if (parts.size() == 1) {
+        if (parts.isEmpty()) {
+            initials = "";
+        } else if (parts.size() == 1) {
             initials = (String) CollectionsKt.first(parts);
             if (initials.length() > 1) {
                 initials = initials.substring(0, 2);
