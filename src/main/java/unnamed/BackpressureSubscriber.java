@@ -92,9 +92,12 @@ public final class BackpressureSubscriber extends NonOfferingAtomicInteger imple
 
     @Override
     public final int requestFusion(int mode) {
-        // Fusion is always accepted and mode 2 returned, whatever mode was asked for.
-        this.outputFused = true;
-        return 2;
+        // Fusion is accepted only when mode 2 is among the modes asked for; otherwise 0 is returned.
+        if ((mode & 2) != 0) {
+            this.outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
