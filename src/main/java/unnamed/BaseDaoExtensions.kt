@@ -21,7 +21,7 @@ fun BaseDao.replaceAll(responses: List<NetworkResponseToPOJOMapper<*>>?) {
 
 /**
  * Makes the event's rows in this table the given ones: rows of the event missing from the list
- * are deleted (all of them above 999 rows, to keep the statement's arguments in bounds) and the
+ * are deleted (all of them above 998 rows, to keep the statement's arguments in bounds) and the
  * list is inserted, in one transaction. A null or empty list deletes all of the event's rows.
  */
 fun VenueDao.replaceAllForEvent(rows: List<UniqueIdentifiable>?, eventId: String) {
@@ -32,7 +32,7 @@ fun VenueDao.replaceAllForEvent(rows: List<UniqueIdentifiable>?, eventId: String
     val db = DatabaseProvider.getDatabase()
     db.beginTransaction()
     try {
-        if (rows.size > 999) {
+        if (rows.size > 998) {
             deleteByEvent(eventId)
         } else {
             deleteByEventExcept(eventId, rows.map { it.uniqueId })
