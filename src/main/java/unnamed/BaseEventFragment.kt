@@ -37,6 +37,7 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
     }
     var optionsMenu: Menu? = null
     private val viewState = Bundle()
+    private var trackedPause = false
 
     override fun getScreenName(): String {
         return pageTitle
@@ -78,7 +79,7 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         DeepLinkUtils.tintOverflowIcon(toolbar)
         setHasOptionsMenu(true)
-        // Login changes rebuild the menu; the subscription is held until onDestroy.
+        // Login changes rebuild the menu; the subscription is held until onDestroyView.
         disposables.addDisposable(LOGIN_OBSERVABLE
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithHandler {
@@ -134,6 +135,7 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
 
     override fun onPause() {
         super.onPause()
+        trackedPause = true
         try {
             getCacheHolder().performAction(2, argument)
         } catch (e: Exception) {
@@ -141,8 +143,24 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (trackedPause) {
+            trackedPause = false
+            if (!isHidden) {
+                try {
+                    getCacheHolder().performAction(1, argument)
+                } catch (e: Exception) {
+                    logError(e, null)
+                }
+            }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
+        trackedPause = false
         viewState.clear()
     }
 
