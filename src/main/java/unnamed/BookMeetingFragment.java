@@ -24,6 +24,7 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -53,6 +54,8 @@ public final class BookMeetingFragment extends BaseFragment2 implements Completi
      * Zero-based position in the date spinner; stays 0 when today is not one of the event's dates.
      */
     public int selectedIndex;
+
+    private Disposable meetingsDisposable;
 
     /**
      * Portal and event ids are read once at construction; the null checks throw if EventData has
@@ -97,7 +100,7 @@ public final class BookMeetingFragment extends BaseFragment2 implements Completi
         BookingResponseHandler responseHandler = new BookingResponseHandler(this, 1);
         // Subscribing starts the meetings request; results go to the response handler and failures
         // to the error handler.
-        request.subscribe(responseHandler::invoke, error -> android.util.Log.e(AppLog.TAG, "available timings", error));
+        meetingsDisposable = request.subscribe(responseHandler::invoke, error -> android.util.Log.e(AppLog.TAG, "available timings", error));
         getBinding().setProfileSummary(new ProfileSummaryView(requireContext(), getProfileMetas()));
         getBinding().backButton.setOnClickListener(new MeetingClickListener(this, 0));
         getBinding().previousDateButton.setOnClickListener(new MeetingClickListener(this, 1));
@@ -128,6 +131,15 @@ public final class BookMeetingFragment extends BaseFragment2 implements Completi
         Spinner spinner = getBinding().fragmentBookMeetingDateDataSpinner;
         Intrinsics.checkNotNullExpressionValue(spinner, "fragmentBookMeetingDateDataSpinner");
         spinner.setOnItemSelectedListener(new DaySelectionListener(0, this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (meetingsDisposable != null) {
+            meetingsDisposable.dispose();
+            meetingsDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
