@@ -8,7 +8,7 @@ public final class BuilderLayoutFactory implements LayoutFactory {
     @Override
     public StaticLayout createLayout(TextLayoutParams psDynamicLayout) {
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(psDynamicLayout.text,
-                0, psDynamicLayout.start,psDynamicLayout.end, psDynamicLayout.paint);
+                psDynamicLayout.start, psDynamicLayout.end, psDynamicLayout.paint, psDynamicLayout.width);
         builder.setTextDirection(psDynamicLayout.textDirection);
         builder.setAlignment(psDynamicLayout.alignment);
         builder.setMaxLines(psDynamicLayout.maxLines);
