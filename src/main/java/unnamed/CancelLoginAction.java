@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 public final class CancelLoginAction implements CancelAction {
@@ -29,7 +30,7 @@ public final class CancelLoginAction implements CancelAction {
                 }
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (baseActivity != null) {
-                    BaseFragment fragment = baseActivity.getSupportFragmentManager().findFragmentByTag("login_helper_fragment");
+                    Fragment fragment = baseActivity.getSupportFragmentManager().findFragmentByTag("login_helper_fragment");
                     if (fragment != null) {
                         FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
