@@ -9,6 +9,7 @@ public final class ChannelDelegate extends Lambda implements SessionListener {
     public final TriFunction delegate;
 
     public ChannelDelegate(TriFunction delegate) {
+        super(3);
         this.delegate = delegate;
     }
 }
