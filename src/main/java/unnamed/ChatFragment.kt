@@ -35,6 +35,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
         // The send button's alpha doubles as its enabled state. Only 1.0f, set when the trimmed
         // input is non-blank, lets a message go out.
         if (view.alpha == 1.0f) {
+            val chatId = sessionId ?: return
             val message = binding.searchInput.text.toString()
             binding.searchInput.setText("")
             binding.searchInput.clearFocus()
@@ -42,10 +43,10 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
             binding.fragmentChatsSendMsgPb.show()
-            // Throws if sessionId is still null, so a message can only be sent after a chat id has
+            // Nothing is sent while sessionId is still null, so a message can only be sent after a chat id has
             // been stored. The same clock reading is used both as the timestamp and as its string
             // form.
-            val chatMessage = ChannelMessage(sessionId!!, eventId, message, System.currentTimeMillis(), System.currentTimeMillis().toString(), ExtraProps(joinSessionDetails.id))
+            val chatMessage = ChannelMessage(chatId, eventId, message, System.currentTimeMillis(), System.currentTimeMillis().toString(), ExtraProps(joinSessionDetails.id))
             OnAirApiCalls.sendChatMessage(portalId, userId, chatMessage, this)
         }
     }
