@@ -1,7 +1,5 @@
 package unnamed
 
-import java.util.Hashtable
-
 class ChatMessageReporter(val sender: CustomMessageSender?) {
     fun sendChatMessage(
         chid: String?,
@@ -14,7 +12,7 @@ class ChatMessageReporter(val sender: CustomMessageSender?) {
         isnewchat: Boolean?,
         addinfo: String?,
     ) {
-        val msgInput = Hashtable<String, Any?>()
+        val msgInput = HashMap<String, Any?>()
         msgInput.put("chid", chid)
         msgInput.put("sender", receiver)
         // msg must be a non-null String; any other value throws here before anything is sent.
