@@ -53,7 +53,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
             }
             view.getHeight();
             text.getPaddingTop();
-            if (bounds.contains(start, end)) {
+            float x = motionEvent.getX();
+            if (x >= start && x <= end) {
                 this.clickListener.onClick(view);
                 // Returning true consumes the press; a miss returns false so normal handling
                 // continues.
