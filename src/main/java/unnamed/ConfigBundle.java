@@ -16,6 +16,6 @@ public final class ConfigBundle {
         this.session = (Ib2) source.O;
         this.primaryResource = (CX1) source.P;
         this.fallbackResource = (CX1) source.Q;
-        this.options = (J82) com.zoho.backstage.R;
+        this.options = (J82) source.R;
     }
 }
