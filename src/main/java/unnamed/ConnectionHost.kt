@@ -172,9 +172,9 @@ class ConnectionHost internal constructor(
             }
         } else {
             // Streams that do not fit are queued by getAccommodateStreams, and only the rest go to
-            // the new plugin.
+            // the new plugin. No plugin is started when none of the streams fit.
             val finalStreams = getAccommodateStreams(streams)
-            initPlugin(finalStreams)
+            if (finalStreams.isNotEmpty()) initPlugin(finalStreams)
         }
     }
 
@@ -440,8 +440,8 @@ class ConnectionHost internal constructor(
 
             } while ((maxTracksPerConnection - connectedStreamSize) < newTracks.size)
         }
-        // Deferred streams are queued only when some streams remain to be connected.
-        if (newTracks.isNotEmpty()) {
+        // Deferred streams are queued, even when no streams remain to be connected.
+        if (streamsToBeDeferred.isNotEmpty()) {
             streamsMutex.argBuffer.withLock {
                 if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
                 streamsMutex.elements.addAll(streamsToBeDeferred)
