@@ -436,7 +436,7 @@ public abstract class DeepLinkUtils {
         if (appType == AppType.PORTAL) {
             Intrinsics.checkNotNull(pathSegments);
             String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
-            if ((firstSegment != null ? StringsKt.trim(firstSegment).toString() : null) != null) {
+            if (appType != AppType.PORTAL) {
                 boolean initialized = BaseEventApplication.isInitialized;
                 throw sneakyThrow(new IllegalAccessException("This method should only be called for portal app."));
             }
@@ -573,7 +573,7 @@ public abstract class DeepLinkUtils {
             Intrinsics.checkNotNullExpressionValue(segment, "get(...)");
             // For "/site/<key>", matched case-insensitively, the event key is the second segment.
             // For example, "/site/abc" gives "abc".
-            if (StringsKt.equals(StringsKt.trim(segment).toString(), "site", true)) {
+            if (pathSegments.size() > 1 && StringsKt.equals(StringsKt.trim(segment).toString(), "site", true)) {
                 String scheme = eventUri.getScheme();
                 // A missing scheme defaults to https, and a missing host falls back to
                 // ServerConfig.baseHost. Both become the current values.
@@ -614,7 +614,7 @@ public abstract class DeepLinkUtils {
             // For "/preview/<id>", the second segment is the event id and the portal id comes from
             // the portalId query parameter. The event is built without a key, scheme or host, and
             // ConferenceRole is left unchanged.
-            if (StringsKt.equals(StringsKt.trim(segment).toString(), "preview", true)) {
+            if (pathSegments.size() > 1 && StringsKt.equals(StringsKt.trim(segment).toString(), "preview", true)) {
                 segment = pathSegments.get(1);
                 Intrinsics.checkNotNullExpressionValue(segment, "get(...)");
                 builder.setEventId(StringsKt.trim(segment).toString());
