@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.zoho.backstage.gallery.fullScreen.GalleryFullscreen;
 
@@ -29,7 +30,11 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                     DatabaseProvider.getDatabase().galleryDao().delete(id);
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> { }, Throwable::printStackTrace));
+                .subscribe(() -> { }, error -> {
+                    error.printStackTrace();
+                    activity.runOnUiThread(() -> Toast.makeText(activity,
+                            com.zoho.backstage.R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
+                }));
         dialog.dismiss();
     }
 }
