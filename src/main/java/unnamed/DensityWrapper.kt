@@ -40,14 +40,15 @@ internal class DensityWrapper(
     override fun toSpFromSize(unit: Long) = delegate.toSpFromSize(unit)
 
     /**
-     * The gate is taken and not released here, so awaitSettled waits until something else unlocks
-     * it.
+     * The gate is held while the flags are cleared, so awaitSettled waits until the reset has
+     * finished.
      */
     suspend fun reset() {
         gate.lock()
 
         pending = false
         flushing = false
+        gate.unlock()
     }
 
     suspend fun awaitSettled(): Boolean {
