@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Supplier type serves many unrelated factories. Each shared instance fixes a kind, and invoke
@@ -112,7 +113,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
                choreographer = Choreographer.getInstance();
             } else {
                CoroutineContexts holder = AppModule.holder;
-               choreographer = (Choreographer) BuildersKt.runBlocking(IoDispatcher.INSTANCE, new FrameClockSetup(2, null));
+               choreographer = (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new FrameClockSetup(2, null));
             }
 
             // An async handler's messages are not held back by synchronization barriers in the
