@@ -15,7 +15,7 @@ public final class DeviceMetaInfo {
     public final String totalRam;
     public final long sessionStartTime;
     public DeviceMetaInfo(int orientation, int networkStatus, int batteryLevel, String edgeStatus, String totalRam, long sessionStartTime) {
-        // totalRam must be non-null. edgeStatus is not checked here but is dereferenced in equals.
+        // totalRam must be non-null. edgeStatus is not checked here and may be null.
         Intrinsics.checkNotNullParameter(totalRam, "totalRam");
 
         this.orientation = orientation;
@@ -37,7 +37,7 @@ public final class DeviceMetaInfo {
             if (orientation == other1.orientation) {
                 if (this.networkStatus == other1.networkStatus) {
                     if (this.batteryLevel == other1.batteryLevel) {
-                        if (this.edgeStatus.equals(other1.edgeStatus)) {
+                        if (Intrinsics.areEqual(this.edgeStatus, other1.edgeStatus)) {
                             if (Intrinsics.areEqual(this.totalRam, other1.totalRam)) {
                                 return this.sessionStartTime == other1.sessionStartTime;
                             }
