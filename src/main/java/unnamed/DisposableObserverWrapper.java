@@ -131,16 +131,16 @@ public final class DisposableObserverWrapper extends AtomicInteger implements Re
     public final void onSubscribe(CancellableTask cancellableTask) {
         switch (this.mode) {
             case 0:
-                // setOnce rejects a second subscription. Only the accepted one is stored, and
+                // A second subscription is rejected. Only the accepted one is stored, and
                 // downstream receives this wrapper so its dispose passes through here.
-                if (DisposableHelper.setOnce(this.upstream, cancellableTask)) {
+                if (this.upstream == null) {
                     this.upstream = cancellableTask;
                     ((ResultObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (DisposableHelper.setOnce(this.upstream, cancellableTask)) {
+                if (this.upstream == null) {
                     this.upstream = cancellableTask;
                     ((ResultCallback2) this.downstream).onSubscribe(this);
                     return;
