@@ -217,7 +217,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
         }
         // The background is set only on SDK 16 or later.
         if ((j & 224) != 0 && ViewDataBinding.getBuildSdkInt() >= 16) {
-            this.navItemLayout.setBackground(new ColorDrawable(num.intValue()));
+            this.navItemLayout.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(num)));
         }
         if ((j & 164) != 0) {
             this.dropdownArrow.setImageDrawable(drawable);
