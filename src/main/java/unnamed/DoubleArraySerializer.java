@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -55,8 +56,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
             double value = values[index];
             SerialDescriptor descriptor = this.descriptor;
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            encoder.encodeElement(descriptor, index);
-            encoder.encodeDouble(value);
+            ((CompositeEncoder) encoder).encodeDoubleElement(descriptor, index, value);
         }
     }
 
