@@ -53,9 +53,9 @@ public final class EanUpcDecoder {
          }
 
          if(position != 4) {
-            // Skips the separator to the next digit's first bar; this is not needed after the last
+            // Skips the separator to the next digit's leading space; this is not needed after the last
             // digit.
-            rowOffset = row.nextSet(row.nextClear(rowOffset));
+            rowOffset = row.nextClear(row.nextSet(rowOffset));
          }
       }
 
