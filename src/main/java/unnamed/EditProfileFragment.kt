@@ -160,7 +160,7 @@ class EditProfileFragment : BaseFragment2() {
 
         // The dot separator and the delete action are shown only when the user uploaded their own
         // image.
-        if (!userProfile!!.hasUserUploadedImage()) {
+        if (userProfile?.hasUserUploadedImage() != true) {
             baseBinding.dotTv.hide()
             baseBinding.deleteTv.hide()
             return
@@ -316,7 +316,6 @@ class EditProfileFragment : BaseFragment2() {
                 // Gallery pick: only the first returned Uri is uploaded. A null or empty list
                 // uploads nothing.
                 121 -> {
-                    Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                     val photoLocations = getUriList(data)
                     if (photoLocations != null) {
                         val photoLocation = photoLocations.firstOrNull()
