@@ -85,9 +85,9 @@ public final class EllipseContent implements PathSource, ValueChangeListener, Ke
             this.pathDirty = true;
             return this.path;
         }
-        // Here the position animation's value supplies the width and height, which are halved to
+        // Here the size animation's value supplies the width and height, which are halved to
         // radii, e.g. 100x60 gives 50 and 30.
-        PointF f = (PointF) this.positionAnimation.getValue();
+        PointF f = (PointF) this.sizeAnimation.getValue();
         float f2 = f.x / 2.0f;
         float f3 = f.y / 2.0f;
         // Bezier control-point factor for approximating a quarter ellipse
@@ -122,8 +122,8 @@ public final class EllipseContent implements PathSource, ValueChangeListener, Ke
             this.path.cubicTo(f17, f3, f16, f15, f16, 0.0f);
             this.path.cubicTo(f16, f13, f17, f12, 0.0f, f12);
         }
-        PointF f18 = (PointF) this.sizeAnimation.getValue();
-        // The path is built around the origin, then shifted by the size animation's value.
+        PointF f18 = (PointF) this.positionAnimation.getValue();
+        // The path is built around the origin, then shifted by the position animation's value.
         this.path.offset(f18.x, f18.y);
         this.path.close();
         // Trimming runs on the final offset and closed path.
