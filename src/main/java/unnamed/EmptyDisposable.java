@@ -46,6 +46,6 @@ public enum EmptyDisposable implements FuseableQueue {
 
     @Override
     public int requestFusionMode(int i) {
-        return 2;
+        return i & 2;
     }
 }
