@@ -26,9 +26,9 @@ public enum EmptySubscription2 implements OfferableQueue {
 
     @Override
     public final int requestFusion(int i) {
-        // Returns 2 for every requested mode; with isEmpty always true and poll always null,
+        // Grants 2 only when it was requested; with isEmpty always true and poll always null,
         // nothing is ever delivered.
-        return 2;
+        return i & 2;
     }
 
     @Override
