@@ -20,6 +20,6 @@ public final class ErrorCodeEncoder implements ExceptionHandler2 {
         yL0 encoder = (yL0) o;
         // Writes only the error code. data must be an ErrorCodeHolder and o must be a yL0, or the
         // casts throw.
-        encoder.c(ERROR_CODE_DESCRIPTOR, holder.errorCode);
+        encoder.c(ERROR_CODE_DESCRIPTOR, holder.code);
     }
 }
