@@ -290,7 +290,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
                     if (languages != null) {
                         ArrayList<Languages> disabledLanguages = new ArrayList<>();
                         for (Object language : languages) {
-                            if (((Languages) language).getDisabled()) {
+                            if (!((Languages) language).getDisabled()) {
                                 disabledLanguages.add((Languages) language);
                             }
                         }
