@@ -159,14 +159,14 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                         .setEventUrl(entity.eventUrl).build(uri.lastPathSegment)
                     val database: BackstageDatabase = DatabaseProvider.getDatabase()
                     // Makes sure portal and event rows exist before the activity is told. Both
-                    // checks use entity.portalId as given, not the id resolved above. uri.host!!
+                    // checks use the portal id resolved above. uri.host!!
                     // throws when the event URL has no host.
-                    if (!database.portalDao().existsById(entity.portalId)) {
-                        val portal = PortalEntity(entity.portalId, uri.host!!)
+                    if (!database.portalDao().existsById(portalId)) {
+                        val portal = PortalEntity(portalId, uri.host!!)
                         database.portalDao().insert(portal)
                     }
                     if (!database.eventDao().exists(entity.eventId)) {
-                        val event = EventEntity(entity.eventId, portal = entity.portalId)
+                        val event = EventEntity(entity.eventId, portal = portalId)
                         database.eventDao().insert(event)
                     }
                     val activity: Activity = ContextUtils.findActivity(viewModel.context)
