@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,13 @@ public final class EventTask implements Action {
                     // The capture result comes back under request code 123, and the result handler
                     // must compare against the same value. With no host, the temp file exists but
                     // the camera never opens.
-                    host.startActivityForResult(takePictureIntent, 123);
+                    try {
+                        host.startActivityForResult(takePictureIntent, 123);
+                    } catch (ActivityNotFoundException e) {
+                        photoFile.delete();
+                        query.photoPath = null;
+                        AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit().remove("photo_path").apply();
+                    }
                 }
                 break;
             case 2:
