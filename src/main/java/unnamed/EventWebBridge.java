@@ -114,7 +114,7 @@ public final class EventWebBridge {
                     }
                 }
 
-                byte[] bytes = primaryKey.getBytes(StandardCharsets.UTF_8);
+                byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
                 RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement templateStatement = siteDataDao.updateTemplateStatement;
@@ -400,30 +400,35 @@ public final class EventWebBridge {
                         }
                     }
 
+                    String finalColorCode = colorCode;
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.setNativeLikeApp(true);
-                        activity.applyNativeLikeMode();
-                        MovableFloatingActionButton scanIv = activity.getBinding().scanIv;
-                        ViewConstraintUtils.hide(scanIv);
-                        activity.getBinding().drawerLayout.setDrawerLockMode(1);
-                        if (colorCode != null) {
-                            activity.setStatusBarColorCode(colorCode);
-                            try {
-                                activity.getBinding().statusBarView.setBackgroundColor(Color.parseColor(colorCode));
-                            } catch (IllegalArgumentException e) {
-                                activity.getBinding().statusBarView.setBackgroundColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"));
+                        activity.runOnUiThread(() -> {
+                            activity.setNativeLikeApp(true);
+                            activity.applyNativeLikeMode();
+                            MovableFloatingActionButton scanIv = activity.getBinding().scanIv;
+                            ViewConstraintUtils.hide(scanIv);
+                            activity.getBinding().drawerLayout.setDrawerLockMode(1);
+                            if (finalColorCode != null) {
+                                activity.setStatusBarColorCode(finalColorCode);
+                                try {
+                                    activity.getBinding().statusBarView.setBackgroundColor(Color.parseColor(finalColorCode));
+                                } catch (IllegalArgumentException e) {
+                                    activity.getBinding().statusBarView.setBackgroundColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"));
+                                }
+                                FrameLayout baseRoot = activity.getBinding().baseRoot;
+                                EdgeToEdgeKt.setSystemBarStyle(activity, ((ColorDrawable) activity.getBinding().statusBarView.getBackground()).getColor(), 0);
                             }
-                            FrameLayout baseRoot = activity.getBinding().baseRoot;
-                            EdgeToEdgeKt.setSystemBarStyle(activity, ((ColorDrawable) activity.getBinding().statusBarView.getBackground()).getColor(), 0);
-                        }
+                        });
                     }
                     break;
                 }
                 case "openNavBar": {
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.getBinding().drawerLayout.open();
+                        activity.runOnUiThread(() -> {
+                            activity.getBinding().drawerLayout.open();
+                        });
                     }
                     break;
                 }
@@ -652,7 +657,6 @@ public final class EventWebBridge {
                             } else {
                                 intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
                             }
-                            intent.putExtra(ContactsContract.Intents.Insert.NAME, name + " " + (lastName != null ? lastName : ""));
                             intent.putExtra(ContactsContract.Intents.Insert.EMAIL, email);
                             if (phone != null) {
                                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone);
