@@ -82,10 +82,10 @@ public final class ExhibitorsFragment extends BaseFragment2 {
             getExhibitors().clear();
             getExhibitors().addAll(allExhibitors);
         } else {
-            // Narrows the current list rather than the stored one, so repeated calls keep
-            // shrinking it. Each exhibitor costs one relation lookup.
+            // Narrows the stored list rather than the current one, so each call starts again
+            // from all exhibitors. Each exhibitor costs one relation lookup.
             ArrayList arrayList = new ArrayList();
-            Iterator it = getExhibitors().iterator();
+            Iterator it = this.database.exhibitorDao().getAll().iterator();
             while (it.hasNext()) {
                 ExhibitorEntity exhibitorEntity = (ExhibitorEntity) it.next();
                 Lazy lazy = BackstageDatabase.lazyDatabase;
@@ -115,8 +115,8 @@ public final class ExhibitorsFragment extends BaseFragment2 {
                 }
             }
         }
-        // A non-empty query replaces the shared list with its matches. The next call then searches
-        // within those matches, unless the all-exhibitors tag reloads from the database.
+        // A non-empty query replaces the shared list with its matches. The next call reloads from
+        // the database under either tag before searching.
         if (str.length() > 0) {
             getExhibitors().clear();
             getExhibitors().addAll(arrayList2);
