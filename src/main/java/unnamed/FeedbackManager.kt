@@ -166,13 +166,17 @@ internal class FeedbackManager(
     private fun writeGzipFile(builder: StringBuilder, fileName: String): File? {
         val file = File(context.cacheDir, fileName)
         return try {
-            val outputStream = GZIPOutputStream(file.outputStream())
-            outputStream.write(builder.toString().toByteArray(fx.a))
-            // Closing writes the GZIP trailer, so the file is returned only after close.
-            outputStream.close()
+            file.outputStream().use { fileStream ->
+                val outputStream = GZIPOutputStream(fileStream)
+                // Closing writes the GZIP trailer, so the file is returned only after close.
+                outputStream.use {
+                    outputStream.write(builder.toString().toByteArray(fx.a))
+                }
+            }
             file
         } catch (e: IOException) {
             if (DebugFlags.enabled) Log.e("Apptics Debug", "FeedbackManager", e)
+            file.delete()
             null
         }
     }
