@@ -27,13 +27,17 @@ internal class FeedbackSubmitter(
     private val attachments: ArrayList<File>?,
     private val onComplete: (Boolean) -> Unit
 ) {
+    private var rowId = 0
+
     suspend fun submit() {
         // The row is written before enqueuing because the worker receives only this row ID, not
         // the feedback itself. The fallback also marks this same row as sent.
-        AppContextHolder.feedbackRowId = AppContextHolder.module.getFeedbackRepository().insertFeedbackDataIntoDB(feedInfo.toString(), appId, owner, accessToken, debugLog.element, errorLog.element, attachments)
-        if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: ${AppContextHolder.feedbackRowId}", null)
+        val insertedRowId = AppContextHolder.module.getFeedbackRepository().insertFeedbackDataIntoDB(feedInfo.toString(), appId, owner, accessToken, debugLog.element, errorLog.element, attachments)
+        AppContextHolder.feedbackRowId = insertedRowId
+        rowId = insertedRowId
+        if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: $rowId", null)
         try {
-            val data = Data.Builder().putInt(AppContextHolder.feedbackRowIdKey, AppContextHolder.feedbackRowId).build()
+            val data = Data.Builder().putInt(AppContextHolder.feedbackRowIdKey, rowId).build()
             // Runs only with a connected network and battery not low. Retries back off
             // exponentially, starting from 30 minutes.
             val onetimeRequest = OneTimeWorkRequestBuilder<SendFeedbackWorker>()
@@ -75,7 +79,7 @@ internal class FeedbackSubmitter(
                 // The caller is told of success before the stored row is marked sent.
                 onComplete(true)
 
-                AppContextHolder.module.getFeedbackRepository().onFeedbackSent(AppContextHolder.feedbackRowId)
+                AppContextHolder.module.getFeedbackRepository().onFeedbackSent(rowId)
             }
         }
     }
