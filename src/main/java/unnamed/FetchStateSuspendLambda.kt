@@ -16,8 +16,8 @@ class FetchStateSuspendLambda(arity: Int, completion: Continuation<Any?>?) : Sus
     }
 
     /**
-     * label is set to 1 before fetch is called, so a resume after suspension lands in case 1 and
-     * finishes with Unit. The fetch result is not used.
+     * label is set to 1 before fetch is called, so a resume after suspension lands in case 1,
+     * rethrows a failed result and otherwise finishes with Unit. The fetch result is not used.
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -29,7 +29,9 @@ class FetchStateSuspendLambda(arity: Int, completion: Continuation<Any?>?) : Sus
                     return suspended
                 }
             }
-            1 -> {}
+            1 -> {
+                (result as? Result<*>)?.exceptionOrNull()?.let { throw it }
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
