@@ -42,9 +42,9 @@ class FilterTextWatcher(private val kind: Int, private val target: Any) : TextWa
                 }
                 if (s?.contains(delim) == true) {
                     val raw = s.toString()
-                    // Only the text before the first comma becomes the chip. For example, "a, b"
-                    // adds the chip "a".
-                    val commaIdx = raw.indexOf(",")
+                    // Only the text before the first delimiter becomes the chip. For example, with
+                    // a comma delimiter, "a, b" adds the chip "a".
+                    val commaIdx = raw.indexOf(delim)
                     val firstToken = (if (commaIdx != -1) raw.substring(0, commaIdx) else raw).trim().toString()
                     // An empty first token adds no chip and leaves the text as typed.
                     if (firstToken.isNotEmpty()) {
