@@ -42,14 +42,16 @@ public final class FloatVector1D extends FloatVector {
     }
 
     /**
-     * Equal only to another one-component vector whose value compares equal with ==.
+     * Equal only to another one-component vector whose value compares equal with ==, or when both
+     * values are NaN.
      */
     @Override
     public final boolean equals(Object other) {
         boolean isVector = other instanceof FloatVector1D;
         boolean result = false;
         if (isVector) {
-            result = ((FloatVector1D) other).value == this.value;
+            float otherValue = ((FloatVector1D) other).value;
+            result = otherValue == this.value || (Float.isNaN(otherValue) && Float.isNaN(this.value));
         }
 
         return result;
@@ -57,7 +59,7 @@ public final class FloatVector1D extends FloatVector {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.value);
+        return Float.hashCode(this.value == 0.0f ? 0.0f : this.value);
     }
 
     @Override
