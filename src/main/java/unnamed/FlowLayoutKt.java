@@ -57,11 +57,15 @@ public abstract class FlowLayoutKt {
                 composer2.updateRememberedValue(rememberedState);
             }
             MeasureState state = (MeasureState) rememberedState;
-            // The measure policy is recreated whenever the remembered state changes.
-            boolean stateChanged = composer2.changed(state);
+            // The measure policy is recreated whenever the remembered state, arrangement, scroll
+            // handler or line limit changes.
+            boolean stateChanged = composer2.changed(state)
+                    | composer2.changed(horizontalArrangement)
+                    | composer2.changed(scrollHandler)
+                    | composer2.changed(maxLines);
             Object rememberedPolicy = composer2.rememberedValue();
             // Spacings are read from the arrangement and scroll handler only when the policy is
-            // built, which happens on first composition or when the state object changes.
+            // built, which happens on first composition or when any of those inputs changes.
             if (stateChanged || rememberedPolicy == empty) {
                 float itemSpacing = horizontalArrangement.getSpacing();
                 float lineSpacing = scrollHandler.getMinScale();
