@@ -76,9 +76,9 @@ public final class FocusMeteringController {
             scheduledFuture2.cancel(true);
             this.resetFuture = null;
         }
-        // The trigger value 2 is CONTROL_AF_TRIGGER_CANCEL. It is sent only while exposure regions
+        // The trigger value 2 is CONTROL_AF_TRIGGER_CANCEL. It is sent only while autofocus regions
         // are set and autofocus was triggered.
-        if (this.aeRegions.length > 0) {
+        if (this.afRegions.length > 0) {
             Integer afTriggerCancel = 2;
             if (this.autoFocusTriggered) {
                 Builder2 captureBuilder = new Builder2();
@@ -92,7 +92,7 @@ public final class FocusMeteringController {
             }
         }
         // The regions are cleared only after the cancel request above is built, because that step
-        // reads aeRegions.
+        // reads afRegions.
         this.aeRegions = ZERO_METERING_RECTANGLES;
         this.afRegions = ZERO_METERING_RECTANGLES;
         this.awbRegions = ZERO_METERING_RECTANGLES;
