@@ -84,11 +84,14 @@ public abstract class FontCallback {
                         }
                         tokenEnd++;
                     }
-                    // A quoted parameter runs to the next '"' and may contain ',' or ';'. Parsing
+                    // A quoted parameter runs to the next '"' (or the end of the value) and may contain ',' or ';'. Parsing
                     // resumes just after the closing quote.
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
                         int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
+                        if (closingQuote == -1) {
+                            closingQuote = value.length();
+                        }
                         parameterValue = value.substring(tokenEnd, closingQuote);
                         Intrinsics.checkNotNullExpressionValue(parameterValue, "substring(...)");
                         pos = closingQuote + 1;
