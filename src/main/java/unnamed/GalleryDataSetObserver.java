@@ -12,6 +12,7 @@ public final class GalleryDataSetObserver extends DataSetObserver {
     public final Integer savedPage;
     public final GalleryFullscreen activity;
     public final GalleryPagerAdapter adapter;
+    private boolean savedPageApplied;
 
     public GalleryDataSetObserver(Integer savedPage, GalleryFullscreen activity, GalleryPagerAdapter adapter) {
         this.savedPage = savedPage;
@@ -25,7 +26,8 @@ public final class GalleryDataSetObserver extends DataSetObserver {
         if (count == 0) {
             return;
         }
-        int page = Math.min(savedPage != null ? savedPage.intValue() : activity.currentPage, count - 1);
+        int page = Math.min(savedPage != null && !savedPageApplied ? savedPage.intValue() : activity.currentPage, count - 1);
+        savedPageApplied = true;
         activity.currentPage = page;
         activity.getBinding().pager.setCurrentItem(page, false);
         BindingExtensions.bindModel(activity.getBinding(), new GalleryItemModel(activity, adapter.getItem(page), activity.getAlbumId2(), (String) activity.thumbnailList$delegate.getValue()));
