@@ -19,7 +19,7 @@ public final class HandlerRegistry {
 
     public final void render(HandlerContext source, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.startGroup(1320309496);
+        startRestartGroup.startRestartGroup(1320309496);
         // source sets bit 2 when changed and bit 1 when not; this sets 32 or 16. The body is
         // skipped only when both report unchanged, bit 0 is clear and the composer is skipping.
         int i = (startRestartGroup.changed(source) ? 4 : 2) | changed | (startRestartGroup.changed(this) ? 32 : 16);
