@@ -32,7 +32,7 @@ public final class Headers implements ItemProvider {
         // gives an empty list.
         ArrayList list = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(j, 10));
         IntIterator iterator = j.iterator();
-        while(iterator.hasNext) {
+        while(iterator.hasNext()) {
             int i = iterator.nextInt();
             HeaderEntry entry = new HeaderEntry(a, b, c.valueAt(i));
             list.add(entry);
@@ -58,6 +58,7 @@ public final class Headers implements ItemProvider {
         Intrinsics.checkNotNullParameter(value, "value");
         HeaderValidator.checkName(name);
         // Only the name is checked here. The value is stored unchecked.
+        removeAll(name);
         addLenient(name, value);
     }
     public HeaderArray build() {
