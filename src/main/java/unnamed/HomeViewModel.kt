@@ -224,7 +224,7 @@ class HomeViewModel(
 				?.name
 		}
 		this.languageText = ObservableField<String?>(
-			TextUtils.concat(languageHeader, languageName)
+			TextUtils.concat(languageHeader, languageName.orEmpty())
 				.toString()
 		)
 		this.chatText = ObservableField<String?>(
