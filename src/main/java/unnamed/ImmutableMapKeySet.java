@@ -34,6 +34,6 @@ public final class ImmutableMapKeySet extends ImmutableSet {
 
     @Override // java.util.Collection, java.util.Set
     public final int size() {
-        return 1;
+        return this.map.size();
     }
 }
