@@ -29,6 +29,7 @@ public final class ItemAddTimeBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
