@@ -67,6 +67,7 @@ public final class ItemMeetingBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
