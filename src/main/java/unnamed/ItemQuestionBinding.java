@@ -99,6 +99,8 @@ public final class ItemQuestionBinding extends ChatItemViewHolder {
         timeStampView.setTimeStamp(item.createdAt);
         if (item.avatar != null) {
             avatarView.setImageDrawable(item.avatar);
+        } else {
+            avatarView.setImageDrawable(null);
         }
         boolean answered = item.question.getStatus() == ConferenceRole.QUESTION_STATUS_ANSWERED;
         statusView.setText(answered ? item.context.getString(R.string.answered) : null);
