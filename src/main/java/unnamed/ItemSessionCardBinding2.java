@@ -31,13 +31,16 @@ public final class ItemSessionCardBinding2 extends ItemSessionCardBinding {
 
     public ItemSessionCardBinding2(View view) {
         // There are 13 slots: 0 is the root, 1–10 are bound views, and 11–12 are id-only views.
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private ItemSessionCardBinding2(View view, Object[] objArrMapBindings) {
+        // The slot indexes passed here must match the order of the superclass constructor's
+        // parameters.
+        super(null, view, (ZRecyclerView) objArrMapBindings[7], (View) objArrMapBindings[8], (ZTextView) objArrMapBindings[3], (ZTextView) objArrMapBindings[9], (ZTextView) objArrMapBindings[4], (ZTextView) objArrMapBindings[2], (ZTextView) objArrMapBindings[1], (ZTextView) objArrMapBindings[6], (ConstraintLayout) objArrMapBindings[5]);
         ZRecyclerView recyclerView = (ZRecyclerView) objArrMapBindings[7];
         ZTextView addMySessionView = (ZTextView) objArrMapBindings[11];
         View cardDivider = (View) objArrMapBindings[12];
-        // The slot indexes passed here must match the order of the superclass constructor's
-        // parameters.
-        super(null, view, recyclerView, (View) objArrMapBindings[8], (ZTextView) objArrMapBindings[3], (ZTextView) objArrMapBindings[9], (ZTextView) objArrMapBindings[4], (ZTextView) objArrMapBindings[2], (ZTextView) objArrMapBindings[1], (ZTextView) objArrMapBindings[6], (ConstraintLayout) objArrMapBindings[5]);
         ((ZRecyclerView) this.attendeeRecyclerView).setTag(null);
         this.attendeeDivider.setTag(null);
         ((ZTextView) this.timeRangeText).setTag(null);
