@@ -91,6 +91,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.itemNetworkingCardMember2Av.hide()
                 binding.itemNetworkingCardMember3Av.hide()
                 binding.itemNetworkingCardMember4Av.hide()
+                binding.itemNetworkingCardMemberCountTv.hide()
                 // the first three members get avatars, the fourth slot also shows how many remain
                 for (index in activeUsersIds.indices) {
                     when (index) {
