@@ -16,6 +16,7 @@ public final class JsonNullSerializer implements KSerializer {
         // Only the null literal is accepted. Any non-null mark is rejected with an error instead
         // of being decoded.
         if (!decoder.decodeNotNullMark()) {
+            decoder.decodeNull();
             return JsonNull.INSTANCE;
         }
         throw new MessageException2("Expected 'null' literal");
