@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 public abstract class JsonSerializerUtils {
     public static final JsonSerializerImpl jsonSerializer = new JsonSerializerImpl(1);
@@ -12,7 +13,7 @@ public abstract class JsonSerializerUtils {
         Encoder jsonEncoder;
         Intrinsics.checkNotNullParameter(encoder, "<this>");
         // If the check fails, an IllegalStateException names the encoder's class.
-        if (encoder instanceof Encoder) {
+        if (encoder instanceof JsonEncoder) {
             jsonEncoder = encoder;
         } else {
             jsonEncoder = null;
