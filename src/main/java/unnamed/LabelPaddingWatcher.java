@@ -24,8 +24,8 @@ public final class LabelPaddingWatcher extends TextWatcherAdapter {
             outlinedInputLayout.getLabel().setPaddingRelative(0, outlinedInputLayout.getLabel().getPaddingTop(), 0, outlinedInputLayout.getLabel().getPaddingBottom());
             return;
         }
-        // Applied only when neither side already equals its target value.
-        if (outlinedInputLayout.getLabel().getPaddingStart() != this.startPadding && outlinedInputLayout.getLabel().getPaddingEnd() != this.endPadding) {
+        // Applied when either side differs from its target value.
+        if (outlinedInputLayout.getLabel().getPaddingStart() != this.startPadding || outlinedInputLayout.getLabel().getPaddingEnd() != this.endPadding) {
             outlinedInputLayout.getLabel().setPaddingRelative(this.startPadding, outlinedInputLayout.getLabel().getPaddingTop(), this.endPadding, outlinedInputLayout.getLabel().getPaddingBottom());
         }
     }
