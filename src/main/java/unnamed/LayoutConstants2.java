@@ -9,6 +9,6 @@ public abstract class LayoutConstants2 {
 	 */
 	public static final float startPadding = Dimens.DEFAULT;
 	public static final float endPadding = Spacing.DEFAULT;
-	public static final Insets defaultInsets = new Insets(Sizes.SMALL,0, Sizes.SMALL,0);
+	public static final Insets defaultInsets = Insets.of(Sizes.SMALL,0, Sizes.SMALL,0);
 
 }
