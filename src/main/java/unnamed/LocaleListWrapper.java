@@ -15,7 +15,8 @@ public final class LocaleListWrapper {
 
     @Override
     public boolean equals(Object obj) {
-        return this.localeList.equals(((LocaleListWrapper) obj).localeList);
+        return obj instanceof LocaleListWrapper
+                && this.localeList.equals(((LocaleListWrapper) obj).localeList);
     }
 
     @Override
