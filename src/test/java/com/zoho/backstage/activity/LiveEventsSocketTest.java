@@ -1,10 +1,14 @@
 package com.zoho.backstage.activity;
 
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zoho.backstage.R;
+import com.zoho.backstage.room.entities.announcement.AnnouncementCommentEntity;
 import io.reactivex.subjects.BehaviorSubject;
 import org.junit.After;
 import org.junit.Before;
@@ -12,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import java.util.Hashtable;
+import java.util.List;
 import stubs.LiveEvents;
 import stubs.StubServer;
 import unnamed.ConnectionConfig;
 import unnamed.DatabaseProvider;
+import unnamed.EventMessageListener;
 import unnamed.MultiRoleHolder;
 import unnamed.MultiTypeHandler;
 import unnamed.ReconnectManager;
@@ -77,6 +84,28 @@ public class LiveEventsSocketTest {
         LiveEvents.publish(republished);
         String offer = hub.getString(R.string.event_data_update_available);
         HubTestSupport.waitFor(() -> shows(hub.getWindow().getDecorView(), offer));
+    }
+
+    @Test
+    public void aCommentDeletedOnTheSocketLeavesTheOtherComments() {
+        // Two comments on one announcement; the socket then says the first was deleted.
+        DatabaseProvider.getDatabase().announcementCommentDao().insertAll(List.of(
+                new AnnouncementCommentEntity("31001", "2001", null, null, "See you there", "c1", null, null, null, null),
+                new AnnouncementCommentEntity("31002", "2001", null, null, "Thanks", "c2", null, null, null, null)));
+        Hashtable deleted = new Hashtable();
+        deleted.put("type", "Announcement");
+        deleted.put("deltype", "comment");
+        deleted.put("fdk", "a1");
+        deleted.put("cfdk", "c1");
+        Hashtable message = new Hashtable();
+        message.put("deldetails", deleted);
+        new MultiRoleHolder((EventMessageListener) null).onAcsMessage(message, "announcement");
+
+        try (Cursor left = DatabaseProvider.getDatabase().query("SELECT id FROM AnnouncementComment", null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("31002", left.getString(0));
+        }
     }
 
     private static boolean shows(View view, String text) {
