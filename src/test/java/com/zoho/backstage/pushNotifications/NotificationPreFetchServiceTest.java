@@ -77,4 +77,18 @@ public class NotificationPreFetchServiceTest {
         CharSequence bigText = notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
         assertTrue(String.valueOf(bigText), String.valueOf(bigText).contains("Registration desk opens at 8:30 at Pier Hall."));
     }
+
+    @Test
+    public void anAnnouncementWithoutATitleIsShownWithItsMessage() {
+        // As the job shows an announcement it fetched: no title, its message as the text.
+        Application app = PushTestSupport.app();
+        PushTestSupport.storeEvent();
+        AnnouncementNotifications.INSTANCE.showAnnouncementNotification(app, "2001", "1001", "15001",
+                "Doors open at 8:30", null, "Registration opens at Pier Hall.", "{}");
+
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification("15001", "15001".hashCode());
+        CharSequence bigText = notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
+        assertTrue(String.valueOf(bigText), String.valueOf(bigText).contains("Registration opens at Pier Hall."));
+    }
 }
