@@ -170,6 +170,7 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     return true
                 } catch (e: Exception) {
                     RuntimeLog.captureException(e, null)
+                    callback.onReceiveValue(null)
                     return true
                 }
             }
