@@ -55,7 +55,7 @@ public final class DeviceMetaInfo {
         // Fields fold in the same order equals compares them. Keep both orders in step so equal
         // objects hash alike.
         return Long.hashCode(this.sessionStartTime) + HashCombiner.combine(this.totalRam,
-                HashCombiner.combine(this.edgeStatus,
+                HashCombiner.combine(java.util.Objects.hashCode(this.edgeStatus),
                         HashCombiner.combine(this.batteryLevel,
                                 HashCombiner.combine(this.networkStatus, HashCombiner.hash(value) * 31, 31), 31), 31), 31);
     }
