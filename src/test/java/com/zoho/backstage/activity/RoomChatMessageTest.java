@@ -10,6 +10,7 @@ import com.zoho.backstage.model.onAir.ExtraProps;
 import com.zoho.backstage.model.onAir.Msg;
 import com.zoho.backstage.model.onAir.SendMessageRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.ChatMessageReporter;
 import unnamed.DatabaseProvider;
 import unnamed.DispatchClickListener;
 import unnamed.OnAirCache;
@@ -125,6 +127,15 @@ public class RoomChatMessageTest {
                 .getDirectChat("7001").getWmsChatId(), "2001", "Coffee at the booth?", System.currentTimeMillis(), "", new ExtraProps(null)))).blockingGet();
         SessionRoomMenus.waitFramesFor(() -> chat.getMessages().size() == 1);
         assertEquals("Coffee at the booth?", ((Msg) chat.getMessages().get(0)).getMessage());
+    }
+
+    @Test
+    public void messageWithoutAUidIsStillPassedOnToTheOpenChat() {
+        // The chat server leaves out "msguid" for a message it gives no uid: the open chat still gets it.
+        List<String> passedOn = new ArrayList<>();
+        new ChatMessageReporter(passedOn::add).sendChatMessage("wc21001", "7001", "Mira", "{\"message\":\"The slides are up\"}",
+                "m1", null, "1700000000000", false, "{\"eventId\":\"2001\"}");
+        assertEquals(1, passedOn.size());
     }
 
     private static List<Msg> transcript(String session) {
