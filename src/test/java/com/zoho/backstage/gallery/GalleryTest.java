@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -120,6 +121,28 @@ public class GalleryTest {
         }
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("[16101, 16102]", DatabaseProvider.getDatabase().galleryDao().getItemIds(ALBUM).toString());
+    }
+
+    @Test
+    public void theRestoredPagerStaysOnThePhotoPagedToWhenTheAlbumChanges() throws Exception {
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16101", "stage.jpg"));
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16102", "hall.jpg"));
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16103", "foyer.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryFullscreen.class).putExtra("gallery_id", "16101");
+        ActivityController<GalleryFullscreen> controller = Robolectric.buildActivity(GalleryFullscreen.class, intent).setup();
+        ViewPager first = controller.get().findViewById(R.id.pager);
+        waitFor(() -> first.getAdapter().getCount() == 3);
+        first.setCurrentItem(1, false);
+        // Turned, the screen comes back on the second photo; paged on to the third, a new photo in
+        // the album leaves it there.
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter().getCount() == 3 && pager.getCurrentItem() == 1);
+        pager.setCurrentItem(2, false);
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16104", "garden.jpg"));
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("foyer.jpg", ((TextView) controller.get().findViewById(R.id.item_name)).getText().toString());
     }
 
     @Test
