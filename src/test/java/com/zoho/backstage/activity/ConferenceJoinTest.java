@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,9 @@ import unnamed.AppConfig;
 import unnamed.AudioBridgeConnection;
 import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
+import unnamed.InitConnectionEvent;
 import unnamed.ItemSessionCardBinding;
+import unnamed.JsonCodec;
 import unnamed.MeetingManager;
 import unnamed.ParticipantTile;
 
@@ -69,6 +72,19 @@ public class ConferenceJoinTest {
         ShadowChoreographer.setPaused(false);
         StubServer.stop();
         System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void aMediaServerWithoutSomeRelaysStillGivesItsIceServers() {
+        // The conference server's answer names no TCP relay and no transport policies: those come as null.
+        InitConnectionEvent event = JsonCodec.json.decodeFromString(InitConnectionEvent.Companion.serializer(),
+                "{\"id\":5,\"mediaServer\":\"7\",\"udp\":{\"urls\":\"turn:127.0.0.1:3478?transport=udp\",\"username\":\"u5\",\"password\":\"t\"},"
+                + "\"tcp\":null,\"stun\":{\"urls\":\"stun:127.0.0.1:3478\",\"username\":\"u5\",\"password\":\"t\"},\"turns\":null,"
+                + "\"videoTransportPolicy\":null,\"audioTransportPolicy\":null}");
+        assertEquals("turn:127.0.0.1:3478?transport=udp", event.udp.urls);
+        assertEquals("stun:127.0.0.1:3478", event.stun.urls);
+        assertNull(event.tcp);
+        assertNull(event.videoTransportPolicy);
     }
 
     @Test
