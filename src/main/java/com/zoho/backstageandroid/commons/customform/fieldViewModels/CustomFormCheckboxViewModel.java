@@ -35,9 +35,8 @@ public final class CustomFormCheckboxViewModel {
     private final CustomFormCheckBoxAdapter checkBoxAdapter;
 
     public CustomFormCheckboxViewModel(final CustomFormItem.Checkbox item, Function1<? super List<String>, Unit> onValueChanged) {
-        // Any non-null minimum, even zero, marks the field as mandatory. The count itself is not
-        // checked here.
-        this.isMandatory = item.getSelectField().minSelectionCount != null;
+        // A minimum selection count above zero marks the field as mandatory.
+        this.isMandatory = item.getSelectField().minSelectionCount != null && item.getSelectField().minSelectionCount > 0;
         if (isMandatory) {
             // Create a SpannableStringBuilder
             final SpannableStringBuilder spannable = new SpannableStringBuilder();
