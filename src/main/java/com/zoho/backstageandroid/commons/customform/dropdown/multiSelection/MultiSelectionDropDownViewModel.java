@@ -41,8 +41,8 @@ public final class MultiSelectionDropDownViewModel {
         Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.onValueChanged = onValueChanged;
         defaultSelectedValues = dropDown.getDefaultSelectedValues();
-        // Any minSelectionCount marks the field mandatory, whatever its value, including 0.
-        isMandatory = dropDown.getSelectField().minSelectionCount != null;
+        // A minimum selection count above zero marks the field mandatory.
+        isMandatory = dropDown.getSelectField().minSelectionCount != null && dropDown.getSelectField().minSelectionCount > 0;
         // Falls back to the same default that MultiSelectionDropDown starts with.
         maxSelectionCount = dropDown.getSelectField().maxSelectionCount == null ? FormField.SelectField.DEFAULT_MAXSELECTIONCOUNT.intValue() : dropDown.getSelectField().maxSelectionCount;
 
