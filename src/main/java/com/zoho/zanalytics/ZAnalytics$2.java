@@ -13,7 +13,7 @@ class ZAnalytics$2 implements Runnable {
         ZAnalyticsUser user = null;
         Cursor cr = null;
         try{
-            cr = DataManager.getInstance().getDatabase().query("uinfo", null, "emailid = ?", new String[]{null}, null, null, null);
+            cr = DataManager.getInstance().getDatabase().query("uinfo", null, "emailid IS NULL", null, null, null, null);
 
             // With no matching row, user stays null and msg.obj carries null.
             if(cr != null && cr.getCount() > 0){
