@@ -297,4 +297,25 @@ public class CustomFormWidgetTest {
         assertEquals("Always", text(row(list, 0), "title"));
         assertFalse(widget.getUserHasAccess());
     }
+
+    @Test
+    public void choiceFieldsWithAZeroMinimumAreNotMarkedMandatory() throws Exception {
+        FormField.SelectField.ValuePairs yes = new FormField.SelectField.ValuePairs.Builder().values(Collections.singletonList(
+                new FormField.SelectField.ValuePair.Builder().text(SampleForms.text("Yes")).value("yes").build())).build();
+        CustomForm form = new CustomForm.Builder().id("f").items(Arrays.asList(
+                new FormItem.Builder().field(new FormField.Builder().id("level").title(SampleForms.text("Level"))
+                        .select(new FormField.SelectField.Builder().fieldType(FormField.SelectField.SelectFieldType.RADIO)
+                                .minSelectionCount(0).values(yes).build()).build()).build(),
+                new FormItem.Builder().field(new FormField.Builder().id("topics").title(SampleForms.text("Topics"))
+                        .select(new FormField.SelectField.Builder().fieldType(FormField.SelectField.SelectFieldType.CHECKBOX)
+                                .minSelectionCount(0).values(yes).build()).build()).build(),
+                new FormItem.Builder().field(new FormField.Builder().id("size").title(SampleForms.text("Size"))
+                        .select(new FormField.SelectField.Builder().fieldType(FormField.SelectField.SelectFieldType.RADIO)
+                                .minSelectionCount(1).values(yes).build()).build()).build())).build();
+        RecyclerView list = awaitRows(show(SampleForms.format(form), null), 3);
+
+        assertEquals("Level", text(row(list, 0), "title"));
+        assertEquals("Topics", text(row(list, 1), "title"));
+        assertEquals("Size *", text(row(list, 2), "title"));
+    }
 }
