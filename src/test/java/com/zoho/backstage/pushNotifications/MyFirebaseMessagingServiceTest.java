@@ -49,6 +49,17 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void pushWithoutAModulePostsNothing() {
+        Application app = PushTestSupport.app();
+        PushTestSupport.storeEvent();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+
+        PushStandIn.deliver(service, Map.of("addInfo", ADD_INFO.replace("\"module\":\"announcement\",", "")));
+
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(null, 23));
+    }
+
+    @Test
     public void pushForAnEventNotStoredPostsNothing() {
         Application app = PushTestSupport.app();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
