@@ -41,6 +41,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,7 @@ import stubs.DownloadStandIn;
 import stubs.PushStandIn;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
+import unnamed.CustomTabResult;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
 import unnamed.SiteDataHolder;
@@ -164,6 +167,19 @@ public class EventBridgeActionsTest {
         EventActivity again = Robolectric.buildActivity(EventActivity.class, reopen).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page, shadowOf(again.getBinding().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCheckoutRedirectWithAStatusHandsItsResultOver() throws Exception {
+        // The checkout sends the browser back to the app with its outcome; the redirect screen passes it on.
+        TestObserver<CustomTabResult> results = CustomTabRedirectHackActivity.resultHolder.results().test();
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("com.zoho.backstage://?status=success&orderByEmail=ann@example.com"));
+        redirect.setClassName(RuntimeEnvironment.getApplication(), CustomTabRedirectHackActivity.class.getName());
+        CustomTabRedirectHackActivity landing = Robolectric.buildActivity(CustomTabRedirectHackActivity.class, redirect).create().get();
+        assertTrue(landing.isFinishing());
+        results.assertValueCount(1);
+        assertEquals("ann@example.com", ((CustomTabResult.Success) results.values().get(0)).orderByEmail);
+        results.dispose();
     }
 
     @Test
