@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity;
 
 
@@ -111,6 +112,26 @@ public class ExhibitorListTest {
         Intent booth = shadowOf(room).getNextStartedActivity();
         assertEquals(BoothInfoActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals("12002", booth.getStringExtra("exhibitorId"));
+    }
+
+    @Test
+    public void clearingTheSearchUnderTheInterestedFilterShowsItsExhibitorsAgain() throws Exception {
+        SessionJoinActivity room = enterRoom("{\"sessionId\":\"9001\"}");
+        room.getBinding().activitySessionJoinDrawerExhibitorTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        // Dockside is marked as interested; the filter then lists it alone.
+        DatabaseProvider.getDatabase().interestedExhibitorDao().insert(new InterestedExhibitor("31001", "2001", "12001", null, null));
+        list.getBinding().filterButton.performClick();
+        assertEquals(1, list.getExhibitorsAdapter().getItemCount());
+
+        // A search that matches none of them, then cleared: Dockside is listed again.
+        list.getBinding().fragmentExhibitorSearchInput.setText("cargo");
+        assertEquals(0, list.getExhibitorsAdapter().getItemCount());
+        list.getBinding().fragmentExhibitorSearchInput.setText("");
+        assertEquals(1, list.getExhibitorsAdapter().getItemCount());
+        assertEquals("Dockside Ltd", list.getExhibitors().get(0).getName());
     }
 
     @Test
