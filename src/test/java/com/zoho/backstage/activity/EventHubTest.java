@@ -272,4 +272,26 @@ public class EventHubTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Harbor Summit 2027"));
     }
+
+    @Test
+    public void theSitesTemplateIsStoredForTheEvent() throws Exception {
+        EventActivity hub = openFromEventList();
+        EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
+        bridge.sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
+                + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\"}],"
+                + "\"eventMetas\":[],\"eventLanguages\":[],\"eventTranslations\":[]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String key = EventData.getInstance().getEventId() + EventData.getInstance().getPortalId();
+        DatabaseProvider.getDatabase().visitedEventsDao().insert(new VisitedEventsEntity(key, EventData.getInstance().getEventId(),
+                EventData.getInstance().getPortalId(), "3001", null, null, null, null, "1"));
+
+        // The template the page hands over is kept as the event's stored site.
+        String template = "{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}]}}";
+        bridge.sendDataToAndroid(template);
+        try (android.database.Cursor c = DatabaseProvider.getDatabase().query("SELECT siteProto FROM VisitedEvents WHERE primaryKey = ?", new Object[]{key})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(template, new String(c.getBlob(0), StandardCharsets.UTF_8));
+        }
+        DatabaseProvider.getDatabase().clearAllTables();
+    }
 }
