@@ -187,8 +187,10 @@ public abstract class EdgeToEdgeKt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         activity.getWindow().setStatusBarColor(0);
         activity.getWindow().setNavigationBarColor(0);
-        activity.getWindow().setStatusBarContrastEnforced(false);
-        activity.getWindow().setNavigationBarContrastEnforced(false);
+        if (Build.VERSION.SDK_INT >= 29) {
+            activity.getWindow().setStatusBarContrastEnforced(false);
+            activity.getWindow().setNavigationBarContrastEnforced(false);
+        }
         final Window window = activity.getWindow();
         final View decorView = activity.getWindow().getDecorView();
         // The controller picks its implementation by SDK level.
@@ -222,8 +224,10 @@ public abstract class EdgeToEdgeKt {
             WindowCompat.setDecorFitsSystemWindows(componentActivity.getWindow(), false);
             componentActivity.getWindow().setStatusBarColor(0);
             componentActivity.getWindow().setNavigationBarColor(0);
-            componentActivity.getWindow().setStatusBarContrastEnforced(false);
-            componentActivity.getWindow().setNavigationBarContrastEnforced(false);
+            if (Build.VERSION.SDK_INT >= 29) {
+                componentActivity.getWindow().setStatusBarContrastEnforced(false);
+                componentActivity.getWindow().setNavigationBarContrastEnforced(false);
+            }
             final Window window = componentActivity.getWindow();
             final View decorView = componentActivity.getWindow().getDecorView();
             WindowInsetsControllerCompat styler = new WindowInsetsControllerCompat(window, decorView);
