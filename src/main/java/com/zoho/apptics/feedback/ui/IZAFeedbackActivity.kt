@@ -10,6 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.DocumentsContract
@@ -171,7 +172,9 @@ class IZAFeedbackActivity : BaseActivity() {
         // padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowInsetsControllerCompat(window, rootView).isAppearanceLightStatusBars = false
-        window?.isNavigationBarContrastEnforced = false
+        if (Build.VERSION.SDK_INT >= 29) {
+            window?.isNavigationBarContrastEnforced = false
+        }
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView, SystemBarPaddingListener(1))
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, SystemBarPaddingListener(2))
