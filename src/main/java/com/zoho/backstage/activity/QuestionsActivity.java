@@ -335,4 +335,12 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
     }
+
+    @Override
+    public void onDestroy() {
+        if (ActivityRegistry.questionsListener == this) {
+            ActivityRegistry.questionsListener = null;
+        }
+        super.onDestroy();
+    }
 }
