@@ -170,7 +170,7 @@ class CustomFormFieldAdapter(private val context: Context) : CommonsRecyclerBase
                 buildDataSet(customFormFormat, fieldErrors)
             }
         )
-            .scanMap(emptyList<CustomFormItem>()) { oldList, newList ->
+            .scanMap(data) { oldList, newList ->
                 Pair(newList, DiffUtil.calculateDiff(CustomFormItemDiffUtil(oldList, newList), false))
             }
             .observeOnUI()
