@@ -318,4 +318,16 @@ public class CustomFormWidgetTest {
         assertEquals("Topics", text(row(list, 1), "title"));
         assertEquals("Size *", text(row(list, 2), "title"));
     }
+
+    @Test
+    public void aFormDetachedAndAttachedAgainShowsItsFieldsAgain() throws Exception {
+        CustomFormWidget widget = show(SampleForms.format(CustomForm.ADAPTER.decode(SampleForms.everyKind().encode())), null);
+        awaitRows(widget, 12);
+
+        activity.setContentView(new View(activity));
+        activity.setContentView(widget);
+
+        RecyclerView list = awaitRows(widget, 12);
+        assertEquals("Name *", text(row(list, 2), "title"));
+    }
 }
