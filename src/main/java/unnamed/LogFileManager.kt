@@ -142,6 +142,9 @@ class LogFileManager(
                             return
                         }
                         preferences.edit().putBoolean("isLogsSyncBlocked", false).apply()
+                        if (remoteLogResponse.status == 3) {
+                            return
+                        }
                         if (remoteLogResponse.status != 3 && remoteLogResponse.status != 5) {
                             file.delete()
                         }
