@@ -144,6 +144,7 @@ class LoginIdViewModel(
         val isEmail = UiUtils.isValidEmail(loginId.get()!!)
         if (!isNetworkConnected(null)) {
             showToastResId(R.string.no_internet)
+            return
         }
         Analytics.logEvent(
             "LOGIN ID ENTER",
@@ -202,9 +203,9 @@ class LoginIdViewModel(
                 }
             }, { error ->
                 if (isEmail) {
-                    listener?.onAuthFailure(error)
-                } else {
                     errorMessage.set(error.message)
+                } else {
+                    listener?.onAuthFailure(error)
                 }
             })
         disposables.add(loginSubscription)
