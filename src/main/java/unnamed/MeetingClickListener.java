@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +41,11 @@ public final class MeetingClickListener implements View.OnClickListener {
             AppConfig.portalApi().bookAppointmentSlot(fragment.portalId, fragment.eventId, UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(
                             new Pair("appointmentSlot", appointmentSlot), new Pair("userProfile", fragment.getProfileMetas().getId()))),
                     AppPreferences2.getSessionId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SwitchConsumer(new BookingResponseHandler(fragment, 0), 22), error -> fragment.dismissProgress());
+                    .subscribe(new SwitchConsumer(new BookingResponseHandler(fragment, 0), 22), error -> {
+                        fragment.dismissProgress();
+                        view.setEnabled(true);
+                        AppUtilsKt.showToastResId(R.string.something_went_wrong);
+                    });
             return;
         }
         Spinner spinner = fragment.getBinding().fragmentBookMeetingDateDataSpinner;
