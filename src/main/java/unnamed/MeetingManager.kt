@@ -548,8 +548,8 @@ object MeetingManager {
                     connectCameraSource(shouldConnect, videoEnabled)
                     return
                 }
-                // An enabled track gets disabled, otherwise it is enabled
-                val result = if (audioTrack.kind.isEnabled) {
+                // The track is disabled when audio is turned off, otherwise it is enabled
+                val result = if (!shouldConnect) {
                     localSession!!.muteTrack2(audioTrack)
                 } else {
                     localSession!!.unmuteTrack2(audioTrack)
@@ -572,8 +572,8 @@ object MeetingManager {
             }
             val onSuccess: () -> Unit = { if (changed) configListener?.releaseItem(bridge) }
             val onFailure = MultiActionLambda(18).asFailure()
-            // Reached when muting or when there is no bridge; a null audioBridge throws here.
-            val member = bridge!! as AudioBridgeMember
+            // Reached when muting or when there is no bridge; a null audioBridge leaves the wish to the bridge's connection (onWebRtcUp).
+            val member = (bridge ?: return) as AudioBridgeMember
             member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }
             return
         }
