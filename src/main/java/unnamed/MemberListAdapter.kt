@@ -23,6 +23,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val participantRole: Any
     val room_type: Int
     val memberDao: OnAirRoomMemberDao
+    private val cardRenderers = HashMap<Long, Any>()
 
     constructor(
         activity: SessionJoinActivity,
@@ -100,11 +101,16 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val audioContributor = audio_members.firstOrNull {
                     (it as AudioBridgeMember).userId == memberId
                 }
-                // One card is cached per member id and reused on later binds. Its data.size is the
-                // count at creation and is not refreshed.
+                // One card is cached per member id and reused on later binds to the same holder. Its
+                // data.size is the count at creation and is not refreshed.
                 var card = dataHolders.firstOrNull {
                     (it as ParticipantTile2).tileId == memberId
                 } as ParticipantTile2?
+
+                if (card != null && cardRenderers[memberId] !== binding.itemSessionCardUserSvr) {
+                    dataHolders.remove(card)
+                    card = null
+                }
 
                 if (card == null) {
                     card = ParticipantTile2(
@@ -119,6 +125,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         participantRole as MutableStateFlow<Boolean>
                     )
                     dataHolders.add(card)
+                    cardRenderers[memberId] = binding.itemSessionCardUserSvr
                 }
 
                 binding.setParticipant(card)
