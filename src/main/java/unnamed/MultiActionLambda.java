@@ -74,8 +74,9 @@ public final class MultiActionLambda implements Function1 {
                         return str;
                     }
                     // With no usable match, the first entry's value is returned, whatever its
-                    // language.
-                    return ((LocaleValue) CollectionsKt.first(list)).value;
+                    // language, or null when the list is empty.
+                    LocaleValue firstValue = (LocaleValue) CollectionsKt.firstOrNull(list);
+                    return firstValue != null ? firstValue.value : null;
                 /* Not in the build yet: LifecycleEvent
                 case 4:
                     LifecycleEvent lifecycleEvent = (LifecycleEvent) p0;
