@@ -186,7 +186,7 @@ public class MultiRoleHelper implements Converter,
                 (float) (centerX - contentHalfWidth),
                 (float) (centerY - contentHalfHeight),
                 (float) (centerX + contentHalfWidth),
-                (float) (centerY + centerX / 2)
+                (float) (centerY + contentHalfHeight)
                 );
     }
 
