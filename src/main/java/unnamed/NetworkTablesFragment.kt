@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.model.onAir.NetworkTables
+import io.reactivex.disposables.CompositeDisposable
 
 class NetworkTablesFragment : BaseFragment2() {
     lateinit var binding: FragmentNetworkTablesBinding
     lateinit var authToken: String
     val tableList = ArrayList<NetworkTables>()
     var adapter: ItemsAdapter? = null
+    // This fragment's requests, ended when it is dismissed.
+    private val requests = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Returns early when the view has no data binding attached, leaving binding and authToken
@@ -38,17 +41,17 @@ class NetworkTablesFragment : BaseFragment2() {
         // The subscription is kept by the activity's disposables
         compositeDisposable.add(
             networkTables.doOnSuccess { MultiActionLambda2(this, 8, activity).invoke(it) }
-                .subscribe({ }, { it.logFirstCause() })
+                .subscribe({ }, { it.logFirstCause() }).also { requests.add(it) }
         )
     }
 
     fun loadTables(portalId: String, eventId: String) {
         // Needs onViewCreated to have run first, since authToken is lateinit.
         val activeNetworkUsers = AppConfig.portalApi().getActiveNetworkUsers(portalId, eventId, authToken)
-        activeNetworkUsers.doOnSuccess {
+        requests.add(activeNetworkUsers.doOnSuccess {
             ActionDispatcher(8).invoke(it)
             activity?.runOnUiThread(NetworkTablesRefresh(this, 1))
-        }.subscribe({ }, { it.logFirstCause() })
+        }.subscribe({ }, { it.logFirstCause() }))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -56,6 +59,7 @@ class NetworkTablesFragment : BaseFragment2() {
         // Drops the reference set in onViewCreated so the helper stops pointing at a dismissed
         // fragment.
         ActivityRegistry.networkTablesFragment = null
+        requests.dispose()
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
