@@ -463,7 +463,9 @@ public abstract class OnAirCache {
         onAirReplies =  new ArrayList<>();
         onAirReactions =  new ArrayList<>();
         onAirPolls =  new ArrayList<>();
-        eventSessions =  new ArrayList<>();
+        synchronized (OnAirCache.class) {
+            eventSessions =  new ArrayList<>();
+        }
         roomSessions =  new ArrayList<>();
         sessionList =  new ArrayList<>();
         eventEngagements =  new ArrayList<>();
