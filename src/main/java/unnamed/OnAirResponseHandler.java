@@ -187,16 +187,18 @@ public final class OnAirResponseHandler implements Function1 {
                 while (index < size) {
                     Object question = onAirRoomQuestions.get(index);
                     index++;
-                    // Questions go through upsertQuestion. Reactions and replies below are
-                    // appended as they arrive, so a response delivered twice adds its reactions
-                    // and replies twice.
+                    // Questions go through upsertQuestion. Reactions and replies below replace
+                    // equal entries already cached, so a response delivered twice does not add
+                    // its reactions and replies twice.
                     OnAirCache.upsertQuestion((OnAirRoomQuestions) question);
                 }
                 ArrayList reactions = OnAirCache.onAirReactions;
                 ArrayList<OnAirRoomQnReactions> onAirRoomQnReactions = response.getOnAirRoomQnReactions();
+                reactions.removeAll(onAirRoomQnReactions);
                 reactions.addAll(onAirRoomQnReactions);
                 ArrayList replies = OnAirCache.onAirReplies;
                 ArrayList<OnAirRoomQnReplies> onAirRoomQnReplies = response.getOnAirRoomQnReplies();
+                replies.removeAll(onAirRoomQnReplies);
                 replies.addAll(onAirRoomQnReplies);
                 ConferenceRole.currentRoomId = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getRDet().split("&")[1];
                 return unit;
@@ -303,9 +305,11 @@ public final class OnAirResponseHandler implements Function1 {
                 }
                 ArrayList reactions = OnAirCache.onAirReactions;
                 ArrayList<OnAirRoomQnReactions> onAirRoomQnReactions = response.getOnAirRoomQnReactions();
+                reactions.removeAll(onAirRoomQnReactions);
                 reactions.addAll(onAirRoomQnReactions);
                 ArrayList replies = OnAirCache.onAirReplies;
                 ArrayList<OnAirRoomQnReplies> onAirRoomQnReplies = response.getOnAirRoomQnReplies();
+                replies.removeAll(onAirRoomQnReplies);
                 replies.addAll(onAirRoomQnReplies);
                 ConferenceRole.currentRoomId = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getRDet().split("&")[1];
                 return unit;
