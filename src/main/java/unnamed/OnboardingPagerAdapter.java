@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingUtil;
+import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -19,11 +20,14 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
      * The page count comes from the indicator array, but pages are filled from contentTexts by
      * position, so the content array must have at least as many entries.
      */
-    public final int indicatorCount = AppContextHolder.getContext().getResources().obtainTypedArray(R.array.on_boarding_indicators).length();
+    public final int indicatorCount;
     public final CharSequence[] contentTexts;
     public final Lazy highlightColor;
 
     public OnboardingPagerAdapter() {
+        TypedArray indicators = AppContextHolder.getContext().getResources().obtainTypedArray(R.array.on_boarding_indicators);
+        indicatorCount = indicators.length();
+        indicators.recycle();
         CharSequence[] textArray = AppContextHolder.getContext().getResources().getTextArray(R.array.on_boarding_content);
         Intrinsics.checkNotNullExpressionValue(textArray, "getTextArray(...)");
         contentTexts = textArray;
