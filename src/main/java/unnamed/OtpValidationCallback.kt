@@ -107,7 +107,7 @@ class OtpValidationCallback(
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"otp_response_error",
-				mapOf(Pair("isEmail", "false"))
+				mapOf(Pair("isEmail", isEmail.toString()))
 			)
 			showToastResId(R.string.something_went_wrong)
 		}
