@@ -312,6 +312,7 @@ public final class OtpViewModel extends BaseTile {
             if (!StringsKt.isBlank(s)) {
                 if (!AppUtilsKt.isNetworkConnected(null)) {
                     AppUtilsKt.showToastResId(com.zoho.backstage.R.string.no_internet);
+                    return;
                 }
                 final String s2 = this.contactInfo;
                 final boolean validEmail = UiUtils.isValidEmail(s2);
