@@ -100,9 +100,9 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
     }
 
     fun updateFocusState(hasFocus: Boolean) {
-        // Only focus decides these colours; the current error is not consulted here.
-        val strokeColor = if (hasFocus) activeColor else normalColor
-        val labelColor = if (hasFocus) activeColor else labelNormalColor
+        // An error always wins; otherwise focus decides these colours.
+        val strokeColor = if (error != null) Color.RED else if (hasFocus) activeColor else normalColor
+        val labelColor = if (error != null) Color.RED else if (hasFocus) activeColor else labelNormalColor
         if (strokeColor == normalColor) {
             setNormalHeight(editTextOutlineView)
         } else {
