@@ -176,7 +176,7 @@ class P2pPeerConnectionManager(
                 audioSender = peerConnection?.addTrack(localAudioTrack)
             }
             if (sessionConfig.isVideoEnabled) {
-                peerConnection?.addTrack(videoTrack)
+                videoTrack?.let { peerConnection?.addTrack(it) }
             }
         }
     }
@@ -559,7 +559,7 @@ class P2pPeerConnectionManager(
                 true -> localAudioTrack?.id()
                     ?.let { audioTrackId -> trackIdRegistry?.requestTrack(audioTrackId) }
 
-                else -> remoteAudioTrack?.id()
+                else -> currentRemoteAudioTrack()?.id()
                     ?.let { audioTrackId -> trackIdRegistry?.requestTrack(audioTrackId) }
             }
         }
@@ -647,11 +647,19 @@ class P2pPeerConnectionManager(
             "localAudioTrack"
         )
         val isRemoteEnabled = setTrackEnabled(
-            remoteAudioTrack,
+            currentRemoteAudioTrack(),
             enable,
             "remoteAudioTrack"
         )
         return isLocalEnabled && isRemoteEnabled
+    }
+
+    /** A subscriber's received audio track, taken from the peer connection's receivers when first needed. */
+    private fun currentRemoteAudioTrack(): AudioTrack? {
+        if (remoteAudioTrack == null && !publisher && !closingConnection) {
+            remoteAudioTrack = peerConnection?.receivers?.firstNotNullOfOrNull { it.track() as? AudioTrack }
+        }
+        return remoteAudioTrack
     }
 
     fun setTrackEnabled(track: MediaStreamTrack?, enable: Boolean, trackType: String): Boolean {
