@@ -51,7 +51,7 @@ public final class PackedSize {
       }
       // negative components are cleared to zero before the check
       long clamped = packed & ~(((0x8000000080000000L & packed) >>> 31) * -1);
-      return (clamped & 0xffffffffL & clamped >>> 32) == 0L;
+      return (clamped & 0xffffffffL) == 0L || (clamped >>> 32) == 0L;
    }
 
    public static String asString(long packed) {
