@@ -53,7 +53,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
 
     private fun onSendMessage(view: View) {
         // Sends only when the button is fully opaque; any other alpha counts as disabled.
-        if (view.alpha == 1f) {
+        if (view.alpha == 1f && wmsChatId != null) {
             val message=baseBinding.appointmentChatMessage.text.toString()
             baseBinding.appointmentChatMessage.setText("")
             // Input is cleared and the keyboard hidden before the request, and the progress bar
