@@ -232,6 +232,17 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
     }
 
     @Override
+    public void onDestroyView() {
+        if (ActivityRegistry.listFragment == this) {
+            ActivityRegistry.listFragment = null;
+        }
+        if (ActivityRegistry.listFragmentCallback == this) {
+            ActivityRegistry.listFragmentCallback = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void openParticipantChat(String profileId) {
         // Open sheets are closed even when profileId is null.
         this.closeOpenSheets();
