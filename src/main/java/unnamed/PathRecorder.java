@@ -124,5 +124,7 @@ public final class PathRecorder implements PathConsumer {
     }
 
     public PathRecorder() {
+        this.commands = new ArrayList<>();
+        this.arguments = new ArrayList<>();
     }
 }
