@@ -82,16 +82,24 @@ public final class PermissionsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         if (i == 123) {
             // The first non-zero grant result sends one result and returns. An empty grantResults
-            // array reports "granted".
-            for (int i2 : grantResults) {
-                if (i2 != 0) {
+            // array reports "denied".
+            if (grantResults.length == 0) {
+                PermissionResultReceiver value0 = (PermissionResultReceiver) this.resultReceiver.getValue();
+                Intrinsics.checkNotNull(value0);
+                Bundle bundle0 = new Bundle();
+                bundle0.putString("key", "denied");
+                value0.send(121, bundle0);
+                return;
+            }
+            for (int idx = 0; idx < grantResults.length; idx++) {
+                if (grantResults[idx] != 0) {
                     PermissionResultReceiver value = (PermissionResultReceiver) this.resultReceiver.getValue();
                     Intrinsics.checkNotNull(value);
                     Bundle bundle = new Bundle();
-                    String str = (String) ArrayUtil.first(permissions);
+                    String str = permissions[idx];
                     GoogleParams googleParams = this.host;
                     boolean z = false;
-                    // Only the first permission decides: "denied" when a rationale would be shown,
+                    // The first refused permission decides: "denied" when a rationale would be shown,
                     // otherwise "disabled". With no host it is "disabled".
                     if (googleParams != null ? PermissionCompatUtils.shouldShowRequestPermissionRationale(googleParams.activity, str) : false) {
                         z = true;
@@ -139,21 +147,24 @@ public final class PermissionsFragment extends BaseFragment {
                 BaseBundle bundle3 = this.arguments;
                 Intrinsics.checkNotNull(bundle3);
                 boolean z2 = bundle3.getBoolean("permission_ask_again");
-                // Each name is handled on its own, so one call can launch the request or send a
-                // result once per listed name.
+                // The first ungranted name decides, so one call launches the request or sends one
+                // result.
                 for (String next : arrayList) {
+                    if (PermissionCompatUtils.checkSelfPermission(requireContext(), next) == 0) {
+                        continue;
+                    }
                     GoogleParams googleParams = this.host;
                     if (googleParams != null ? PermissionCompatUtils.shouldShowRequestPermissionRationale(googleParams.activity, next) : false) {
                         if (z2) {
                             launchPermissionRequest(arrayList);
-                            continue;
+                            return;
                         }
                         PermissionResultReceiver value3 = (PermissionResultReceiver) this.resultReceiver.getValue();
                         Intrinsics.checkNotNull(value3);
                         Bundle bundle5 = new Bundle();
                         bundle5.putString("key", "denied");
                         value3.send(121, bundle5);
-                        continue;
+                        return;
                     }
                     Intrinsics.checkNotNullParameter(next, "permission");
                     // Per-permission preference defaults to true. The first time a permission
@@ -162,13 +173,14 @@ public final class PermissionsFragment extends BaseFragment {
                     if (AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean(next, true)) {
                         launchPermissionRequest(arrayList);
                         AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit().putBoolean(next, false).apply();
-                        continue;
+                        return;
                     }
                     PermissionResultReceiver value2 = (PermissionResultReceiver) this.resultReceiver.getValue();
                     Intrinsics.checkNotNull(value2);
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("key", "disabled");
                     value2.send(121, bundle4);
+                    return;
                 }
                 return;
             }
