@@ -36,10 +36,8 @@ public abstract class PlayServicesState {
         }
         PackageManager pm = context.getPackageManager();
         try {
-            // GET_UNINSTALLED_PACKAGES lets the lookup also find packages uninstalled with data
-            // kept; the enabled flag then decides.
-            ApplicationInfo ai = pm.getApplicationInfo("com.google.android.gms",
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // The lookup finds only installed packages; the enabled flag then decides.
+            ApplicationInfo ai = pm.getApplicationInfo("com.google.android.gms", 0);
             return ai.enabled;
         } catch (PackageManager.NameNotFoundException ignored) {
             return false;
