@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -30,6 +31,7 @@ public final class PollResultRunnable implements Runnable {
             show();
         } catch (java.io.IOException e) {
             // the response body could not be read; no result is shown
+            Log.e("PollResultRunnable", "Could not read poll result for poll " + this.pollId, e);
         }
     }
 
