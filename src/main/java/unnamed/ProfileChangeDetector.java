@@ -221,10 +221,10 @@ public final class ProfileChangeDetector extends ObservableField {
                                     userProfileEntity8 = (UserProfileEntity) this.profileSource.profileEntityState.get();
                                     String str23 = null;
                                     // The stored description is converted with
-                                    // UiUtils.toSpannedHtml and compared as that text, without
+                                    // UiUtils.toSpannedHtml and compared as that text, after
                                     // trimming. It is null when the entity or its description is
                                     // missing.
-                                    String spannedHtml = (userProfileEntity8 == null || (str23 = userProfileEntity8.getDescription()) == null) ? null : UiUtils.toSpannedHtml(str23).toString();
+                                    String spannedHtml = (userProfileEntity8 == null || (str23 = userProfileEntity8.getDescription()) == null) ? null : StringsKt.trim(UiUtils.toSpannedHtml(str23)).toString();
                                     // Null-safe comparison. A null edit matches only a missing
                                     // stored description, while an empty edit against a missing
                                     // description counts as a change.
