@@ -122,6 +122,9 @@ public final class ProfileImageUploadTask implements Function1 {
                     }
                     // A missing profile fails here with a NullPointerException before any request
                     // is sent.
+                    if (hasImage == null) {
+                        stream.close();
+                    }
                     Intrinsics.checkNotNull(hasImage);
                     UserProfileEntity it = companion.userProfile;
                     Intrinsics.checkNotNull(it);
@@ -192,6 +195,9 @@ public final class ProfileImageUploadTask implements Function1 {
 
                     Object value = activity.getViewModel().profileEntityState.get();
                     // Fails when the view model has not yet loaded a profile.
+                    if (value == null) {
+                        stream2.close();
+                    }
                     Intrinsics.checkNotNull(value);
                     UserProfileEntity entity = (UserProfileEntity) value;
 
