@@ -87,26 +87,28 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 // Forms with formType 3 read session feedback for the joined session. All others
                 // read speaker feedback matched by this form's id.
                 if (uri.formType != 3) {
-                    if (feedbacks?.sessionSpeakerFeedback!!.isNotEmpty() && feedbacks.sessionSpeakerFeedback.size >= position){
+                    if (feedbacks?.sessionSpeakerFeedback!!.isNotEmpty()){
                         val feed = feedbacks.sessionSpeakerFeedback.find { it.sessionSpeakerId == uri.customForm.id }
                         dataList = feed?.formData?:dataList
                     }
 
 
                 } else {
-                    if (feedbacks?.sessionFeedback!!.isNotEmpty() && feedbacks.sessionFeedback.size > position){
+                    if (feedbacks?.sessionFeedback!!.isNotEmpty()){
                         val feed = feedbacks.sessionFeedback.find { it.sessionId == AppPreferences.getJoinSessionId()}
                         dataList = feed?.formData?:dataList
                     }
                 }
 
                 cfw.customForm = uri
-                // While fieldErrorMap is empty, each bind rebuilds values from saved feedback and
-                // caches them by form id. Otherwise the cached errors and values for this form are
+                // While no values are cached for this form, the bind builds them from saved feedback
+                // and caches them by form id. Otherwise the cached errors and values for this form are
                 // shown.
-                if (fieldErrorMap!!.isNotEmpty()) {
+                if (customFormValue!!.containsKey(uri.customForm.id)) {
+                    cfw.customForm = formFormat!![uri.customForm.id] ?: uri
                     cfw.fieldErrorMap = fieldErrorMap!![uri.customForm.id]
-                    cfw.customFormValueMap = customFormValue!![uri.customForm.id]
+                    cfw.customFormValueMap = customFormValue[uri.customForm.id]
+                    cfw.showLoader = false
 
                 } else {
 
