@@ -53,8 +53,10 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     actionType = Integer.parseInt(valueType);
                 }
                 if (actionType !=null && actionType == ConferenceRole.SYNC_QUESTIONS) {
-                    // Appends the cached questions without clearing the list first.
-                    activity.openQuestions.addAll(OnAirCache.onAirQuestions);
+                    // Replaces the list's contents with the cached questions.
+                    ArrayList<OnAirRoomQuestions> cachedQuestions = new ArrayList<>(OnAirCache.onAirQuestions);
+                    activity.openQuestions.clear();
+                    activity.openQuestions.addAll(cachedQuestions);
                 }else if (actionType !=null && actionType == ConferenceRole.REPLY_ADDED) {
                     Gson gson = AppContextHolder.getJsonConverter();
                     String msgValue = (String) params.get("msg");
