@@ -148,7 +148,7 @@ public final class QuestionsUpdateTask implements Runnable {
                                     break;
                                 }
                             }
-                            if (!ownerMatched && list.isEmpty()) {
+                            if (!ownerMatched && (list.isEmpty() || questions.getStatus() == 0)) {
                                 continue;
                             }
                             displayedReplies.addAll(list);
