@@ -23,13 +23,16 @@ public final class RM0 extends AtomicInteger implements QueueDisposable, Runnabl
     }
 
     /**
-     * Always accepts fusion and reports mode 1, whatever mode was asked. This makes the value
-     * available to one poll.
+     * Accepts fusion and reports mode 1 only when mode 1 was asked; otherwise reports 0. This makes
+     * the value available to one poll.
      */
     @Override
     public final int requestFusion(int mode) {
-        lazySet(1);
-        return 1;
+        if ((mode & 1) != 0) {
+            lazySet(1);
+            return 1;
+        }
+        return 0;
     }
 
     @Override
