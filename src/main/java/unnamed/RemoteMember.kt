@@ -158,8 +158,8 @@ class RemoteMember internal constructor(
         val affected = withStreamsLock { streams ->
             val matching = ArrayList<MappedItem>()
             for (stream in streams) {
-                // Only connected streams of this feed change state; disconnected ones keep theirs.
-                if (stream.feedId == feedId && stream.connected) {
+                // Streams of this feed whose state differs from the event's change state.
+                if (stream.feedId == feedId && stream.connected != event.isConnected) {
                     matching.add(stream)
                 }
             }
