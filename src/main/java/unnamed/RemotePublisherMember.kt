@@ -890,10 +890,10 @@ abstract class RemotePublisherMember internal constructor(
             )
         }
 
-        // The flag is cleared before removePlugin2 runs, so the plugin is removed at most once for
-        // each time the flag was set true. Later calls do nothing.
-        if (disposed) {
-            disposed = false
+        // The flag is set before removeRemoteConnection runs, so the remote connection is removed
+        // at most once. Later calls do nothing.
+        if (!disposed) {
+            disposed = true
             videoRoomMemberOutput.removeRemoteConnection(sourceMediaServer)
         }
     }
