@@ -30,6 +30,7 @@ class ReplayCacheSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        rethrowIfFailure(result)
         val current = collector
         when (label) {
             0 -> {
@@ -72,5 +73,10 @@ class ReplayCacheSuspendLambda(
             return suspended
         }
         return Unit
+    }
+
+    private fun rethrowIfFailure(result: Any?) {
+        if (result is Result<*>) result.exceptionOrNull()?.let { throw it }
+        if (result is Throwable) throw result
     }
 }
