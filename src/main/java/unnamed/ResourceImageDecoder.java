@@ -82,8 +82,8 @@ public final class ResourceImageDecoder extends DrawableDecoder {
                     float scale = localRes.getDisplayMetrics().density;
                     // The size is scaled by density and rounded to the nearest pixel, so 10 at
                     // density 2.75 gives 28. A side under half a pixel rounds to 0, which
-                    // createBitmap rejects. ARGB_4444 keeps 4 bits per channel.
-                    Bitmap bitmap2 = Bitmap.createBitmap((int) ((width * scale) + 0.5f), (int) ((height * scale) + 0.5f), Bitmap.Config.ARGB_4444);
+                    // createBitmap rejects. ARGB_8888 keeps 8 bits per channel.
+                    Bitmap bitmap2 = Bitmap.createBitmap((int) ((width * scale) + 0.5f), (int) ((height * scale) + 0.5f), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap2);
                     // With the canvas scaled, SVG drawing commands use document units rather than
                     // pixels.
