@@ -166,9 +166,9 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
                     splineType2 = 5;
                     break;
             }
-            // Rounds half the row length up. A row of length 4 gives 2 arcs, and a row of length 5
-            // gives 3.
-            Kf[] arrayOfArcs = new Kf[(((controlPoints[i].length / 2) + (controlPoints[i].length % 2)))];
+            // Rounds half the row length down. A row of length 4 gives 2 arcs, and a row of length 5
+            // gives 2.
+            Kf[] arrayOfArcs = new Kf[(controlPoints[i].length / 2)];
             for (int i2 = 0; i2 < arrayOfArcs.length; i2++) {
                 int i5 = i2 * 2;
                 int i6 = i + 1;
