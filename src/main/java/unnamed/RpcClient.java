@@ -449,6 +449,9 @@ public final class RpcClient {
 
         // Service type 0 fails with MISSING_INSTANCEID_SERVICE before anything is sent.
         if (((DeviceInfo) this.deviceInfo).getServiceType() == 0) {
+            synchronized ((MessageData2) this.callbacks) {
+                ((MessageData2) this.callbacks).remove(messageId);
+            }
             throw new IOException("MISSING_INSTANCEID_SERVICE");
         } else {
             Intent intent = new Intent();
