@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -408,8 +409,9 @@ public final class RunnableDispatcher implements Runnable {
                     TextView textView = dialogBookMeetingSuccessBinding.dateText;
                     Integer num = withTime.getDay();
                     String formatWeekdayName = DateTimeUtils.formatWeekdayName(withTime);
-                    // Produces "<day> <weekday>, <year>".
-                    textView.setText(num + " " + formatWeekdayName + ", " + withTime.getYear());
+                    String monthName = withTime.format("MMMM", Locale.getDefault());
+                    // Produces "<day> <month> <year>, <weekday>".
+                    textView.setText(num + " " + monthName + " " + withTime.getYear() + ", " + formatWeekdayName);
                     TextView textView2 = dialogBookMeetingSuccessBinding.timeText;
                     String formatTime12 = DateTimeUtils.formatTime12Hour(withTime, null);
                     String formatTime122 = DateTimeUtils.formatTime12Hour(withMinutes, null);
