@@ -59,6 +59,15 @@ public abstract class ScreenTrackingFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Long l = this.screenSessionId;
+        long jLongValue = l != null ? l.longValue() : 0L;
+        AnalyticsModuleImpl.INSTANCE.screenTracker.endScreen(jLongValue);
+        this.screenSessionId = 0L;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         String screenName = getScreenName();
