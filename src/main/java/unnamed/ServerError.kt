@@ -24,8 +24,8 @@ data class ServerError(
      * that yields null.
      */
     fun getReason(): String? = if (error is JsonObject) {
-        (error["reason"] as JsonPrimitive).contentOrNull
+        (error["reason"] as? JsonPrimitive)?.contentOrNull
     } else {
-        (error as JsonPrimitive).contentOrNull
+        (error as? JsonPrimitive)?.contentOrNull
     } ?: reason
 }
