@@ -235,6 +235,9 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                     sessionSpeakerCursor.close();
                     sessionSpeakerQuery.release();
                 }
+                if (sessionSpeaker == null) {
+                    continue;
+                }
                 String id = sessionSpeaker.getId();
                 CustomFormFormat.Builder
                         customFormFormatBuilder =
