@@ -41,7 +41,7 @@ public final class SessionInfo extends BaseTile {
             // between them.
             str = new SimpleDateFormat("EEE MMM dd,yyyy").format(date);
         } else {
-            str = null;
+            str = "";
         }
         this.subtitle = str + context.getString(com.zoho.backstage.R.string.bullet)
                 + context.getString(com.zoho.backstage.R.string.day) + day;
