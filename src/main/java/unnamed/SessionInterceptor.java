@@ -91,6 +91,7 @@ public final class SessionInterceptor implements Interceptor {
                     // The logout is started before the exception is thrown, and the call then
                     // fails with AuthException.
                     logout.d(new CallbackCompletableObserver(onError, onComplete));
+                    response.close();
                     throw new AuthException("Logged in session expired");
                 }
             }
