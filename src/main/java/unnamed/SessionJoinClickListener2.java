@@ -106,6 +106,9 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
                 stateHolder2.getClass();
                 stateHolder2.setValue(bool2);
                 ZcSurfaceViewRenderer zcSurfaceViewRenderer2 = unifiedSessionJoinActivity.localRenderer;
+                if (zcSurfaceViewRenderer2 == null) {
+                    return;
+                }
                 FrameLayout frameLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinFrameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "activitySessionJoinFrameLayout");
                 ViewConstraintUtils.show(frameLayout2);
