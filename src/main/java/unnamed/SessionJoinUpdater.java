@@ -86,9 +86,9 @@ public final class SessionJoinUpdater implements Runnable {
                     float endY = textView.getY() - (animationCurve.scale() * 200.0f) - 100.0f;
                     float curveWidth = (animationCurve.scale() * 50.0f) + 400.0f;
                     float pathEndX = startX - (animationCurve.scale() * 50.0f);
-                    float pathEndY = startY - endY;
+                    float pathEndY = endY;
                     float leftX = startX - curveWidth;
-                    float controlY = startY - endY / 2;
+                    float controlY = startY - (startY - endY) / 2;
                     float rightX = startX + curveWidth;
                     ReactionMotion motion = ReactionMotion.MOTION;
                     int randomValue = motion.nextInt(0, 100);
