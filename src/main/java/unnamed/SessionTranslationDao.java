@@ -119,7 +119,7 @@ public final class SessionTranslationDao extends VenueDao {
         // Placeholder 1 is the event id and the kept ids take 2 onward. For example, 3 ids bind at
         // 2, 3 and 4.
         StringBuilder builder = SqlStatements.compileQuery(db,
-                "DELETE from SessionTranslation where sessionId = (SELECT id from Session where event = ?) and id not in (");
+                "DELETE from SessionTranslation where sessionId in (SELECT id from Session where event = ?) and id not in (");
         // ids must be an ArrayList or the cast throws ClassCastException.
         ArrayList idList = (ArrayList) ids;
         SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(idList, builder, ")", db);
