@@ -79,6 +79,9 @@ public final class ShowUnstableConnectionSnackbar extends SuspendLambda implemen
                     // fall back to the string form of the member id
                     memberEntity = backstageDatabase.onAirRoomMemberDao().findByMemberIdString(String.valueOf(memberId));
                 }
+                if (memberEntity == null) {
+                    return Unit.INSTANCE;
+                }
                 Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
                 ProfileMetas profileMetas = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(memberEntity.getProfile());
                 if (profileMetas != null) {
