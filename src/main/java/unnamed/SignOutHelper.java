@@ -27,11 +27,13 @@ public final class SignOutHelper {
         SwipeListener.getInstance(context).clear();
         Set refs = ManagedApiClient.INSTANCES;
         // The set is only read under its lock; the clients are notified outside of it.
+        Object[] snapshot;
         synchronized (refs)
         {
+            snapshot = refs.toArray();
         }
-        for (ManagedApiClient ref : (Set<ManagedApiClient>) refs) {
-            ref.onSignOut();
+        for (Object ref : snapshot) {
+            ((ManagedApiClient) ref).onSignOut();
         }
         synchronized (ApiManager.LOCK)
         {
