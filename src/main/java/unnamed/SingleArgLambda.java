@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class SingleArgLambda extends Lambda implements Function1 {
     protected SingleArgLambda() {
-        super(0);
+        super(1);
     }
 }
