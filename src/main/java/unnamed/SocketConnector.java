@@ -80,7 +80,13 @@ public final class SocketConnector extends Thread {
             synchronized (connectionLock) {
                 // Checked again under the lock, because another attempt may have finished while
                 // connect was blocking.
-                if (((CountDownLatch) completionSignal.latch).getCount() == 0) return;
+                if (((CountDownLatch) completionSignal.latch).getCount() == 0) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                    return;
+                }
                 connectionLock.onConnected(this, socket);
                 ((CountDownLatch) completionSignal.latch).countDown();
             }
