@@ -16,6 +16,8 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -45,11 +47,15 @@ public final class SocketSession {
     }
 
     public void connect(String sid, String xa) throws MessageException {
+        Socket socket = null;
         try {
             URI uri = new URI(url);
             boolean secure = "wss".equalsIgnoreCase(uri.getScheme());
             int port = uri.getPort() != -1 ? uri.getPort() : secure ? 443 : 80;
-            Socket socket = secure ? SSLSocketFactory.getDefault().createSocket(uri.getHost(), port) : new Socket(uri.getHost(), port);
+            socket = secure ? SSLSocketFactory.getDefault().createSocket(uri.getHost(), port) : new Socket(uri.getHost(), port);
+            if (secure && !HttpsURLConnection.getDefaultHostnameVerifier().verify(uri.getHost(), ((SSLSocket) socket).getSession())) {
+                throw new IOException("Certificate does not match host " + uri.getHost());
+            }
             StringBuilder target = new StringBuilder(uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath());
             String query = uri.getRawQuery();
             if (sid != null) {
@@ -88,6 +94,12 @@ public final class SocketSession {
             reading.setDaemon(true);
             reading.start();
         } catch (IOException | URISyntaxException e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw new MessageException(String.valueOf(e.getMessage()));
         }
     }
