@@ -87,14 +87,22 @@ public final class SortingComparator implements Comparator<Object> {
                 OnAirRoomQuestions onAirRoomQuestions = (OnAirRoomQuestions) obj;
                 OnAirRoomQuestions onAirRoomQuestions2 = (OnAirRoomQuestions) obj2;
                 int stability = QuestionsActivity.stability;
-                // Returns -1 when the first question was created later. Otherwise a smaller id
-                // sorts after a larger one, and any other case returns 0.
-                if (DateTimeUtils.fromUtcString(onAirRoomQuestions.getCreatedTime(), null)
-                        .compareTo(DateTimeUtils.fromUtcString(onAirRoomQuestions2.getCreatedTime(), null)) > 0) {
+                // Returns -1 when the first question was created later and 1 when it was created
+                // earlier. Otherwise a smaller id sorts after a larger one, and equal ids return 0.
+                int timeOrder = DateTimeUtils.fromUtcString(onAirRoomQuestions.getCreatedTime(), null)
+                        .compareTo(DateTimeUtils.fromUtcString(onAirRoomQuestions2.getCreatedTime(), null));
+                if (timeOrder > 0) {
                     return -1;
                 }
-                if (onAirRoomQuestions.getId().compareTo(onAirRoomQuestions2.getId()) < 0) {
+                if (timeOrder < 0) {
                     return 1;
+                }
+                int idOrder = onAirRoomQuestions.getId().compareTo(onAirRoomQuestions2.getId());
+                if (idOrder < 0) {
+                    return 1;
+                }
+                if (idOrder > 0) {
+                    return -1;
                 }
                 return i2;
         }
