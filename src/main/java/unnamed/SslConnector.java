@@ -17,8 +17,9 @@ public abstract class SslConnector {
 
 
         try {
+            SSLSocket sslsocket = null;
             try {
-                SSLSocket sslsocket = (SSLSocket) sslContext.getSocketFactory().createSocket(host, port);
+                sslsocket = (SSLSocket) sslContext.getSocketFactory().createSocket(host, port);
                 SSLParameters sSLParameters = sslsocket.getSSLParameters();
                 // Set before startHandshake so the certificate is checked against host during this
                 // handshake.
@@ -27,6 +28,12 @@ public abstract class SslConnector {
                 sslsocket.startHandshake();
                 return sslsocket;
             } catch (Exception e2) {
+                if (sslsocket != null) {
+                    try {
+                        sslsocket.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 throw new MessageException("SSL connection failed: " + e2.getMessage());
             }
         } catch (Throwable t) {
