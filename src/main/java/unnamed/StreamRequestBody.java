@@ -39,6 +39,11 @@ public final class StreamRequestBody extends RequestBody {
     }
 
     @Override
+    public boolean isOneShot() {
+        return true;
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
         try (Source source = Okio.source(this.stream)) {
             sink.writeAll(source);
