@@ -295,8 +295,9 @@ public final class SubLinkDropdownController extends BaseTile {
                     // The adapter list is replaced, not merged. The whole new list is reported as
                     // inserted from 0, e.g. 3 visible sublinks give range 0 to 2.
                     currentAdapterList.clear();
-                    Intrinsics.checkNotNull(links2);
-                    currentAdapterList.addAll(links2);
+                    if (links2 != null) {
+                        currentAdapterList.addAll(links2);
+                    }
                     listAdapter2.notifyItemRangeInserted(0, currentAdapterList.size());
                 }
             }
