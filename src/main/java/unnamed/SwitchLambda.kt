@@ -482,7 +482,7 @@ class SwitchLambda : LambdaBase, () -> Any? {
                 val host = receiver as NavigationHost
                 val context: Context = host.context
                 val navigatorProvider: NavigatorRegistry = host.navigatorProvider
-                return NavGraphInflater()
+                return NavGraphInflater(context, navigatorProvider)
             }
 
             28 -> {
