@@ -356,7 +356,8 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
 
    @Override
    public void onDiagnosticReceived(int code, Object data) {
-      Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+      Log.d("ProfileInstaller", code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED
+            ? "DIAGNOSTIC_PROFILE_IS_COMPRESSED" : "DIAGNOSTIC_" + code);
    }
 
    @Override
