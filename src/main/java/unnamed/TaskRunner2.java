@@ -411,6 +411,10 @@ public final class TaskRunner2 implements Runnable {
                     g.onFailure(e10);
                     return;
                 }
+                if (then2 == null) {
+                    g.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 ExecutorWrapper executorWrapper2 = Tt1.directExecutor;
                 then2.c(executorWrapper2, g);
                 then2.b(executorWrapper2, g);
