@@ -52,9 +52,11 @@ public final class TextFieldReplaceAction extends Lambda implements Function1 {
                 int focus = (int) (selection & 0xffffffffL);
                 Intrinsics.checkNotNullParameter(start, "<this>");
                 Intrinsics.checkNotNullParameter(annotatedText, "replacement");
-                // A reversed selection throws instead of being swapped.
+                // A reversed selection is swapped so that anchor is the start.
                 if (focus < anchor) {
-                    throw new IndexOutOfBoundsException(MessageBuilder.build("End index (", focus, ") is less than start index (", anchor, ")."));
+                    int swapped = anchor;
+                    anchor = focus;
+                    focus = swapped;
                 }
                 // For example, "hello world" with 6..11 replaced by "there" becomes "hello there".
                 String replaced = new StringBuilder().append(start, 0, anchor).append(annotatedText).append(start, focus, start.length()).toString();
