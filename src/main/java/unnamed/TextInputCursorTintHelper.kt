@@ -105,7 +105,7 @@ internal object TextInputCursorTintHelper {
 
             val cursorDrawable = inputLayout.context.getDrawable(cursorDrawableResValue)
             cursorDrawable?.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
-            cursorDrawableField?.set(editor, arrayOf<Drawable?>(cursorDrawable))
+            cursorDrawableField?.let { if (it.type.isArray) it.set(editor, arrayOf<Drawable?>(cursorDrawable)) else it.set(editor, cursorDrawable) }
         } catch (e: Exception) {
             RuntimeLog.captureException(e, null)
         }
