@@ -15,8 +15,8 @@ public final class ThrowingNestedEncoder implements ExceptionHandler2 {
     }
 
     @Override
-    public final void encode(Object data, Object o) {
-        // encode always throws, whatever data and encoder it receives.
+    public final void handle(Object data, Object o) {
+        // handle always throws, whatever data and encoder it receives.
         throw EncoderErrors.unsupportedType(data);
     }
 }
