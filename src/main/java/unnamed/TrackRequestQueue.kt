@@ -79,6 +79,7 @@ internal class TrackRequestQueue(
         }
         queuedRequests.elements.add(request)
       }
+      checkAndExecute2()
     }
   }
 
