@@ -136,7 +136,7 @@ public abstract class UiUtils {
         StringBuilder sb = new StringBuilder();
         // An InputStreamReader built without a charset decodes with the platform default.
         TextStreamsKt.forEachLine(new InputStreamReader(stream), line -> {
-            sb.append(line);
+            sb.append(line).append('\n');
             return Unit.INSTANCE;
         });
         String stringBuilder = sb.toString();
