@@ -55,6 +55,7 @@ public final class UserProfileBinding extends ViewDataBinding {
         this.designationView = designationView;
         this.nameView = nameView;
         this.avatarView = avatarView;
+        this.rootView = root;
     }
 
     public UserProfileBinding(View root, int bindingId) {
