@@ -364,6 +364,11 @@ public final class UserProfileEditor
         String company = trimmedText(companyState);
         String address = trimmedText(addressState);
         String description = trimmedText(descriptionState);
+        String storedDescription = userProfile.getDescription();
+        if (storedDescription != null
+                && description.equals(StringsKt.trim(UiUtils.toSpannedHtml(storedDescription).toString()).toString())) {
+            description = storedDescription;
+        }
         String skills = skillsState.get() == null ? "" : (String) skillsState.get();
         String facebook = trimmedText(facebookState);
         String twitter = trimmedText(twitterState);
