@@ -245,7 +245,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             dispatchEvent(MediaServerPluginHandler.createMediaEventError("PUBLISH_STREAM", it))
                         }
                     }
-                    hasFlag(67108864) -> {
+                    hasFlag(67108864) && !hasFlag(4194304) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
                                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
