@@ -285,6 +285,7 @@ class VideoRoomSessionManager(
         // The shared flow has no replay, so only events emitted after this subscription are seen.
         publisherLeftEvents
             .filter { it == member.feedId }
+            .take(1)
             .distinctUntilChanged()
             .onEach {
                 member.release(false)
@@ -390,7 +391,8 @@ class VideoRoomSessionManager(
                     return
                 }
                 // Dropping the entries lets a later session observe the same feed ids again. The
-                // jobs themselves are not cancelled here.
+                // jobs are cancelled first.
+                publisherLeftObservers.values.toList().forEach { it.cancel() }
                 publisherLeftObservers.clear()
                 removeConnectionComponents()
                 sessionId = -1L
@@ -571,6 +573,7 @@ class VideoRoomSessionManager(
         // when the job ends, so the feed can be observed again afterwards.
         val job = publisherLeftEvents
             .filter { it == feedId }
+            .take(1)
             .distinctUntilChanged()
             .onEach { onPublisherLeft(memberId) }
             .onCompletion { publisherLeftObservers.remove(feedId) }
@@ -648,6 +651,7 @@ class VideoRoomSessionManager(
             }
             .launchIn(coroutineScope)
         listening.await()
+        pendingJob?.let { previous -> withContext(Dispatchers.Main) { previous.dispose() } }
         pendingJob = Disposable2 { roomEvents.cancel(); streamInfos.cancel() }
         mediaServerDownObserver = MediaServerDownObserver(this).start()
         streamListener?.onSessionReady()
@@ -656,7 +660,7 @@ class VideoRoomSessionManager(
     /** Sets the listener told once the session is set up; told at once when it already is. */
     fun attachStream(listener: VideoStreamListener) {
         streamListener = listener
-        if (sessionId > -1L) listener.onSessionReady()
+        if (mediaServerDownObserver != null) listener.onSessionReady()
     }
 
     /** Observes the MEDIA_SERVER_DOWN events of the current session. */
