@@ -154,6 +154,7 @@ class VideoRoomStreamingMember internal constructor(mediator: Conference,
             }
             is PluginError -> {
                 // Every item queued for this mount point fails together.
+                mountPointToPluginId.remove(mountPointId)
                 connectedStreamsLock.withLock{ remove(mountPointId) }?.let {
                     onConnectStreamsError(it, "INIT_PLUGIN", result)
                 }
