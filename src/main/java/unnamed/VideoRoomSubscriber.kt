@@ -144,16 +144,16 @@ open class VideoRoomSubscriber(
                     postFailure(MediaServerPluginHandler.createMediaEventError("SUBSCRIBE_TO_STREAM", apiError))
                 }
             }
-            hasFlag(67108864) -> {
-                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
-                if (apiError != null) {
-                    postFailure(MediaServerPluginHandler.createMediaEventError("TRICKLE", apiError))
-                }
-            }
             hasFlag(71303168) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
                 if (apiError != null) {
                     postFailure(MediaServerPluginHandler.createMediaEventError("TRICKLE_COMPLETED", apiError))
+                }
+            }
+            hasFlag(67108864) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(MediaServerPluginHandler.createMediaEventError("TRICKLE", apiError))
                 }
             }
             hasFlag(32768) -> {
@@ -256,6 +256,7 @@ open class VideoRoomSubscriber(
                     JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), (result.data as MessageData).responseString!!)
                 )
                 is PluginError -> {
+                    handleEvents?.cancel()
                     addFlags(32)
                     onSubscriberError(result)
                 }
@@ -272,6 +273,7 @@ open class VideoRoomSubscriber(
         }
 
         if (hasFlag(2048)) {
+            handleEvents?.cancel()
             return
         }
 
