@@ -29,7 +29,10 @@ public final class ViewAnimatorSet {
             ViewAnimatorWrapper animator = (ViewAnimatorWrapper) element;
             long startDelay = this.startDelay;
             if (startDelay >= 0L) {
-               animator.setDuration(startDelay);
+               View view = (View) animator.viewRef.get();
+               if (view != null) {
+                  view.animate().setStartDelay(startDelay);
+               }
             }
 
             Interpolator interpolator = this.interpolator;
