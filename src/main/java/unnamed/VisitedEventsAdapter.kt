@@ -168,7 +168,6 @@ class VisitedEventsAdapter(context: Context, val listener: Function1<List<Visite
         binding.executePendingBindings()
         val swipeLayout = binding.swipeLayout
         swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.bottomWrapper)
-        swipeLayout.addSwipeListener(VisitedEventSwipeListener())
         binding.eventName.text = event.eventName
 
         // register the swipe layout with the item manager, or update the positions it remembers
@@ -187,6 +186,7 @@ class VisitedEventsAdapter(context: Context, val listener: Function1<List<Visite
             }
             11 -> {
                 val binding = VisitedEventItemBinding.inflate(inflater.value, parent, false)
+                binding.swipeLayout.addSwipeListener(VisitedEventSwipeListener())
                 EventViewHolder(binding)
             }
             12 -> {
@@ -201,7 +201,7 @@ class VisitedEventsAdapter(context: Context, val listener: Function1<List<Visite
      * Stops the database subscription when the adapter leaves its RecyclerView.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
