@@ -450,6 +450,7 @@ class WebRtcStreamManager(
             it.dispose()
             audioSource = null
         }
+        audioTrack?.dispose()
         audioTrack = null
 
         // Camera and screen are released before the peer connection is disposed, so their senders
@@ -559,6 +560,7 @@ class WebRtcStreamManager(
         if (!keepTracks) {
             localRenderer = null
         }
+        cameraVideoTrack?.dispose()
         cameraVideoTrack = null
         // Capture is stopped before the capturer is disposed. Then the source is disposed, and the
         // surface helper whose thread delivered frames is released last.
@@ -616,6 +618,7 @@ class WebRtcStreamManager(
             mediaProjectionIntent = null
         }
 
+        screenVideoTrack?.dispose()
         screenVideoTrack = null
         screenCapturer?.let { capturer ->
             stopVideoCapture(MediaSourceScreen)
@@ -703,6 +706,7 @@ class WebRtcStreamManager(
                 it.dispose()
                 audioSource = null
             }
+            audioTrack?.dispose()
             audioTrack = null
         }
     }
