@@ -39,7 +39,7 @@ public final class WebSocketFrameReader {
                 this.fin = (header & 0x80) != 0 && (header & 8) == 0 && (header & 0x40) != 0;
                 if ((this.opcode = header & 0xf) != 8) {
                     byte length = networkInfo2.readByte();
-                    if (length > 0 && length < 126) {
+                    if (length >= 0 && length < 126) {
                         this.payloadLength = length;
                     } else if (length == 126) {
                         this.payloadLength = (int) readLongBytes(2);
