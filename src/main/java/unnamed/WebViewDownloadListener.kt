@@ -10,7 +10,7 @@ import com.zoho.backstage.view.ZWebView
 class WebViewDownloadListener(val webView: ZWebView) : DownloadListener {
 
     override fun onDownloadStart(url: String, userAgent: String?, contentDisposition: String?, mimeType: String, contentLength: Long) {
-        // From Android 13 no storage permission is requested, and blob URLs go to a script loaded
+        // From Android 13 no storage permission is requested. Blob URLs go to a script loaded
         // in the page instead of the download path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (url.startsWith("blob:")) {
@@ -27,7 +27,11 @@ class WebViewDownloadListener(val webView: ZWebView) : DownloadListener {
         val permissionRequest = PermissionHelper.request(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val observer = permissionRequest.subscribe({ granted ->
             if (granted) {
-                ZWebView.startDownload(webView.context, url, mimeType)
+                if (url.startsWith("blob:")) {
+                    webView.loadUrl(BlobDownloadScript.forUrl(url))
+                } else {
+                    ZWebView.startDownload(webView.context, url, mimeType)
+                }
             } else {
                 showToastResId(R.string.permission_storage_disabled)
             }
