@@ -18,6 +18,6 @@ public final class WeightModifierElementFactory implements ModifierFactory, Weig
         } else {
             f2 = f;
         }
-        return modifier.then(new LayoutWeightElement(f2, true));
+        return modifier.then(new LayoutWeightElement(f2, z));
     }
 }
