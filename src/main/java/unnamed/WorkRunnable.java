@@ -49,7 +49,7 @@ public final class WorkRunnable implements Runnable {
                     if (!(((SettableResult) target).value instanceof CancellationMarker)) {
                         String uuid = ((UUID) data).toString();
                         WorkForegroundUpdater updater = ((WorkForegroundUpdater) owner);
-                        WorkSpecRecord workSpec = updater.progressDao.getWorkSpec(uuid);
+                        WorkSpecRecord workSpec = updater.workRecordDao.getWorkSpec(uuid);
                         // A missing or finished spec raises this exception, which the catch passes
                         // to the result.
                         if (workSpec == null || workSpec.isFinished()) {
