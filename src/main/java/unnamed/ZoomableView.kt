@@ -22,6 +22,7 @@ open class ZoomableView(context: Context, attrs: AttributeSet?) : AppCompatImage
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val newScale = (scale * detector.scaleFactor).coerceIn(1f, 4f)
             val factor = newScale / scale
+            if (scale <= 1f) zoomMatrix.set(imageMatrix)
             scale = newScale
             zoomMatrix.postScale(factor, factor, detector.focusX, detector.focusY)
             applyZoom()
