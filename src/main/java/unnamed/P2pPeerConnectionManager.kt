@@ -271,8 +271,10 @@ class P2pPeerConnectionManager(
     suspend fun disposeMediaResources() {
         audioSource?.dispose()
         remoteAudioTrack = null
+        localAudioTrack?.dispose()
         localAudioTrack = null
         audioSource = null
+        videoTrack?.dispose()
         videoTrack = null
 
         videoCapturer?.let {
