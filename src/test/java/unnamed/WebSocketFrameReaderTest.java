@@ -98,6 +98,16 @@ public class WebSocketFrameReaderTest {
     }
 
     @Test
+    public void emptyFrameAfterAPayloadLeavesTheNextFrameWhole() {
+        byte[] frames = {(byte) 0x81, 2, 'h', 'i', (byte) 0x8A, 0, (byte) 0x81, 2, 'o', 'k'};
+        WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(new ByteArrayInputStream(frames)));
+        assertEquals(2, reader.readFrame());
+        assertEquals(0, reader.readFrame());
+        assertEquals(2, reader.readFrame());
+        assertEquals("ok", text(reader));
+    }
+
+    @Test
     public void lengthPastIntRangeIsACorruptedStream() {
         byte[] frame = {(byte) 0x81, 127, 0, 0, 0, 1, 0, 0, 0, 0};
         WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(new ByteArrayInputStream(frame)));
