@@ -78,6 +78,35 @@ public class SessionFeedbackTest {
         assertEquals("9101", given.getSessionSpeakerFeedback().get(0).getSessionSpeakerId());
     }
 
+    /** A rating given stays when its form's row is bound again (as when scrolled off and back). */
+    @Test
+    public void aRatingGivenIsSentAfterItsFormIsShownAgain() throws Exception {
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        SessionRoomMenus.more(room).getBinding().fourthOptionView.performClick();
+        SessionRoomMenus.waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment") instanceof SessionFeedbackDialog
+                && ((SessionFeedbackDialog) room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment")).adapter != null);
+        SessionFeedbackDialog feedback = (SessionFeedbackDialog) room.getSupportFragmentManager().findFragmentByTag("SessionFeedbackFragment");
+        View decor = feedback.requireDialog().getWindow().getDecorView();
+        RatingBar[] stars = new RatingBar[1];
+        SessionRoomMenus.waitFramesFor(() -> {
+            SessionRoomMenus.layout(decor);
+            RecyclerView.ViewHolder row = feedback.binding.listView.findViewHolderForAdapterPosition(0);
+            stars[0] = row == null ? null : ratingBar(row.itemView);
+            return stars[0] != null && stars[0].getWidth() > 0;
+        });
+        float x = stars[0].getWidth() * 0.75f;
+        long now = SystemClock.uptimeMillis();
+        stars[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        stars[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+
+        feedback.adapter.notifyItemChanged(0);
+        SessionRoomMenus.layout(decor);
+        feedback.binding.subtitleView.performClick();
+        SessionRoomMenus.waitFramesFor(() -> feedback.getDialog() == null || !feedback.getDialog().isShowing());
+        SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
+        assertEquals(4, given.getSessionFeedback().get(0).getFormData().get("19101").getAsInt());
+    }
+
     private static RatingBar ratingBar(View view) {
         if (view instanceof RatingBar) {
             return (RatingBar) view;
