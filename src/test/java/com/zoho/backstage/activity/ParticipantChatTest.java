@@ -235,6 +235,57 @@ public class ParticipantChatTest {
         assertEquals(1, listed(chat, "And the slides?"));
     }
 
+    /** A message sent before the new chat is made on the server stays in the input, to send once it is made. */
+    @Test
+    public void aMessageSentBeforeTheChatIsMadeWaitsForIt() throws Exception {
+        Msg untilRoomChatLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilRoomChatLoaded);
+        SessionJoinActivity room = SessionRoomMenus.enterKeynote();
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilRoomChatLoaded)
+                && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
+        Msg untilHistoryLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilHistoryLoaded);
+        // The server's answer that makes the chat is held until the message was sent.
+        CountDownLatch made = new CountDownLatch(1);
+        Thread sender = Thread.currentThread();
+        RxJavaPlugins.setOnSingleSubscribe((single, observer) -> Thread.currentThread() != sender ? observer : new SingleObserver<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                try {
+                    made.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                observer.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+        });
+        try {
+            new DispatchClickListener(6, new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"))).onClick(new View(room));
+            room.getSupportFragmentManager().executePendingTransactions();
+        } finally {
+            RxJavaPlugins.setOnSingleSubscribe(null);
+        }
+        ParticipantChatFragment chat = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
+        chat.baseBinding.appointmentChatMessage.setText("Coffee at the booth?");
+        chat.baseBinding.postMessage.performClick();
+        assertEquals("Coffee at the booth?", chat.baseBinding.appointmentChatMessage.getText().toString());
+
+        made.countDown();
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilHistoryLoaded));
+        chat.baseBinding.postMessage.performClick();
+        waitFramesFor(() -> listed(chat, "Coffee at the booth?") == 1);
+    }
+
     private static long listed(ParticipantChatFragment chat, String text) {
         return chat.getMessages().stream().filter(m -> text.equals(((Msg) m).getMessage())).count();
     }
