@@ -105,6 +105,9 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     // The profile must already be loaded. A null profile or flag fails here,
                     // before any request is made.
                     Boolean uploadedImage = userProfileEntity != null ? userProfileEntity.hasUserUploadedImage() : null;
+                    if (uploadedImage == null) {
+                        openInputStream.close();
+                    }
                     Intrinsics.checkNotNull(uploadedImage);
                     boolean booleanValue = uploadedImage;
                     UserProfileEntity currentProfile = sessionJoinActivity.userProfile;
