@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.OnAirRoomQnReactions;
+import com.zoho.backstage.model.onAir.OnAirRoomQnReplies;
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import com.zoho.backstage.model.onAir.SessionQuestionResponse;
 
@@ -94,14 +95,15 @@ public class RoomQuestionsTest {
                 .getOnAirRoomQuestions().get(0).getId();
         SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
 
-        // The speaker answers it: the answered tab lists it beside the keynote's answered question.
+        // She replies to it herself (she is the speaker): on the answered tab, too, her question stays open.
         questions.getBinding13().tabLayout.getTabAt(1).select();
         SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 1);
         RoomsStub.answerQuestion(id, "7001", "Room B, after lunch.");
-        SessionRoomMenus.waitFramesFor(() -> questions.questionsAdapter.getItemCount() == 2);
-        // The tabs count as they list: her question has left the open ones.
-        assertEquals("Open (0)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(0).getText()));
-        assertEquals("Answered (2)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(1).getText()));
+        SessionRoomMenus.waitFramesFor(() -> questions.answers.stream().anyMatch(r -> id.equals(((OnAirRoomQnReplies) r).getOnAirRoomQuestion())));
+        // The tabs count as they list: her own reply (a follow-up) leaves her question open, as the open tab counts it.
+        assertEquals(1, questions.questionsAdapter.getItemCount());
+        assertEquals("Open (1)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(0).getText()));
+        assertEquals("Answered (1)", String.valueOf(questions.getBinding13().tabLayout.getTabAt(1).getText()));
     }
 
     private static List<OnAirRoomQnReactions> reactions() {
