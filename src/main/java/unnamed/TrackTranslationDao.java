@@ -112,7 +112,7 @@ public final class TrackTranslationDao extends VenueDao {
     public final void deleteByEventExcept(String str, List list) {
         // The ids to keep become placeholders between the opening parenthesis and the ")" that
         // buildInClauseStatement appends.
-        StringBuilder sql = SqlStatements.compileQuery(this.database, "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?) and id not in (");
+        StringBuilder sql = SqlStatements.compileQuery(this.database, "DELETE from TrackTranslation where track in (SELECT id from Track where event = ?) and id not in (");
         // The list must be an ArrayList, or this cast throws ClassCastException.
         ArrayList arrayList = (ArrayList) list;
         SupportSQLiteStatement stmt = SqlStatements.buildInClauseStatement(arrayList, sql, ")", this.database);
