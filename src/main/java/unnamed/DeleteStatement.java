@@ -20,7 +20,7 @@ public final class DeleteStatement extends SharedSQLiteStatement {
         // with ? need one bound argument, and those without clear the whole table.
         switch (this.statementIndex) {
             case 0:
-                return "DELETE from SessionTranslation where sessionId = (SELECT id from Session where event = ?)";
+                return "DELETE from SessionTranslation where sessionId in (SELECT id from Session where event = ?)";
             case 1:
                 return "DELETE from SessionVenue";
             case 2:
@@ -79,7 +79,7 @@ public final class DeleteStatement extends SharedSQLiteStatement {
                 return "DELETE from TrackTranslation";
             // Any index above 28, or a negative one, falls through to this query.
             default:
-                return "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?)";
+                return "DELETE from TrackTranslation where track in (SELECT id from Track where event = ?)";
         }
     }
 }
