@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
 
 import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.eventDetails.liveEvent.LiveEventEntity;
 import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +82,22 @@ public class BackstageDatabaseTest {
         assertEquals("spring-summit", db.eventKeyDao().getKey("e1"));
         db.liveEventDao().upsert(new LiveEventEntity("l1", "e1", "renamed", "p1", null));
         assertEquals("renamed", db.eventKeyDao().getKey("e1"));
+    }
+
+    @Test
+    public void translationsArePrunedForEverySessionOfTheEvent() {
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        for (String s : new String[] {"s1", "s2"}) {
+            sql.execSQL("INSERT INTO Session (id, event, duration, featured, hidden, timeTba, venueTba, speakerTba, trackIndex,"
+                    + " agendaId, agendaIndex, createdTime) VALUES (?, 'e1', 0, 0, 0, 0, 0, 0, 0, 'a1', 0, '')", new Object[] {s});
+            sql.execSQL("INSERT INTO SessionTranslation (id, sessionId) VALUES (?, ?)", new Object[] {"t" + s, s});
+        }
+        sql.execSQL("INSERT INTO SessionTranslation (id, sessionId) VALUES ('kept', 's2')");
+        db.sessionTranslationDao().deleteByEventExcept("e1", new ArrayList<>(Arrays.asList("kept")));
+        try (Cursor c = sql.query("SELECT id FROM SessionTranslation")) {
+            assertTrue(c.moveToFirst());
+            assertEquals("kept", c.getString(0));
+            assertFalse(c.moveToNext());
+        }
     }
 }
