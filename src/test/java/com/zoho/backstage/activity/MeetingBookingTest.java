@@ -109,6 +109,29 @@ public class MeetingBookingTest {
         HubTestSupport.screen.pause().stop().destroy();
     }
 
+    @Test
+    public void aSlotTakenMeanwhileIsToldAndCanBeBookedAgain() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        BookMeetingFragment book = openMirasBookingSheet(hub);
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppointmentSlots slot = book.selectedSlot;
+        // The slot is booked (on another of his devices) while the sheet shows it free.
+        String taken = "{\"appointmentSlot\":{\"dayIndex\":" + slot.getDayIndex() + ",\"startTime\":\"" + slot.getStartTime()
+                + "\",\"duration\":\"" + slot.getDuration() + "\"},\"userProfile\":\"7001\"}";
+        AppConfig.portalApi().bookAppointmentSlot("1001", "2001", okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), taken),
+                AppPreferences2.getSessionId()).blockingGet();
+
+        View submit = book.getBinding().submitButton;
+        submit.performClick();
+        HubTestSupport.waitFor(() -> "Something went wrong".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, submit.isEnabled());
+    }
+
     /** Mira's profile, as the people lists store it; her booking sheet as her profile card opens it, with its slots. */
     private static BookMeetingFragment openMirasBookingSheet(EventActivity hub) throws Exception {
         ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
