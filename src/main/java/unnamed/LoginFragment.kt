@@ -74,7 +74,7 @@ class LoginFragment : ScreenTrackingFragment(), LoginListener {
 
     override fun onAuthFailure(error: Throwable) {
         val message = (error as? retrofit2.HttpException)?.let { UiUtils.readResponseBody(it) }
-            ?.let { UiUtils.parseJsonOrNull(it)?.optString("message") }
+            ?.let { UiUtils.parseJsonOrNull(it)?.optString("message", null) }
         model?.errorMessage?.set(message ?: error.message)
     }
 
