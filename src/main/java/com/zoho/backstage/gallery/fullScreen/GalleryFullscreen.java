@@ -57,7 +57,7 @@ import unnamed.ShareSuccessConsumer;
 import unnamed.ToolbarLayoutListener;
 import unnamed.ThemeUtilsKt;
 import unnamed.ViewConstraintUtils;
-import unnamed.tb3;
+import unnamed.GalleryPageTransformer;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.BackpressureStrategy;
@@ -242,7 +242,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         // arrives.
         GalleryDataSetObserver dataSetObserver = new GalleryDataSetObserver(savedPage, this, adapter);
         adapter.registerDataSetObserver(dataSetObserver);
-        viewPager.setPageTransformer(false, new tb3());
+        viewPager.setPageTransformer(false, new GalleryPageTransformer());
         // currentPage must be set before the adapter is attached and the page runnable is posted,
         // since both can read it.
         this.currentPage = savedPage == null ? ((Number) this.itemIndex$delegate.getValue()).intValue() : savedPage.intValue();

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Page transformer of the full-screen gallery: pages leaving the centre fade and shrink a little.
  */
-public final class tb3 implements ViewPager.PageTransformer {
+public final class GalleryPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float offset = Math.min(Math.abs(position), 1f);
