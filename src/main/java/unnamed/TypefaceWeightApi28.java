@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public abstract class Kb {
+public abstract class TypefaceWeightApi28 {
 
     /**
      * The weight-and-italic overload of Typeface.create needs API 28.
