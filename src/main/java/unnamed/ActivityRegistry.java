@@ -23,7 +23,7 @@ public final class ActivityRegistry {
     public static FragmentActivity fragmentActivity;
     public static FragmentActivity mainActivity;
     public static FragmentActivity current;
-    public static FragmentActivity d;
+    public static FragmentActivity pollDialogHost;
     public static FragmentActivity activityHost;
 
     public static ComponentActivity overlayActivity;

@@ -177,8 +177,8 @@ public final class SessionJoinTask2 implements Runnable {
                             projectorDialog.U(bundle);
                             projectorDialog.c0();
                             activity.runOnUiThread(new SessionJoinUiTask(activity, 14));
-                            ActivityHost pollHost = ActivityRegistry.d;
-                            // ActivityRegistry.d must be non-null, since its fragment manager
+                            ActivityHost pollHost = ActivityRegistry.pollDialogHost;
+                            // ActivityRegistry.pollDialogHost must be non-null, since its fragment manager
                             // shows the dialog. The dialog is also kept in reactionList.
                             Intrinsics.checkNotNull(pollHost);
                             FragmentManager fragmentManager = pollHost.getSupportFragmentManager();
@@ -422,8 +422,8 @@ public final class SessionJoinTask2 implements Runnable {
 
                     pollResultFragment.U(argsBundle);
                     pollResultFragment.c0();
-                    ActivityHost host3 = ActivityRegistry.d;
-                    // ActivityRegistry.d must be non-null, since its fragment manager shows the
+                    ActivityHost host3 = ActivityRegistry.pollDialogHost;
+                    // ActivityRegistry.pollDialogHost must be non-null, since its fragment manager shows the
                     // result dialog.
                     Intrinsics.checkNotNull(host3);
                     FragmentManager fragmentManager = host3.getSupportFragmentManager();
