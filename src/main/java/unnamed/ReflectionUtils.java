@@ -25,7 +25,7 @@ public abstract class ReflectionUtils {
         return null;
     }
 
-    public static Iterator b(Function2 block) {
+    public static Iterator iterator(Function2 block) {
         return SequencesKt.iterator(block);
     }
 }
