@@ -161,7 +161,7 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
                                 try {
                                     size = Float.parseFloat(attachment.description) / 1000f;
                                 } catch (Exception e) {
-                                    Utils.d(e);
+                                    Utils.logDebug(e);
                                     size = -0.1f;
                                 }
                                 if (size == -0.1f) {

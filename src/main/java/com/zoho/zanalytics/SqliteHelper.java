@@ -64,7 +64,7 @@ class SqliteHelper extends SQLiteOpenHelper {
             db.execSQL(crazySessionTableSql);
             db.execSQL(crossPromotionTableSql);
         } catch (Exception e) {
-            Utils.d(e);
+            Utils.logDebug(e);
         }
     }
 

@@ -9,7 +9,7 @@ class StrokesImpl$1 implements Runnable {
         try {
             throw null;
         } catch (Exception e) {
-            Utils.d(e);
+            Utils.logDebug(e);
         }
     }
 

@@ -18,7 +18,7 @@ class StrokesImpl implements Valves {
         try {
             throw null;
         } catch (Exception e) {
-            Utils.d(e);
+            Utils.logDebug(e);
         }
     }
 
@@ -32,7 +32,7 @@ class StrokesImpl implements Valves {
             throw null;
         }
         catch (Exception e){
-            Utils.d(e);
+            Utils.logDebug(e);
         }}
 
     @Override

@@ -67,7 +67,7 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
             activity.startActivity(new android.content.Intent(activity, SupportActivity.class).putExtra("type", 1));
 
         } catch (Exception e) {
-            Utils.d(e);
+            Utils.logDebug(e);
         }
     }
 
@@ -100,7 +100,7 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
             android.app.Activity activity = unnamed.ActivityTracker.currentActivity;
             activity.startActivity(new android.content.Intent(activity, SupportActivity.class).putExtra("type", 0));
         } catch (Exception e) {
-            Utils.d(e);
+            Utils.logDebug(e);
         }
 
     }

@@ -32,7 +32,7 @@ class Utils {
         Log.e(TAG, "error", e);
     }
 
-    static void d(Throwable e) {
+    static void logDebug(Throwable e) {
         Log.d(TAG, "debug", e);
     }
 
