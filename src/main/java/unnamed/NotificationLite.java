@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single constant used as a marker; toString gives a fixed label, not the constant name.
  */
-public enum IK0 {
+public enum NotificationLite {
     COMPLETE;
 
     @Override
