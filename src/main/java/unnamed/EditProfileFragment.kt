@@ -105,10 +105,10 @@ class EditProfileFragment : BaseFragment2() {
 
         updateImageActionVisibility()
 
-        baseBinding.deleteTv.setOnClickListener(ClickDispatcher2(this, 1))
-        baseBinding.cameraButton.setOnClickListener(ClickDispatcher2(this, 2))
-        baseBinding.editAvatarButton.setOnClickListener(ClickDispatcher2(this, 3))
-        baseBinding.backButton.setOnClickListener(ClickDispatcher2(this, 4))
+        baseBinding.deleteTv.setOnClickListener(EditProfileFragmentClickListener(this, 1))
+        baseBinding.cameraButton.setOnClickListener(EditProfileFragmentClickListener(this, 2))
+        baseBinding.editAvatarButton.setOnClickListener(EditProfileFragmentClickListener(this, 3))
+        baseBinding.backButton.setOnClickListener(EditProfileFragmentClickListener(this, 4))
 
         // The fields are filled and the update action is wired only when a profile row was found.
         if (userProfile != null) {
@@ -116,7 +116,7 @@ class EditProfileFragment : BaseFragment2() {
             baseBinding.lastNameText.setText(userProfile!!.lastName)
             baseBinding.designationText.setText(userProfile!!.designation)
             baseBinding.companyText.setText(userProfile!!.company)
-            baseBinding.updateButton.setOnClickListener(ClickDispatcher2(this, 5))
+            baseBinding.updateButton.setOnClickListener(EditProfileFragmentClickListener(this, 5))
         }
 
     }

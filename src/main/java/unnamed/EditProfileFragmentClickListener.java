@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class EditProfileFragmentClickListener implements View.OnClickListener {
     public final int actionId;
     public final EditProfileFragment fragment;
 
-    public ClickDispatcher2(final EditProfileFragment fragment, final int actionId) {
+    public EditProfileFragmentClickListener(final EditProfileFragment fragment, final int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }
