@@ -18,7 +18,7 @@ public abstract class BaseFragment2 extends BaseFragment {
     }
 
     /** A string of the app's resources. */
-    public final String m(int resId) {
+    public final String resourceString(int resId) {
         return getString(resId);
     }
 }

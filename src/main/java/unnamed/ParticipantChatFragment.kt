@@ -84,11 +84,11 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
         if(AppPreferences.moduleType=="NETWORKING"){
             // Empty-state text depends on the module type. A missing server message falls back to
             // the bundled string.
-            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.lounge.start.chat.empty")?:this.m(R.string.chat_empty_lounge))
+            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.lounge.start.chat.empty")?:this.resourceString(R.string.chat_empty_lounge))
         }else if(AppPreferences.moduleType=="EXHIBITORS"){
-            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.expo.chat.empty")?:this.m(R.string.chat_empty_exhibitor))
+            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.expo.chat.empty")?:this.resourceString(R.string.chat_empty_exhibitor))
         }else{
-            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty")?:this.m(R.string.chat_empty))
+            baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty")?:this.resourceString(R.string.chat_empty))
         }
         wmsChatId=database.directChatDao().getDirectChat(userProfile.id)?.wmsChatId
         baseBinding.profileSummary = ProfileSummaryView(this.requireContext(), userProfile)
