@@ -68,7 +68,7 @@ public class DeviceTokenTest {
 
     private AppticsDeviceInfo stored(int rowId) throws Exception {
         return (AppticsDeviceInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                DeviceInfoQuery2Kt.queryDeviceInfo(db, rowId, continuation));
+                DeviceInfoRowQueryKt.queryDeviceInfo(db, rowId, continuation));
     }
 
     private SyncResult load(int rowId) throws Exception {
