@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.databinding.InverseBindingListener;
+
 import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailability;
 import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
 
@@ -24,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // Id 0 only forwards to onChange; every other id handles the availability toggle below.
         switch ($id$) {
             case 0: {
-                ((ChangeListener2) this.target).onChange();
+                ((InverseBindingListener) this.target).onChange();
                 return;
             }
             default: {

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -44,7 +45,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.KSerializer;
 
-public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListener, ResponseHandler, ValueConverter, ByteReader, ChangeListener2, DrawableCallback, ValueCallback, TypeProvider, MappingFunction, JsonConsumer, FutureResultCallback {
+public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListener, ResponseHandler, ValueConverter, ByteReader, InverseBindingListener, DrawableCallback, ValueCallback, TypeProvider, MappingFunction, JsonConsumer, FutureResultCallback {
    public final int type;
    public Object target;
    public static ClickCallbackRunnable instance;

@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
@@ -30,7 +31,7 @@ ValueSupplier,
 Releasable,
 FutureResultCallback,
 SuspendingSource,
-ChangeListener2,
+InverseBindingListener,
 ScopeProvider,
 ValueFunction,
 ValuePredicate {
