@@ -25,10 +25,10 @@ import kotlinx.coroutines.sync.Mutex
 class AppticsDeviceManager(val context: Context, val database: AppticsDB) {
     val mutex = Mutex()
     val preferences: SharedPreferences
-        get() = AppContextHolder2.getPreferences()
+        get() = AppticsModuleState.getPreferences()
     val dbDispatcher: CoroutineDispatcher = Dispatchers.IO
     val apiService = NetworkClient()
-    val dataTrackingStatus: DeviceTrackingState = AppContextHolder2.getTrackingSettings()
+    val dataTrackingStatus: DeviceTrackingState = AppticsModuleState.getTrackingSettings()
     val deviceDb: AppticsDB
         get() = database
 

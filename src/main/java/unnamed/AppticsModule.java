@@ -60,7 +60,7 @@ public abstract class AppticsModule extends EngagementTracker {
             // The class must expose a static INSTANCE; a missing class, field or wrong type is
             // swallowed and logged only in debug.
             AppticsModule module = (AppticsModule) Class.forName(moduleName).getDeclaredField("INSTANCE").get(null);
-            ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) AppContextHolder2.lifecycleTracker.getValue();
+            ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) AppticsModuleState.lifecycleTracker.getValue();
             DefaultLifecycleObserver appListener = module.appLifecycleListener();
             // The contains checks keep each listener registered once even when several modules
             // return the same one.

@@ -30,27 +30,27 @@ object AppticsNetworkHelper {
 
     /** The app's current orientation (Configuration.ORIENTATION_*). */
     @JvmStatic
-    fun getOrientation(): Int = AppContextHolder2.getContext().resources.configuration.orientation
+    fun getOrientation(): Int = AppticsModuleState.getContext().resources.configuration.orientation
 
     /** The active network's type (ConnectivityManager.TYPE_*), or -1 without one. */
     @Suppress("DEPRECATION")
     @JvmStatic
     fun getNetworkType(): Int =
-        AppContextHolder2.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.type ?: -1
+        AppticsModuleState.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.type ?: -1
 
     /** The active network's state (NetworkInfo.State ordinal), or -1 without one. */
     @Suppress("DEPRECATION")
     @JvmStatic
     fun getConnectionState(): Int =
-        AppContextHolder2.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.state?.ordinal ?: -1
+        AppticsModuleState.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.state?.ordinal ?: -1
 
     /** True while the is_version_archived preference is set (DeviceInfoSync clears it on a new version). */
     @JvmStatic
-    fun isVersionArchived(): Boolean = AppContextHolder2.getPreferences().getBoolean("is_version_archived", false)
+    fun isVersionArchived(): Boolean = AppticsModuleState.getPreferences().getBoolean("is_version_archived", false)
 
     /** True unless the error_tracking_status preference was stored as false: crashes and non-fatals are then neither sent nor stored. */
     @JvmStatic
-    fun isErrorTrackingEnabled(): Boolean = AppContextHolder2.getPreferences().getBoolean("error_tracking_status", true)
+    fun isErrorTrackingEnabled(): Boolean = AppticsModuleState.getPreferences().getBoolean("error_tracking_status", true)
 
     /**
      * The body of an engagement upload: the payload's text, which NetworkClient gzips as the

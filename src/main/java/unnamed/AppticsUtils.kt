@@ -15,7 +15,7 @@ object AppticsUtils {
     /** The id of this install: the first device uuid seen, kept from then on. */
     @JvmStatic
     fun getInstallId(context: Context, uuid: String): String {
-        val prefs = AppContextHolder2.getPreferences()
+        val prefs = AppticsModuleState.getPreferences()
         prefs.getString("apptics_install_id", null)?.let { return it }
         prefs.edit().putString("apptics_install_id", uuid).apply()
         return uuid

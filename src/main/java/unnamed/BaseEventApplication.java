@@ -47,7 +47,7 @@ public abstract class BaseEventApplication extends BaseApplication {
      * trackers either right away or through a launched StartupTask.
      */
     public final void initModules() {
-        AppContextHolder2.context = this;
+        AppticsModuleState.context = this;
         AppticsModule.enabled = true;
         // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
         // which class each entry registers. Ordinals above 9 register nothing.
@@ -89,10 +89,10 @@ public abstract class BaseEventApplication extends BaseApplication {
         // something in the registration loop cleared it.
         if (AppticsModule.enabled) {
             // Start the modules directly only when the stored data center matches the current one.
-            String savedBaseDomain = AppContextHolder2.getPreferences().getString("base_dc", null);
+            String savedBaseDomain = AppticsModuleState.getPreferences().getString("base_dc", null);
             boolean sameDataCenter = false;
             if (savedBaseDomain != null) {
-                AppContextHolder2.resetState();
+                AppticsModuleState.resetState();
                 sameDataCenter = savedBaseDomain.equals(AppticsNetworkHelper.getDataCenter());
             }
             // A stored data center that differs from the current one, or none stored at all,

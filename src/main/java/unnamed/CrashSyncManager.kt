@@ -27,16 +27,16 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
         get() = appticsDB
 
     val preferences: SharedPreferences
-        get() = AppContextHolder2.getPreferences()
+        get() = AppticsModuleState.getPreferences()
 
     /** The analytics module's device: the row crashes and non-fatals are recorded for. */
     val appticsDeviceManager: AppticsDeviceManager
-        get() = AppContextHolder2.flushManager().deviceManager
+        get() = AppticsModuleState.flushManager().deviceManager
 
     val appticsUserManager = UserManager(appticsDB)
 
     val appticsDeviceTrackingState: DeviceTrackingState
-        get() = AppContextHolder2.getTrackingSettings()
+        get() = AppticsModuleState.getTrackingSettings()
 
     /** Held while a non-fatal is recorded. */
     val syncLock = Mutex()

@@ -35,7 +35,7 @@ internal suspend fun syncDeviceInfo(manager: AppticsDeviceManager) {
 
             // A changed version code or name resets is_version_archived.
             if (existingDeviceInfo != null && (existingDeviceInfo.appVersionCode != appticsDeviceInfo.appVersionCode || existingDeviceInfo.appVersionName != appticsDeviceInfo.appVersionName)) {
-                AppContextHolder2.getPreferences().edit().putBoolean("is_version_archived", false).apply()
+                AppticsModuleState.getPreferences().edit().putBoolean("is_version_archived", false).apply()
             }
 
             // Carry over stored ids. They are empty when no row exists yet.

@@ -23,7 +23,7 @@ internal class EngagementFlushJob(
                 return
             // These early returns leave the queue and queuedSize untouched, so the next batch
             // checks again.
-            if (AppticsNetworkHelper.isVersionArchived() || !AppContextHolder2.getPreferences().getBoolean(
+            if (AppticsNetworkHelper.isVersionArchived() || !AppticsModuleState.getPreferences().getBoolean(
                     "engagement_tracking_status",
                     true
                 )

@@ -32,7 +32,7 @@ class EngagementManager(val context: Context, val database: AppticsDB) {
     val lastSyncTimestamp = AtomicLong(0)
 
     val prefs: SharedPreferences
-        get() = AppContextHolder2.getPreferences()
+        get() = AppticsModuleState.getPreferences()
 
     private val client = NetworkClient()
 

@@ -16,7 +16,7 @@ internal class EngagementSyncCoroutine(
         // Tracking is on unless the flag was explicitly stored as false. When it is off, nothing
         // is purged or sent.
         if (
-            AppContextHolder2.getPreferences().getBoolean(
+            AppticsModuleState.getPreferences().getBoolean(
                 "engagement_tracking_status",
                 true
             ).not()

@@ -93,7 +93,7 @@ public abstract class EngagementTracker {
     public fun getPreferences(): SharedPreferences {
         // The preferences are opened on first use with the config's prefsName and then reused.
         if (preferences == null)
-            preferences = AppticsNetworkHelper.openPreferences(AppContextHolder2.context(), getConfig().prefsName)
+            preferences = AppticsNetworkHelper.openPreferences(AppticsModuleState.context(), getConfig().prefsName)
 
         return preferences!!
     }
@@ -103,26 +103,26 @@ public abstract class EngagementTracker {
         // started is shared by every instance, so this setup runs once, on the first call.
         // onInitialized still runs on every call.
         if (started.getAndSet(true).not()) {
-            val engagementManager = AppContextHolder2.engagementManager()
+            val engagementManager = AppticsModuleState.engagementManager()
             CoroutineScope(engagementManager.dispatcher).launch(block = EngagementStartJob(engagementManager, null))
-            val flushManager = AppContextHolder2.flushManager()
+            val flushManager = AppticsModuleState.flushManager()
             CoroutineScope(Dispatchers.IO).launch(block = FlushStartJob(flushManager, null))
             // Not in the build yet: CallbackRegistry and RegistryListener are missing and no other
             // caller shows what they hold.
-            // val registry = AppContextHolder2.callbackRegistry.value as CallbackRegistry
-            // val listener = AppContextHolder2.registryListener.value as RegistryListener
+            // val registry = AppticsModuleState.callbackRegistry.value as CallbackRegistry
+            // val listener = AppticsModuleState.registryListener.value as RegistryListener
             // registry.listeners.add(listener)
             // The lifecycle tracker's context must be an Application, or the cast throws.
-            val lifecycleTracker = AppContextHolder2.lifecycleTracker.value as ActivityLifecycleTracker
+            val lifecycleTracker = AppticsModuleState.lifecycleTracker.value as ActivityLifecycleTracker
             (lifecycleTracker.context as Application).registerActivityLifecycleCallbacks(
                 ModuleLifecycleCallbacks(lifecycleTracker)
             )
-            AppContextHolder2.context()
+            AppticsModuleState.context()
             // parseInt throws NumberFormatException when the code is not numeric.
             major = Integer.parseInt(AppticsNetworkHelper.buildInfo().majorCode())
-            AppContextHolder2.context()
+            AppticsModuleState.context()
             minor = Integer.parseInt(AppticsNetworkHelper.buildInfo().minorCode())
-            val settings = AppContextHolder2.settingsStore()
+            val settings = AppticsModuleState.settingsStore()
             // The mode is written only while the stored mode is -2. Major 1 with minor 0 gives 1,
             // major 1 with any other minor gives 4, and any other major gives -1.
             if (settings.getMode() == -2) {

@@ -32,7 +32,7 @@ public final class FeedbackItemSelectionListener implements AdapterView.OnItemSe
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         IZAFeedbackActivity feedbackActivity = this.feedbackActivity;
         // Show alert popup to inform user about the anonymous feedback.
-        if (position == 0 && selectionMade && AppContextHolder2.getPreferences().getBoolean("anonymousAlertPopup", true)) {
+        if (position == 0 && selectionMade && AppticsModuleState.getPreferences().getBoolean("anonymousAlertPopup", true)) {
             AppticsFeedbackViewModel appticsFeedbackViewModel = feedbackActivity.viewModel;
             if (appticsFeedbackViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

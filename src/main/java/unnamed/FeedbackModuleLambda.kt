@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FeedbackModuleLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val events = AppContextHolder2.feedbackState.events
+        val events = AppticsModuleState.feedbackState.events
         val mapped = FlowCollectorMapper(events, 0)
         val action = ErrorRethrowingContinuation(2, null)
         // Suspends for as long as collection runs; the scope argument is not used.

@@ -13,7 +13,7 @@ class FlushStartJob(private val queue: SuspendFunctionHost, completion: Continua
     override suspend fun invoke(scope: CoroutineScope) {
         queue.mutex.withLock {
             if (AppticsNetworkHelper.isVersionArchived() ||
-                !AppContextHolder2.getPreferences().getBoolean("engagement_tracking_status", true)
+                !AppticsModuleState.getPreferences().getBoolean("engagement_tracking_status", true)
             ) return
             queue.buildPayload()?.let { queue.upload(it) }
             queue.queue.clear()

@@ -26,9 +26,9 @@ public final class ScreenTracker {
     public static ScreenEvent createScreenEvent(long currentTime, String screenName) {
         ScreenEvent eventForCreate = new ScreenEvent(screenName);
         eventForCreate.startTime = currentTime;
-        eventForCreate.networkStatus = AppticsNetworkHelper.getNetworkStatus(AppContextHolder2.getContext());
+        eventForCreate.networkStatus = AppticsNetworkHelper.getNetworkStatus(AppticsModuleState.getContext());
         eventForCreate.orientation = AppticsNetworkHelper.getOrientation();
-        eventForCreate.startDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+        eventForCreate.startDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppticsModuleState.getContext());
         eventForCreate.networkType = AppticsNetworkHelper.getNetworkType();
         eventForCreate.connectionState = AppticsNetworkHelper.getConnectionState();
         return eventForCreate;
@@ -90,7 +90,7 @@ public final class ScreenTracker {
             if (screenEvent != null) {
                 screenEvent.endTime = System.currentTimeMillis();
                 screenEvent.sessionId = AppticsModule.currentSessionId;
-                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppticsModuleState.getContext());
                 AnalyticsModuleImpl.INSTANCE.record(screenEvent);
             }
             concurrentHashMap.remove(Long.valueOf(key));
@@ -111,7 +111,7 @@ public final class ScreenTracker {
             if (screenEvent != null) {
                 screenEvent.endTime = System.currentTimeMillis();
                 screenEvent.sessionId = AppticsModule.currentSessionId;
-                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppticsModuleState.getContext());
                 AnalyticsModuleImpl.INSTANCE.record(screenEvent);
             }
             concurrentHashMap.remove(str);

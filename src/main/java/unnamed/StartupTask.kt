@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StartupTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppContextHolder2.getPreferences().edit().putString("base_dc", AppticsNetworkHelper.getDataCenter()).apply()
+        AppticsModuleState.getPreferences().edit().putString("base_dc", AppticsNetworkHelper.getDataCenter()).apply()
         for (engagementTracker in EngagementTracker.pendingEngagements) {
             (engagementTracker as EngagementTracker).start()
         }

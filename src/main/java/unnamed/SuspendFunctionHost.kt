@@ -36,8 +36,8 @@ class SuspendFunctionHost {
 
     /** This install's device; made on the first upload for the application's context. */
     val deviceManager: AppticsDeviceManager
-        get() = manager?.takeIf { it.context === AppContextHolder2.getContext() }
-            ?: AppticsDeviceManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB).also { manager = it }
+        get() = manager?.takeIf { it.context === AppticsModuleState.getContext() }
+            ?: AppticsDeviceManager(AppticsModuleState.getContext(), AppticsFeedback.appticsDB).also { manager = it }
 
     /**
      * Stores the payload for the latest registered device and syncs it. A device not registered
@@ -55,7 +55,7 @@ class SuspendFunctionHost {
         stats.statsJson = payload.toString()
         stats.sessionStartTime = System.currentTimeMillis()
         updateEngagementStats(db, stats)
-        EngagementSyncCoroutine(EngagementManager(AppContextHolder2.getContext(), db), false).sync()
+        EngagementSyncCoroutine(EngagementManager(AppticsModuleState.getContext(), db), false).sync()
     }
 
     /**

@@ -40,7 +40,7 @@ public class DeviceTokenTest {
     public void setUp() throws Exception {
         // A database of its own: flushes that earlier tests' hubs queued still register and store tokens in the app's.
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppticsDB.class).build();
-        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        AppticsModuleState.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         manager = new AppticsDeviceManager(RuntimeEnvironment.getApplication(), db);

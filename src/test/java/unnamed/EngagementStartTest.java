@@ -42,9 +42,9 @@ public class EngagementStartTest {
         db = AppticsFeedback.INSTANCE.getAppticsDB();
         // Pages of earlier tests' hubs may still log events, whose flushes would register and write rows (at the new
         // server) after the tables are emptied: with usage not tracked none is queued while those queued are waited on.
-        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        AppticsModuleState.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         AppticsTestSupport.awaitEngagementFlush();
-        AppContextHolder2.getPreferences().edit().clear().commit();
+        AppticsModuleState.getPreferences().edit().clear().commit();
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         onWorker(() -> { db.clearAllTables(); return null; });
@@ -82,11 +82,11 @@ public class EngagementStartTest {
         AppticsTestSupport.restartModules();
         // The start waits for the main thread.
         assertFalse(EngagementTracker.started.get());
-        assertNull(AppContextHolder2.getPreferences().getString("base_dc", null));
+        assertNull(AppticsModuleState.getPreferences().getString("base_dc", null));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(EngagementTracker.started.get());
-        assertEquals(AppticsNetworkHelper.getDataCenter(), AppContextHolder2.getPreferences().getString("base_dc", null));
+        assertEquals(AppticsNetworkHelper.getDataCenter(), AppticsModuleState.getPreferences().getString("base_dc", null));
         // Pages of earlier tests' hubs may still send events of their own: the stored row's upload is the one with its screen.
         java.util.function.Supplier<AnalyticsStub.Upload> stored = () -> AnalyticsStub.uploads().stream()
                 .filter(u -> u.path.endsWith("/engagement/add") && u.body.contains("Agenda")).findFirst().orElse(null);
@@ -100,7 +100,7 @@ public class EngagementStartTest {
 
     @Test
     public void theCurrentStoredDataCenterStartsTheTrackersAtOnce() {
-        AppContextHolder2.getPreferences().edit().putString("base_dc", AppticsNetworkHelper.getDataCenter()).commit();
+        AppticsModuleState.getPreferences().edit().putString("base_dc", AppticsNetworkHelper.getDataCenter()).commit();
 
         AppticsTestSupport.restartModules();
 

@@ -31,7 +31,7 @@ public class EngagementStatsQueriesTest {
     public void setUp() throws Exception {
         db = AppticsFeedback.INSTANCE.getAppticsDB();
         // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
-        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        AppticsModuleState.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
         AppticsTestSupport.awaitEngagementFlush();
         Executors.newSingleThreadExecutor().submit(() -> db.clearAllTables()).get();

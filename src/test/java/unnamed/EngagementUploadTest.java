@@ -39,9 +39,9 @@ public class EngagementUploadTest {
     @Before
     public void setUp() throws Exception {
         db = AppticsFeedback.INSTANCE.getAppticsDB();
-        AppContextHolder2.getPreferences().edit().clear().commit();
+        AppticsModuleState.getPreferences().edit().clear().commit();
         // Pages of earlier tests' hubs may still log events: with usage not tracked none is queued into these tables.
-        AppContextHolder2.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
+        AppticsModuleState.getTrackingSettings().setStateCode(AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code);
         // Flushes of those queued earlier would register and write rows (at the new server) after the tables are emptied.
         AppticsTestSupport.awaitEngagementFlush();
         StubServer.start(0);

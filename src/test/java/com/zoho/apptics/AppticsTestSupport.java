@@ -16,7 +16,7 @@ import kotlinx.coroutines.TimeoutKt;
 import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 
 import unnamed.ActivityLifecycleTracker;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.BaseEventApplication;
 import unnamed.EngagementTracker;
 import unnamed.SuspendFunctionHost;
@@ -33,7 +33,7 @@ public final class AppticsTestSupport {
     /** Starts the modules for this test's application (once) and runs the queued start. */
     public static void startModules() {
         Application app = RuntimeEnvironment.getApplication();
-        if (((ActivityLifecycleTracker) AppContextHolder2.lifecycleTracker.getValue()).context != app) {
+        if (((ActivityLifecycleTracker) AppticsModuleState.lifecycleTracker.getValue()).context != app) {
             restartModules();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +43,7 @@ public final class AppticsTestSupport {
     public static void restartModules() {
         Application app = RuntimeEnvironment.getApplication();
         EngagementTracker.started.set(false);
-        AppContextHolder2.lifecycleTracker = LazyKt.lazy(() -> new ActivityLifecycleTracker(app));
+        AppticsModuleState.lifecycleTracker = LazyKt.lazy(() -> new ActivityLifecycleTracker(app));
         ((BaseEventApplication) app).initModules();
     }
 

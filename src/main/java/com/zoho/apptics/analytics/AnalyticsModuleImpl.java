@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.ActivityLifecycleAdapter;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.AppticsModule;
 import unnamed.ConfigType;
 import unnamed.EngagementBatch;
@@ -74,7 +74,7 @@ public final class AnalyticsModuleImpl extends AppticsModule {
      * switched off (the privacy screen's widget, the analytics settings) the visit is dropped.
      */
     public void record(ScreenEvent event) {
-        if (!AppContextHolder2.getTrackingSettings().isUsageTrackingEnabled()) {
+        if (!AppticsModuleState.getTrackingSettings().isUsageTrackingEnabled()) {
             return;
         }
         queue(new EngagementBatch("screens", event.toJson()));
@@ -86,7 +86,7 @@ public final class AnalyticsModuleImpl extends AppticsModule {
      * with usage statistics off, or before the modules have started.
      */
     public void recordEvent(String category, String action, Map<String, String> properties) {
-        if (AppContextHolder2.getContext() == null || !AppContextHolder2.getTrackingSettings().isUsageTrackingEnabled()) {
+        if (AppticsModuleState.getContext() == null || !AppticsModuleState.getTrackingSettings().isUsageTrackingEnabled()) {
             return;
         }
         try {

@@ -11,7 +11,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.zoho.apptics.analytics.AnalyticsModuleImpl
 import unnamed.ActivityLifecycleAdapter
-import unnamed.AppContextHolder2
+import unnamed.AppticsModuleState
 import unnamed.AppticsModule
 import unnamed.ConfigType
 import unnamed.UpdateUserAction
@@ -53,7 +53,7 @@ object AppUpdateModuleImpl : AppticsModule() {
     /** The store's update service, made for the application's context. */
     @Synchronized
     fun updateManager(): AppUpdateManager {
-        val context = AppContextHolder2.getContext()
+        val context = AppticsModuleState.getContext()
         if (manager == null || managerContext !== context) {
             manager = AppUpdateManagerFactory.create(context)
             managerContext = context

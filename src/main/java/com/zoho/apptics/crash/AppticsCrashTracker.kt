@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import android.util.Log
 import org.json.JSONObject
-import unnamed.AppContextHolder2
+import unnamed.AppticsModuleState
 import unnamed.AppticsModule
 import unnamed.AppticsNetworkHelper
 import unnamed.ConfigType
@@ -30,8 +30,8 @@ object AppticsCrashTracker : AppticsModule() {
 
     /** The stored crashes and non-fatals; made for the application's context. */
     val manager: CrashSyncManager
-        @Synchronized get() = current?.takeIf { it.context === AppContextHolder2.getContext() }
-            ?: CrashSyncManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB).also { current = it }
+        @Synchronized get() = current?.takeIf { it.context === AppticsModuleState.getContext() }
+            ?: CrashSyncManager(AppticsModuleState.getContext(), AppticsFeedback.appticsDB).also { current = it }
 
     /** This run's session: the non-fatals are kept per session. */
     private val sessionStart = System.currentTimeMillis()
@@ -43,7 +43,7 @@ object AppticsCrashTracker : AppticsModule() {
      * or when crashes are not stored either (crash reports switched off, error tracking off).
      */
     fun trackNonFatal(error: Throwable, details: Map<String, String>?) {
-        if (AppContextHolder2.getContext() == null || !manager.appticsDeviceTrackingState.isCrashTrackerEnabled()
+        if (AppticsModuleState.getContext() == null || !manager.appticsDeviceTrackingState.isCrashTrackerEnabled()
             || AppticsNetworkHelper.isVersionArchived() || !AppticsNetworkHelper.isErrorTrackingEnabled()) return
         try {
             val data = JSONObject()

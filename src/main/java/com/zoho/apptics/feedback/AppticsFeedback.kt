@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.AppContextHolder2
+import unnamed.AppticsModuleState
 import unnamed.AppticsTrackingState
 import unnamed.DebugFlags
 import unnamed.DiagnosticsConfig
@@ -115,7 +115,7 @@ object AppticsFeedback {
         val appticsUserId = appticsDB.userInfoDao().currentUserInfo?.userId ?: return null
 
         // The user id is only kept when the tracking state allows PII.
-        val trackingStateId = AppContextHolder2.getTrackingSettings().getStateCode()
+        val trackingStateId = AppticsModuleState.getTrackingSettings().getStateCode()
         // Any id with no matching entry becomes UNKNOWN, which is not a PII state, so the user id
         // is dropped.
         val trackingState = AppticsTrackingState.values().firstOrNull { it.code == trackingStateId } ?: AppticsTrackingState.UNKNOWN

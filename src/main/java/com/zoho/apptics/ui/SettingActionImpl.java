@@ -2,7 +2,7 @@ package com.zoho.apptics.ui;
 
 import java.util.LinkedHashSet;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.ModuleRegistry;
 import unnamed.AppticsModule;
 import unnamed.SettingAction;
@@ -34,7 +34,7 @@ public final class SettingActionImpl implements SettingAction {
         AppticsTrackingState trackingState = null;
         // Linear search of the enum by its stored code; a code matching no constant yields UNKNOWN
         // rather than null.
-        int stateCode = AppContextHolder2.getTrackingSettings().getStateCode();
+        int stateCode = AppticsModuleState.getTrackingSettings().getStateCode();
         for (AppticsTrackingState state : AppticsTrackingState.values()) {
             if (state.code == stateCode) {
                 trackingState = state;
@@ -49,7 +49,7 @@ public final class SettingActionImpl implements SettingAction {
 
     @Override
     public final boolean isLogsTrackingEnabled() {
-        LogFileManager logFileManager = (LogFileManager) AppContextHolder2.logFileManager.getValue();
+        LogFileManager logFileManager = (LogFileManager) AppticsModuleState.logFileManager.getValue();
         boolean enabled = false;
         // Returns false whenever device tracking is off, whatever is stored; an absent key also
         // reads as false.
@@ -61,7 +61,7 @@ public final class SettingActionImpl implements SettingAction {
 
     @Override
     public final void setLogsTrackingEnabled(boolean status) {
-        LogFileManager logFileManager = (LogFileManager) AppContextHolder2.logFileManager.getValue();
+        LogFileManager logFileManager = (LogFileManager) AppticsModuleState.logFileManager.getValue();
         // apply() writes asynchronously, and the value is stored even while device tracking is
         // off.
         logFileManager.preferences.edit().putBoolean("isLogsTrackingEnabled", status).apply();
@@ -77,10 +77,10 @@ public final class SettingActionImpl implements SettingAction {
     public final void setTrackingState(AppticsTrackingState trackingState) {
         Intrinsics.checkNotNullParameter(trackingState, "trackingState");
         // Stores the enum's code, not its ordinal, so getTrackingState can map it back.
-        AppContextHolder2.getTrackingSettings().setStateCode(trackingState.code);
+        AppticsModuleState.getTrackingSettings().setStateCode(trackingState.code);
     }
 
     public final boolean isTrackingEnabled() {
-        return AppContextHolder2.getTrackingSettings().isEnabled();
+        return AppticsModuleState.getTrackingSettings().isEnabled();
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import stubs.AnalyticsStub;
 import stubs.StubServer;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.AppticsModule;
 import unnamed.EngagementBatch;
 import unnamed.EventTrackerKt;
@@ -59,7 +59,7 @@ public class ScreenEngagementTest {
     private static Void setUpState() throws Exception {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
-        AppContextHolder2.getPreferences().edit().clear().commit();
+        AppticsModuleState.getPreferences().edit().clear().commit();
         emptyQueue();
         AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
         onWorker(() -> { db.clearAllTables(); return null; });
@@ -203,7 +203,7 @@ public class ScreenEngagementTest {
         // Turned off while no flush runs: the app start's flush, when it comes after setUp, sends its
         // event whole or leaves it queued.
         com.zoho.apptics.AppticsTestSupport.awaitEngagementFlush(() ->
-                AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit());
+                AppticsModuleState.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit());
 
         Robolectric.buildActivity(AppSettingsActivity.class).setup().pause();
 

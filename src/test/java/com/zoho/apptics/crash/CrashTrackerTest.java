@@ -37,7 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubs.AnalyticsStub;
 import stubs.StubServer;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.AppticsModule;
 import unnamed.AppticsNetworkHelper;
 import unnamed.CrashSyncManager;
@@ -60,7 +60,7 @@ public class CrashTrackerTest {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         db = AppticsFeedback.INSTANCE.getAppticsDB();
-        AppContextHolder2.getPreferences().edit().clear()
+        AppticsModuleState.getPreferences().edit().clear()
                 .putString("base_dc", AppticsNetworkHelper.getDataCenter()).commit();
         onWorker(() -> { db.clearAllTables(); return null; });
         AppticsDeviceInfo device = new AppticsDeviceInfo("uuid-1", "Pixel", "phone", "1.0", "1", "carrier", "UTC",
@@ -73,7 +73,7 @@ public class CrashTrackerTest {
         onWorker(() -> db.deviceInfoDao().insert(device));
         // The app start's event registered a device of its own and the device manager kept its row, cleared above:
         // crashes and non-fatals are recorded for the stored device, the one inserted here.
-        AppContextHolder2.flushManager().getDeviceManager().setDeviceRowId(-1);
+        AppticsModuleState.flushManager().getDeviceManager().setDeviceRowId(-1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
         restartSkippingItsSync();
@@ -144,7 +144,7 @@ public class CrashTrackerTest {
                 new IllegalStateException("no seat left"));
 
         assertEquals(1, rows("CrashStats"));
-        assertTrue(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", false));
+        assertTrue(AppticsModuleState.getPreferences().getBoolean("isLastCrashTracked", false));
         List<JsonObject> crashes = nextStartUploads("crash", "CrashStats");
         assertEquals(1, crashes.size());
         assertTrue(crashes.get(0).get("message").getAsString().startsWith("java.lang.IllegalStateException: no seat left"));
@@ -160,13 +160,13 @@ public class CrashTrackerTest {
 
     @Test
     public void withErrorTrackingOffACrashIsNotStored() throws Exception {
-        AppContextHolder2.getPreferences().edit().putBoolean("error_tracking_status", false).commit();
+        AppticsModuleState.getPreferences().edit().putBoolean("error_tracking_status", false).commit();
 
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("x"));
 
         assertEquals(0, rows("CrashStats"));
-        assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
-        assertTrue(AppContextHolder2.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
+        assertFalse(AppticsModuleState.getPreferences().getBoolean("isLastCrashTracked", true));
+        assertTrue(AppticsModuleState.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
     }
 
     @Test
@@ -177,7 +177,7 @@ public class CrashTrackerTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("x"));
 
         assertEquals(0, rows("CrashStats"));
-        assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
+        assertFalse(AppticsModuleState.getPreferences().getBoolean("isLastCrashTracked", true));
     }
 
     private long crashColumn(String column) throws Exception {

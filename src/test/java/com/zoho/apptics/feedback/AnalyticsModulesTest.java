@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import stubs.StubServer;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 import unnamed.EngagementBatch;
 
 /**
@@ -42,9 +42,9 @@ public class AnalyticsModulesTest {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         // No tracking choice stored yet.
-        AppContextHolder2.getTrackingSettings().preferences.edit().clear().commit();
+        AppticsModuleState.getTrackingSettings().preferences.edit().clear().commit();
         // The screens closed here are not uploaded: only what the test sends reaches the server.
-        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
+        AppticsModuleState.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
 
         com.zoho.apptics.AppticsTestSupport.startModules();
     }

@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
 
 import stubs.AnalyticsStub;
 import stubs.StubServer;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 
 /**
  * The feedback screen of the feedback module: a shake opens it over the screen in front, an image
@@ -57,9 +57,9 @@ public class AppticsFeedbackTest {
     public void setUp() throws Exception {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
-        AppContextHolder2.getPreferences().edit().remove("feed_state").commit();
+        AppticsModuleState.getPreferences().edit().remove("feed_state").commit();
         // The screens closed here are not uploaded: only what the test sends reaches the server.
-        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
+        AppticsModuleState.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
         // Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> AppticsFeedback.INSTANCE.getAppticsDB().clearAllTables()).get();
 

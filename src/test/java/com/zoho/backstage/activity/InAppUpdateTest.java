@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stubs.AnalyticsStub;
 import stubs.StoreUpdateStandIn;
 import stubs.StubServer;
-import unnamed.AppContextHolder2;
+import unnamed.AppticsModuleState;
 
 /**
  * The in-app update module the application registers at its start: with no update in the store
@@ -42,8 +42,8 @@ public class InAppUpdateTest {
         System.setProperty("apptics.url", StubServer.baseUrl());
         // No tracking choice an earlier test made (the modules keep the tracking state of the
         // application they first read it for): usage, the answer's event, is tracked.
-        AppContextHolder2.getPreferences().edit().clear().commit();
-        AppContextHolder2.resetState();
+        AppticsModuleState.getPreferences().edit().clear().commit();
+        AppticsModuleState.resetState();
     }
 
     /**

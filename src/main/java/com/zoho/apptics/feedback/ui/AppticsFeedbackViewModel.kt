@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.AppContextHolder2
+import unnamed.AppticsModuleState
 import unnamed.AttachmentItem
 import unnamed.AttachmentSerializer
 import java.util.Locale
@@ -65,7 +65,7 @@ class AppticsFeedbackViewModel : ViewModel() {
             .put("guestAccounts", JSONArray(guestAccounts))
             .put("attachments", JSONArray(attachments.map { AttachmentSerializer.toJson(it) }))
             .put("selectedIndex", selectedIndex)
-        AppContextHolder2.getPreferences().edit().putString("feed_state", json.toString()).apply()
+        AppticsModuleState.getPreferences().edit().putString("feed_state", json.toString()).apply()
     }
 
     /**
@@ -104,7 +104,7 @@ class AppticsFeedbackViewModel : ViewModel() {
         /** Drops the saved draft. */
         @JvmStatic
         fun clearSavedState() {
-            AppContextHolder2.getPreferences().edit().remove("feed_state").apply()
+            AppticsModuleState.getPreferences().edit().remove("feed_state").apply()
         }
     }
 }

@@ -52,7 +52,7 @@ import unnamed.AccountsAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
 import unnamed.AppContextHolder
-import unnamed.AppContextHolder2
+import unnamed.AppticsModuleState
 import unnamed.AppticsNetworkHelper
 import unnamed.AttachmentAdapter
 import unnamed.AttachmentItem
@@ -186,7 +186,7 @@ class IZAFeedbackActivity : BaseActivity() {
 
         // A stored draft needs every key read below. Attachments that AttachmentSerializer cannot
         // rebuild are skipped, and the rest keep their order.
-        val feedbackJson = AppContextHolder2.getPreferences().getString("feed_state", null)
+        val feedbackJson = AppticsModuleState.getPreferences().getString("feed_state", null)
         val restoredFeedbackState = if (feedbackJson != null) {
             runCatching {
                 val json = JSONObject(feedbackJson)

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
  * Process-wide state of the analytics modules: the application context (set by
  * BaseEventApplication.initModules), their preferences and the device's tracking choice.
  */
-public final class AppContextHolder2 {
+public final class AppticsModuleState {
     public static Context context;
 
     /** Set up by the logger module when it is registered; null without one. */
@@ -25,7 +25,7 @@ public final class AppContextHolder2 {
     /** The application and the modules' lifecycle listeners (made on first use, for the context then set). */
     public static Lazy lifecycleTracker = LazyKt.lazy(() -> new ActivityLifecycleTracker(context));
 
-    private AppContextHolder2() {
+    private AppticsModuleState() {
     }
 
     public static Context getContext() {
