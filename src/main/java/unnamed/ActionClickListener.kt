@@ -83,7 +83,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     val eventId = availabilityFragment.eventId
                     val request = UserMeetingAvailabilityRequest(formattedList)
                     val response = AppConfig.portalApi()
-                        .postUserMeetingAvailability(portalId, eventId, request, AppPreferences2.getSessionId())
+                        .postUserMeetingAvailability(portalId, eventId, request, AppPreferenceStore.getSessionId())
                     val withSuccess = response.doOnSuccess { MultiActionLambda2(request, 11, availabilityFragment).invoke(it) }
                     // A failed save gives the list back (RunnableDispatcher 5 does on success).
                     withSuccess.doOnError { availabilityFragment.activity?.runOnUiThread { availabilityFragment.binding.progressBar.hide() } }.subscribe()

@@ -72,7 +72,7 @@ public final class ActionFunction implements Function1 {
                     final String string2 = jsonOrThrow.getString("id");
                     String accessToken = jsonOrThrow.getString("accessToken");
                     SiteDataHolder.getInstance().siteUrl = accessToken;
-                    Set keys = AppPreferences2.trustedDomains;
+                    Set keys = AppPreferenceStore.trustedDomains;
                     Intrinsics.checkNotNull(string2);
                     // apply writes asynchronously, but readers in this process see the new value
                     // at once.
@@ -266,8 +266,8 @@ public final class ActionFunction implements Function1 {
                     Intrinsics.checkNotNull(ticketContainer);
                     String containerId = ticketContainer.getId();
                     PortalApiService api = AppConfig.portalApi();
-                    Set keys = AppPreferences2.trustedDomains;
-                    final Single<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferences2.getSessionId());
+                    Set keys = AppPreferenceStore.trustedDomains;
+                    final Single<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferenceStore.getSessionId());
                     final SwitchConsumer formsConsumer = new SwitchConsumer(new ActionDispatcher(23), 15);
                     final Single<CustomFormFormats> wrapped = ticketCustomForms.doOnSuccess(formsConsumer);
                     final SwitchConsumer formsConsumer2 = new SwitchConsumer(new ActionDispatcher(24), 16);

@@ -262,13 +262,13 @@ public final class ActionRunnable implements Runnable {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.trustedDomains;
+                  Set keys = AppPreferenceStore.trustedDomains;
                   String textString;
-                  if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
+                  if (Intrinsics.areEqual("SESSIONS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
-                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_network);
-                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferences2.getModuleType()) && activity.exhibitorId != null) {
+                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferenceStore.getModuleType()) && activity.exhibitorId != null) {
                      textString = activity.getLeaveBoothText();
                   } else {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_appointment_meeting);
@@ -399,13 +399,13 @@ public final class ActionRunnable implements Runnable {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.trustedDomains;
+                  Set keys = AppPreferenceStore.trustedDomains;
                   String textString;
-                  if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
+                  if (Intrinsics.areEqual("SESSIONS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
-                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_network);
-                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_booth);
                   } else {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_appointment_meeting);

@@ -67,7 +67,7 @@ public final class ActivityCallback implements Action, Function1 {
             // UnifiedSessionJoinHandler 5 takes it: the joined table on another run is joined
             // again; before the meeting is set up the room says it reconnects and joins again.
             ActiveRunResponse response = (ActiveRunResponse) error;
-            if (Intrinsics.areEqual(response.getNetworkTableId(), AppPreferences2.getNetworkTableId()) && !Intrinsics.areEqual(response.getRoomRunId(), AppPreferences2.getRoomId())) {
+            if (Intrinsics.areEqual(response.getNetworkTableId(), AppPreferenceStore.getNetworkTableId()) && !Intrinsics.areEqual(response.getRoomRunId(), AppPreferenceStore.getRoomId())) {
                 activity.reloadSession();
             } else if (!MeetingManager.isInitialized) {
                 Snackbar.make(activity.getBinding().activitySessionJoinNavigationView, R.string.reconnecting, -1).show();

@@ -143,8 +143,8 @@ public final class ApiRequestAction implements Function1 {
                 if (formats != null) {
                     OnAirCache.customFormFormats = formats;
                     PortalApiService feedbackService = AppConfig.portalApi();
-                    Set domains = AppPreferences2.trustedDomains;
-                    Single<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
+                    Set domains = AppPreferenceStore.trustedDomains;
+                    Single<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferenceStore.getSessionId());
                     OnAirResponseHandler feedbackHandler = new OnAirResponseHandler(23);
                     Consumer feedbackConsumer = feedbackHandler::invoke;
                     feedbacks.getClass();
@@ -172,8 +172,8 @@ public final class ApiRequestAction implements Function1 {
                         OnAirCache.streamIndex.put(id, document);
                     }
                     PortalApiService resourceService = AppConfig.portalApi();
-                    Set resourceDomains = AppPreferences2.trustedDomains;
-                    Single<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
+                    Set resourceDomains = AppPreferenceStore.trustedDomains;
+                    Single<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferenceStore.getSessionId());
                     OnAirResponseHandler resourcesHandler = new OnAirResponseHandler(26);
                     Consumer resourcesConsumer = resourcesHandler::invoke;
                     resources.getClass();

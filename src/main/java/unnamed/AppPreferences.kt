@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The app's preference values under the names its callers use. The stored values live in the
- * "Preferences" and "UserDetails" files, which AppPreferences2 reads and writes; this object only
+ * "Preferences" and "UserDetails" files, which AppPreferenceStore reads and writes; this object only
  * reaches them through it, so each key has one place that knows its file and default.
  */
 object AppPreferences {
@@ -12,93 +12,93 @@ object AppPreferences {
     val keys: Set<String> = setOf("session_id", "email", "ticket_id", "language_id", "anon_user_id", "TimeZone")
 
     @JvmField
-    val trustedDomains: Set<*> = AppPreferences2.trustedDomains
+    val trustedDomains: Set<*> = AppPreferenceStore.trustedDomains
 
     @JvmStatic
     val sessionId: String
-        get() = AppPreferences2.getSessionId()
+        get() = AppPreferenceStore.getSessionId()
 
     @JvmStatic
     val anonUserId: String
-        get() = AppPreferences2.getAnonUserId()
+        get() = AppPreferenceStore.getAnonUserId()
 
     @JvmStatic
     var moduleType: String?
-        get() = AppPreferences2.getModuleType()
-        set(value) = AppPreferences2.setModuleType(value)
+        get() = AppPreferenceStore.getModuleType()
+        set(value) = AppPreferenceStore.setModuleType(value)
 
     @JvmStatic
     var moduleId: String?
-        get() = AppPreferences2.getModuleId()
-        set(value) = AppPreferences2.setModuleId(value)
+        get() = AppPreferenceStore.getModuleId()
+        set(value) = AppPreferenceStore.setModuleId(value)
 
     @JvmStatic
     var networkTableId: String?
-        get() = AppPreferences2.getNetworkTableId()
-        set(value) = AppPreferences2.setNetworkTableId(value)
+        get() = AppPreferenceStore.getNetworkTableId()
+        set(value) = AppPreferenceStore.setNetworkTableId(value)
 
     @JvmStatic
     var roomId: String?
-        get() = AppPreferences2.getRoomId()
-        set(value) = AppPreferences2.setRoomId(value)
+        get() = AppPreferenceStore.getRoomId()
+        set(value) = AppPreferenceStore.setRoomId(value)
 
     @JvmStatic
     var exhibitorId: String?
-        get() = AppPreferences2.getExhibitorId()
-        set(value) = AppPreferences2.setExhibitorId(value)
+        get() = AppPreferenceStore.getExhibitorId()
+        set(value) = AppPreferenceStore.setExhibitorId(value)
 
     @JvmStatic
     var wmsChatId: String?
-        get() = AppPreferences2.getWmsChatId()
-        set(value) = AppPreferences2.setWmsChatId(value)
+        get() = AppPreferenceStore.getWmsChatId()
+        set(value) = AppPreferenceStore.setWmsChatId(value)
 
     @JvmStatic
-    fun getJoinSessionId(): String = AppPreferences2.getJoinSessionId()
+    fun getJoinSessionId(): String = AppPreferenceStore.getJoinSessionId()
 
     @JvmStatic
-    fun getLanguageId(): String = AppPreferences2.getLanguageId()
+    fun getLanguageId(): String = AppPreferenceStore.getLanguageId()
 
     @JvmStatic
-    fun setLanguageId(languageId: String?) = AppPreferences2.setLanguageId(languageId)
+    fun setLanguageId(languageId: String?) = AppPreferenceStore.setLanguageId(languageId)
 
     @JvmStatic
-    fun getTicketId(): String = AppPreferences2.getTicketId()
+    fun getTicketId(): String = AppPreferenceStore.getTicketId()
 
     @JvmStatic
-    fun getTimeZone(): String = AppPreferences2.getTimeZone()
+    fun getTimeZone(): String = AppPreferenceStore.getTimeZone()
 
     @JvmStatic
-    fun setTimezone(timeZone: String?) = AppPreferences2.setTimeZone(timeZone)
+    fun setTimezone(timeZone: String?) = AppPreferenceStore.setTimeZone(timeZone)
 
     @JvmStatic
-    fun isSessionJoin(): Boolean = AppPreferences2.getIsSessionJoin()
+    fun isSessionJoin(): Boolean = AppPreferenceStore.getIsSessionJoin()
 
     @JvmStatic
-    fun setSessionJoin(isSessionJoin: Boolean) = AppPreferences2.setIsSessionJoin(isSessionJoin)
+    fun setSessionJoin(isSessionJoin: Boolean) = AppPreferenceStore.setIsSessionJoin(isSessionJoin)
 
     @JvmStatic
-    fun setSessionEnded(sessionEnded: String) = AppPreferences2.setSessionEnded(sessionEnded)
+    fun setSessionEnded(sessionEnded: String) = AppPreferenceStore.setSessionEnded(sessionEnded)
 
     @JvmStatic
-    fun setFeedback(hasFeedback: Boolean) = AppPreferences2.setFeedback(hasFeedback)
+    fun setFeedback(hasFeedback: Boolean) = AppPreferenceStore.setFeedback(hasFeedback)
 
     @JvmStatic
-    fun setAppointmentId(appointmentId: String?) = AppPreferences2.setAppointmentId(appointmentId)
+    fun setAppointmentId(appointmentId: String?) = AppPreferenceStore.setAppointmentId(appointmentId)
 
     @JvmStatic
-    fun setModelOpen(isOpen: Boolean) = AppPreferences2.setModelOpen(isOpen)
+    fun setModelOpen(isOpen: Boolean) = AppPreferenceStore.setModelOpen(isOpen)
 
     @JvmStatic
-    fun setSigninOpen(isOpen: Boolean) = AppPreferences2.setIsSigninOpen(isOpen)
+    fun setSigninOpen(isOpen: Boolean) = AppPreferenceStore.setIsSigninOpen(isOpen)
 
     @JvmStatic
-    fun setLeadShown(eventId: String, isShown: Boolean) = AppPreferences2.setIsShowLead(eventId, isShown)
+    fun setLeadShown(eventId: String, isShown: Boolean) = AppPreferenceStore.setIsShowLead(eventId, isShown)
 
     @JvmStatic
     fun setSelectedTicketFormFieldIds(eventId: String, fieldIds: List<*>) =
-        AppPreferences2.setSelectedTicketFormFieldIds(eventId, fieldIds)
+        AppPreferenceStore.setSelectedTicketFormFieldIds(eventId, fieldIds)
 
     @JvmStatic
     fun saveSessionWithDefaults(sessionId: String?, defaultsMask: Int, email: String?, ticketId: String?) =
-        AppPreferences2.saveSessionWithDefaults(sessionId, defaultsMask, email, ticketId)
+        AppPreferenceStore.saveSessionWithDefaults(sessionId, defaultsMask, email, ticketId)
 }

@@ -14,7 +14,7 @@ class AppSettingsViewModel : ViewModel() {
     /**
      * True while a user session is stored.
      */
-    val accountState = MutableLiveData(AppPreferences2.getSessionId().isNotEmpty())
+    val accountState = MutableLiveData(AppPreferenceStore.getSessionId().isNotEmpty())
 
     val closeScreen = MutableLiveData<Unit>()
 

@@ -77,7 +77,7 @@ object AuthManager {
      */
     @JvmStatic
     fun clearSession() {
-        AppPreferences2.saveSession("", null, null)
+        AppPreferenceStore.saveSession("", null, null)
         LOGIN_OBSERVABLE.onNext(false)
     }
 
@@ -135,7 +135,7 @@ object AuthManager {
         return AppConfig.portalApi().createAnonymousUser(eventData.eventId, eventData.portalId, "")
             .map { body ->
                 val anonUserId = JSONObject(body.string()).optString("id")
-                if (anonUserId.isNotEmpty()) AppPreferences2.setAnonUserId(anonUserId)
+                if (anonUserId.isNotEmpty()) AppPreferenceStore.setAnonUserId(anonUserId)
                 anonUserId.isNotEmpty()
             }
             .onErrorReturnItem(false)

@@ -147,14 +147,14 @@ public abstract class BaseEventApplication extends BaseApplication {
 
             FlavorCommunicator prefs = ((AppComponent) ((MultiEventApplication) this).appComponent.getValue()).flavorCommunicatorProvider.get();
 
-            ServerConfig.serverName = AppPreferences2.getProdName();
+            ServerConfig.serverName = AppPreferenceStore.getProdName();
             String domain;
             // The "prebackstage" server uses a fixed domain, and every other server reads it from
             // preferences. For example, server "abc" with domain "xyz" gives host "abc.xyz.com".
             if (ServerConfig.serverName.equals("prebackstage")) {
                 domain = "example";
             } else {
-                domain = AppPreferences2.getDomain();
+                domain = AppPreferenceStore.getDomain();
             }
             ServerConfig.domain = domain;
             // baseHost and host hold the same string, and the scheme is always https.
@@ -271,7 +271,7 @@ public abstract class BaseEventApplication extends BaseApplication {
                 }
                 // The id is fetched asynchronously only when none is stored, and onCreate does not
                 // wait for it.
-                if (AppPreferences2.getInstallationId(tld) == null) {
+                if (AppPreferenceStore.getInstallationId(tld) == null) {
                     BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallationIdTask(this, null));
                 }
             } catch (Exception e7) {

@@ -96,7 +96,7 @@ public final class BookMeetingFragment extends BaseFragment2 implements Completi
         this.profileMetas = metas;
         String id = getProfileMetas().getId();
         PortalApiService api = AppConfig.portalApi();
-        Single<MeetingsResponse> request = api.getAvailableMeetingTimings(this.portalId, this.eventId, id, AppPreferences2.getSessionId());
+        Single<MeetingsResponse> request = api.getAvailableMeetingTimings(this.portalId, this.eventId, id, AppPreferenceStore.getSessionId());
         BookingResponseHandler responseHandler = new BookingResponseHandler(this, 1);
         // Subscribing starts the meetings request; results go to the response handler and failures
         // to the error handler.

@@ -90,8 +90,8 @@ public final class CameraSessionOpener implements ValueConsumer, AsyncTransform,
         } finally {
             database.endTransaction();
         }
-        Set trackedKeys = AppPreferences2.trackedKeys;
-        AppPreferences2.saveSession(sessionKey, email, ticketId);
+        Set trackedKeys = AppPreferenceStore.trackedKeys;
+        AppPreferenceStore.saveSession(sessionKey, email, ticketId);
     }
 
     /**

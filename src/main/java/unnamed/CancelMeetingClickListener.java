@@ -30,7 +30,7 @@ public final class CancelMeetingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         fragment.dismiss();
-        AppConfig.portalApi().deleteUserAppointment(EventData.getInstance().getPortalId(), meetingId, AppPreferences2.getSessionId())
+        AppConfig.portalApi().deleteUserAppointment(EventData.getInstance().getPortalId(), meetingId, AppPreferenceStore.getSessionId())
                 .doOnSuccess(new ActionFunction(meetingId, 6)::invoke)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> { }, error -> AppUtilsKt.showToastResId(R.string.something_went_wrong));

@@ -27,7 +27,7 @@ public final class ChatRequestHandler implements Function1 {
     public final Object invoke(Object obj) {
         SessionRoomChatResponse response = (SessionRoomChatResponse) obj;
         String wmsChatId = response.getPrivateChannel().getWmsChatId();
-        AppPreferences2.setWmsChatId(wmsChatId);
+        AppPreferenceStore.setWmsChatId(wmsChatId);
         // The transcript is keyed by the event's live event id, as in the other chat loads.
         String liveEventId = DatabaseProvider.getDatabase().liveEventDao().getLiveEventId(this.eventId);
         OnAirApiCalls.fetchChats(wmsChatId, liveEventId, null, 124);

@@ -28,7 +28,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
         ActivityRegistry.chatTabsFragment = this
         val mainTabs = ArrayList<String>()
         // Any module type other than SESSIONS or NETWORKING takes the exhibitors label.
-        val modulePrefix = when (AppPreferences2.getModuleType()) {
+        val modulePrefix = when (AppPreferenceStore.getModuleType()) {
             "SESSIONS" -> getString(R.string.sessions)
             "NETWORKING" -> getString(R.string.network)
             else -> getString(R.string.exhibitors)
@@ -52,10 +52,10 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
         // mainTabs is filled in the same order the adapter receives its fragments.
         baseBinding.tabLayout.setTabText(mainTabs)
 
-        val chatId = AppPreferences2.getWmsChatId()
+        val chatId = AppPreferenceStore.getWmsChatId()
         val cachedParticipants = database.channelMemberDao().getAll()
         baseBinding.startButton.setOnClickListener(this::openSelectParticipantView)
-        if (AppPreferences2.getModuleType() == "ONE-ONE_MEETING") {
+        if (AppPreferenceStore.getModuleType() == "ONE-ONE_MEETING") {
             baseBinding.oneOnOneView.isClickable = false
         }
         // With zero or one tab there is nothing to switch between, so the strip is hidden.

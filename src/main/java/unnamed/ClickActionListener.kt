@@ -40,7 +40,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
 
                 // The drawer is already closed. This preference only decides whether a task is
                 // queued on the activity or posted through the static helper.
-                if (AppPreferences2.isLeadShown(viewModel.eventId)) {
+                if (AppPreferenceStore.isLeadShown(viewModel.eventId)) {
                     val activity = UiUtils.findActivity(view.context)
                     (activity as EventActivity).runOnUiThread(
                         EventActivityTask(
@@ -146,7 +146,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
 
                 // This mirrors branch 1 and differs only in the task argument passed when the
                 // preference is set.
-                if (AppPreferences2.isLeadShown(viewModel.eventId)) {
+                if (AppPreferenceStore.isLeadShown(viewModel.eventId)) {
                     val activity = UiUtils.findActivity(view.context)
                     (activity as EventActivity).runOnUiThread(
                         EventActivityTask(

@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        String moduleType = AppPreferences2.getModuleType();
+        String moduleType = AppPreferenceStore.getModuleType();
         if (kind == 4) {
             SessionJoinActivity activity = (SessionJoinActivity) host;
             if (Objects.equals(moduleType, "EXHIBITORS") && activity.exhibitorParticipant != null) {

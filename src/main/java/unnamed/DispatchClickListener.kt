@@ -171,13 +171,13 @@ class DispatchClickListener @JvmOverloads constructor(
                 if (poll.state == ConferenceRole.POLL_STATE_CLOSED) {
                     // Every module type other than "SESSIONS" is fetched as a network table, and
                     // its results are tagged "NETWORKING".
-                    when (AppPreferences2.getModuleType()) {
+                    when (AppPreferenceStore.getModuleType()) {
                         "SESSIONS" -> {
                             val pollId = poll.id!!
                             disposables.add(
                                 AppConfig.portalApi().getSessionRoomPollResults(
                                     pollsActivity.portalId2,
-                                    AppPreferences2.getModuleId()!!,
+                                    AppPreferenceStore.getModuleId()!!,
                                     pollId,
                                     userId
                                 )
@@ -191,7 +191,7 @@ class DispatchClickListener @JvmOverloads constructor(
                             disposables.add(
                                 AppConfig.portalApi().getNetworkTablePollResults(
                                     pollsActivity.portalId2,
-                                    AppPreferences2.getNetworkTableId()!!,
+                                    AppPreferenceStore.getNetworkTableId()!!,
                                     pollId,
                                     userId
                                 )
@@ -215,28 +215,28 @@ class DispatchClickListener @JvmOverloads constructor(
                 // Every branch needs stored join details, and null details throw. A module type
                 // other than the three below sends no reaction.
                 val joinSessionResponse = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
-                when (AppPreferences2.getModuleType()) {
+                when (AppPreferenceStore.getModuleType()) {
                     "SESSIONS" -> {
                         val userId = joinSessionResponse!!.id
-                        val sessionId = AppPreferences2.getModuleId()!!
-                        AppConfig.portalApi().reactInSessionRoom(portalId, sessionId, userId, reaction, AppPreferences2.getSessionId())
+                        val sessionId = AppPreferenceStore.getModuleId()!!
+                        AppConfig.portalApi().reactInSessionRoom(portalId, sessionId, userId, reaction, AppPreferenceStore.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
                     }
                     "EXHIBITORS" -> {
                         val userId2 = joinSessionResponse!!.id
-                        val exhibitorId = AppPreferences2.getModuleId()!!
-                        val venueId = AppPreferences2.getRoomId()!!
-                        AppConfig.portalApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, AppPreferences2.getSessionId())
+                        val exhibitorId = AppPreferenceStore.getModuleId()!!
+                        val venueId = AppPreferenceStore.getRoomId()!!
+                        AppConfig.portalApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, AppPreferenceStore.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
                     }
                     "NETWORKING" -> {
                         val userId3 = joinSessionResponse!!.id
-                        val sessionId = AppPreferences2.getNetworkTableId()!!
-                        AppConfig.portalApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, AppPreferences2.getSessionId())
+                        val sessionId = AppPreferenceStore.getNetworkTableId()!!
+                        AppConfig.portalApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, AppPreferenceStore.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()

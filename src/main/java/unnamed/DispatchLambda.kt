@@ -65,7 +65,7 @@ class DispatchLambda(
                 val onConnect = arg as SessionIdEvent
                 // With no connection, this returns Completable.complete() and builds no request.
                 if (isNetworkConnected(null)) {
-                    val accessToken = AppPreferences2.getSessionId()
+                    val accessToken = AppPreferenceStore.getSessionId()
                     // onConnect must be a SessionIdEvent. A null sessionId is sent as an
                     // empty string.
                     val sessionId = onConnect.sessionId ?: ""
@@ -177,13 +177,13 @@ class DispatchLambda(
                 val body = buildJsonObject(
                     "chatInfo" to buildJsonObject(
                         "event" to eventId,
-                        "sid" to AppPreferences2.getSid(),
+                        "sid" to AppPreferenceStore.getSid(),
                     ),
                 )
                 val request = AppConfig.portalApi().joinAllChats(
                     portalId,
                     UiUtils.toJsonRequestBody(body),
-                    AppPreferences2.getSessionId(),
+                    AppPreferenceStore.getSessionId(),
                 )
                 // The chatInfo request is subscribed to without waiting. handler.insertAll below
                 // runs regardless of its outcome, which nothing reads (its subscribe-time step is

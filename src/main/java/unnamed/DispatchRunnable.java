@@ -451,8 +451,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     found = it2.next();
                     id = ((Languages) found).getId();
-                    Set entries = AppPreferences2.entries;
-                } while (!Intrinsics.areEqual(id, AppPreferences2.getLanguageId()));
+                    Set entries = AppPreferenceStore.entries;
+                } while (!Intrinsics.areEqual(id, AppPreferenceStore.getLanguageId()));
                 Languages languages2 = (Languages) found;
                 String code = languages2 != null ? languages2.getCode() : null;
                 eventActivity2.getBinding8().webView.evaluateJavascript("javascript: AppUtil.changeLanguage(\"" + code + "\");", null);

@@ -236,7 +236,7 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 // stored chat id are ignored.
                 val messageElement = AppContextHolder.getJsonMapper().fromJson(JsonObjectNode::class.java, msgXml) as JsonObjectNode
                 val messageText = messageElement.get("chid").getAsString()
-                if (messageText == AppPreferences2.getWmsChatId()) {
+                if (messageText == AppPreferenceStore.getWmsChatId()) {
                     val msg = AppContextHolder.getJsonMapper().fromJsonElement(messageElement.get("msg"), Msg::class.java) as Msg
                     val s = messageElement.get("time").getAsString()
                     msg.setTime(s)
@@ -379,20 +379,20 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 val nrwValues = BundleKeyPair.toJsonObject(
                     KeyValuePair("question", obj),
                     KeyValuePair("status", 0),
-                    KeyValuePair("roomRun", AppPreferences2.getRoomRunId()),
+                    KeyValuePair("roomRun", AppPreferenceStore.getRoomRunId()),
                     KeyValuePair("isAnnon", questionsActivity.getBinding13().anonymousCheckBox.isChecked)
                 )
                 val jsonObject = UiUtils.toRequestBody(BundleKeyPair.toJsonObject(KeyValuePair("onAirRoomQuestion", nrwValues)))
                 // EXHIBITORS rooms use the exhibitor endpoint, which also needs the room run id.
                 // Both paths assert the room id non-null.
-                if (AppPreferences2.getRoomType() == "EXHIBITORS") {
-                    val exhibitorAddQuestion = AppConfig.portalApi().postExhibitorRoomQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, AppPreferences2.getRoomRunId()!!, jsonObject, questionsActivity.requestHeaders)
+                if (AppPreferenceStore.getRoomType() == "EXHIBITORS") {
+                    val exhibitorAddQuestion = AppConfig.portalApi().postExhibitorRoomQuestion(questionsActivity.getPortalId(), AppPreferenceStore.getRoomId()!!, AppPreferenceStore.getRoomRunId()!!, jsonObject, questionsActivity.requestHeaders)
                     val unitProcessor = QuestionResponseHandler(questionsActivity, 0)
                     // The subscription is registered with bottomSheet so it is disposed along with
                     // it.
                     DisposableExt.add(bottomSheet, SingleSubscription(exhibitorAddQuestion, ResponseConsumer(24, unitProcessor), 3).subscribe())
                 } else {
-                    val addQuestion = AppConfig.portalApi().postSessionQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, jsonObject, questionsActivity.requestHeaders)
+                    val addQuestion = AppConfig.portalApi().postSessionQuestion(questionsActivity.getPortalId(), AppPreferenceStore.getRoomId()!!, jsonObject, questionsActivity.requestHeaders)
                     val unitProcessor = QuestionResponseHandler(questionsActivity, 1)
                     DisposableExt.add(bottomSheet, SingleSubscription(addQuestion, ResponseConsumer(25, unitProcessor), 3).subscribe())
                 }

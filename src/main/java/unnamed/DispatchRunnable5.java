@@ -135,12 +135,12 @@ public final class DispatchRunnable5 implements Runnable {
             if (isExitSession.equals(true) && !joinActivity.restartPending) {
                title = RoleUtils.getMessage("msg.exit.virtual.space.warning.description");
             } else {
-               Set trustedDomains = AppPreferences2.trustedDomains;
-               if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
+               Set trustedDomains = AppPreferenceStore.trustedDomains;
+               if (Objects.equals(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                   title = joinActivity.getString(R.string.leave_session);
-               } else if (Objects.equals(AppPreferences2.getModuleType(), "NETWORKING")) {
+               } else if (Objects.equals(AppPreferenceStore.getModuleType(), "NETWORKING")) {
                   title = joinActivity.getString(R.string.leave_network);
-               } else if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS") && joinActivity.exhibitorId != null) {
+               } else if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS") && joinActivity.exhibitorId != null) {
                   title = joinActivity.getLeaveBoothText();
                } else {
                   title = joinActivity.getString(R.string.leave_appointment_meeting);
@@ -191,10 +191,10 @@ public final class DispatchRunnable5 implements Runnable {
             }
             dialog.show();
          } else {
-            Set trustedDomains = AppPreferences2.trustedDomains;
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
             // The exhibitor status is set to left and pushed before leaving; a one-to-one meeting
             // is left on the server only when a meeting id is known.
-            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+            if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                if (joinActivity.exhibitorParticipant != null) {
                   ExhibitorParticipant others = joinActivity.exhibitorParticipant;
                   if (others != null) {
@@ -205,7 +205,7 @@ public final class DispatchRunnable5 implements Runnable {
                   */
                   OnAirApiCalls.updateExhibitorParticipant(joinActivity.getPortalId(), joinActivity.exhibitorParticipant);
                }
-            } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
+            } else if (Objects.equals(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")
                && joinActivity.meetingId != null) {
                /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
@@ -257,8 +257,8 @@ public final class DispatchRunnable5 implements Runnable {
             database.joinSessionDetailsDao().insert(joinDetail);
             // Only the first element becomes the room id; get(0) needs the result to be non-empty.
             List roomParts = StringsKt.split(joinDetail.getRDet(), new String[]{"&"}, false, 0);
-            Set trustedDomains = AppPreferences2.trustedDomains;
-            AppPreferences2.setRoomId((String)roomParts.get(0));
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
+            AppPreferenceStore.setRoomId((String)roomParts.get(0));
             onJoinSessionResponse.audioState = joinDetail.getAudioState();
             onJoinSessionResponse.accessLevel = joinDetail.getAllowedAccess();
             // Joining always starts with audio and video publishing off and access granted.
@@ -316,7 +316,7 @@ public final class DispatchRunnable5 implements Runnable {
             onJoinSessionResponse.applyAccessState();
             // Her card takes her name and avatar, as the session's answer has it (SessionJoinActivityTask 27).
             onJoinSessionResponse.refreshRoomLayout();
-            AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
+            AppPreferenceStore.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
@@ -331,8 +331,8 @@ public final class DispatchRunnable5 implements Runnable {
          int i = SessionJoinActivity.DEFAULT_STATE;
          // An empty table list or a rehearsal hides the networking drawer entry instead.
          if (!notifyUpdates2.getNetworkTables().isEmpty()) {
-            Set trustedDomains = AppPreferences2.trustedDomains;
-            if (!AppPreferences2.getIsRehearsal()) {
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
+            if (!AppPreferenceStore.getIsRehearsal()) {
                ZTextView activityJoinDrawerNetwork = notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv;
                ViewConstraintUtils.show(activityJoinDrawerNetwork);
                notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);
@@ -413,8 +413,8 @@ public final class DispatchRunnable5 implements Runnable {
             database2.joinSessionDetailsDao().deleteAll();
             database2.joinSessionDetailsDao().insert(joinDetail2);
             List roomParts2 = StringsKt.split(joinDetail2.getRDet(), new String[]{"&"}, false, 0);
-            Set trustedDomains = AppPreferences2.trustedDomains;
-            AppPreferences2.setRoomId((String)roomParts2.get(0));
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
+            AppPreferenceStore.setRoomId((String)roomParts2.get(0));
             backgroundThreadUpdateDispatcher2.audioState = joinDetail2.getAudioState();
             backgroundThreadUpdateDispatcher2.allowedAccess = joinDetail2.getAllowedAccess();
             backgroundThreadUpdateDispatcher2.isAudioPublishing = false;
@@ -466,7 +466,7 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
             OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new SessionDetailsCallback(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
-            AppPreferences2.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
+            AppPreferenceStore.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
             Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
@@ -506,12 +506,12 @@ public final class DispatchRunnable5 implements Runnable {
             if (isExitSession2.equals(true)) {
                title = RoleUtils.getMessage("msg.exit.virtual.space.warning.description");
             } else {
-               Set trustedDomains = AppPreferences2.trustedDomains;
-               if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
+               Set trustedDomains = AppPreferenceStore.trustedDomains;
+               if (Objects.equals(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                   title = unifiedActivity.getString(R.string.leave_session);
-               } else if (Objects.equals(AppPreferences2.getModuleType(), "NETWORKING")) {
+               } else if (Objects.equals(AppPreferenceStore.getModuleType(), "NETWORKING")) {
                   title = unifiedActivity.getString(R.string.leave_network);
-               } else if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+               } else if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                   title = unifiedActivity.getString(R.string.leave_booth);
                } else {
                   title = unifiedActivity.getString(R.string.leave_appointment_meeting);
@@ -568,10 +568,10 @@ public final class DispatchRunnable5 implements Runnable {
             }
             dialog2.show();
          } else {
-            Set trustedDomains = AppPreferences2.trustedDomains;
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
             // Same leave steps as kind 3, except that a non-exit leave updates the room status
             // instead of publishing a message.
-            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+            if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                if (unifiedActivity.exhibitorParticipant != null) {
                   ExhibitorParticipant others2 = unifiedActivity.exhibitorParticipant;
                   if (others2 != null) {
@@ -582,7 +582,7 @@ public final class DispatchRunnable5 implements Runnable {
                   */
                   OnAirApiCalls.updateExhibitorParticipant(unifiedActivity.getPortalId(), unifiedActivity.exhibitorParticipant);
                }
-            } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
+            } else if (Objects.equals(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")
                && unifiedActivity.meetingId != null) {
                /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
@@ -602,8 +602,8 @@ public final class DispatchRunnable5 implements Runnable {
          int i4 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // Same filtering and cache replacement as kind 6, ending with a session status fetch.
          if (!notifyUpdates3.getNetworkTables().isEmpty()) {
-            Set trustedDomains = AppPreferences2.trustedDomains;
-            if (!AppPreferences2.getIsRehearsal()) {
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
+            if (!AppPreferenceStore.getIsRehearsal()) {
                ZTextView activityJoinDrawerNetwork2 = onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv;
                ViewConstraintUtils.show(activityJoinDrawerNetwork2);
                onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);

@@ -161,7 +161,7 @@ public final class DispatchTask implements Runnable {
                 OnAirRoomPolls polls = (OnAirRoomPolls) first;
                 Hashtable hashtable = (Hashtable) second;
                 ChatActivity activity = (ChatActivity) third;
-                String profileId = AppPreferences2.getSessionId();
+                String profileId = AppPreferenceStore.getSessionId();
                 int companionState = ChatActivity.DEFAULT_FLAG;
                 // A live poll opens the projector dialog. Any other state fetches the poll result
                 // instead, from the session or the networking endpoint depending on the current
@@ -178,8 +178,8 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     myPolls.show(supportFragmentManager, "PollsProjectorFragment");
                 } else {
-                    Set keys = AppPreferences2.trustedDomains;
-                    if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                    Set keys = AppPreferenceStore.trustedDomains;
+                    if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getPortalId2();
-                        String networkId = AppPreferences2.getNetworkTableId();
+                        String networkId = AppPreferenceStore.getNetworkTableId();
                         // The network branch needs a stored network table id; a null one throws
                         // before the request is made.
                         Intrinsics.checkNotNull(networkId);
@@ -584,8 +584,8 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     myPolls.show(supportFragmentManager, "PollsProjectorFragment");
                 } else {
-                    Set keys = AppPreferences2.trustedDomains;
-                    if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                    Set keys = AppPreferenceStore.trustedDomains;
+                    if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         CompositeDisposable disposables = activity.disposables;
@@ -614,7 +614,7 @@ public final class DispatchTask implements Runnable {
                         CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getPortalId2();
-                        String networkId = AppPreferences2.getNetworkTableId();
+                        String networkId = AppPreferenceStore.getNetworkTableId();
                         Intrinsics.checkNotNull(networkId);
                         Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.userId);
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
@@ -840,16 +840,16 @@ public final class DispatchTask implements Runnable {
                                             // inflated layout's own background visible.
                                             window.setBackgroundDrawableResource(android.R.color.transparent);
                                         }
-                                        Set keys = AppPreferences2.keys;
+                                        Set keys = AppPreferenceStore.keys;
                                         int alertRes;
                                         String alertText;
                                         // The alert text depends on the module. SESSIONS and
                                         // NETWORKING have their own strings, and every other
                                         // module gets the generic one.
-                                        if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
+                                        if (Intrinsics.areEqual(AppPreferenceStore.getCurrentModule(), "SESSIONS")) {
                                             alertRes = R.string.multiple_session_alert;
                                             alertText = activity.getString(alertRes);
-                                        } else if (!Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "NETWORKING")) {
+                                        } else if (!Intrinsics.areEqual(AppPreferenceStore.getCurrentModule(), "NETWORKING")) {
                                             alertText = activity.getString(R.string.multiple_vc_alert);
                                         } else {
                                             alertRes = R.string.multiple_network_alert;
@@ -945,8 +945,8 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 }
-                Set keys = AppPreferences2.keys;
-                if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
+                Set keys = AppPreferenceStore.keys;
+                if (Intrinsics.areEqual(AppPreferenceStore.getCurrentModule(), "SESSIONS")) {
                     String id = polls.getId();
                     Intrinsics.checkNotNull(id);
                     // In SESSIONS the poll result goes through requestSessionAttendance. Other
@@ -978,11 +978,11 @@ public final class DispatchTask implements Runnable {
                 SessionJoinActivity currentActivity = (SessionJoinActivity) second;
                 ExhibitorParticipantResponse response = (ExhibitorParticipantResponse) third;
                 int companionState = SessionJoinActivity.DEFAULT_STATE;
-                Set keys = AppPreferences2.keys;
+                Set keys = AppPreferenceStore.keys;
                 // The module and exhibitor id are stored before the status check, so every path
                 // below runs with EXHIBITORS as the current module.
-                AppPreferences2.setCurrentModule("EXHIBITORS");
-                AppPreferences2.setExhibitorId(exhibitorId);
+                AppPreferenceStore.setCurrentModule("EXHIBITORS");
+                AppPreferenceStore.setExhibitorId(exhibitorId);
                 ExhibitorParticipant exhibitorParticipant = response.getExhibitorParticipant();
                 currentActivity.exhibitorParticipant = exhibitorParticipant;
                 currentActivity.exhibitorId = exhibitorId;
@@ -1035,7 +1035,7 @@ public final class DispatchTask implements Runnable {
                     // the site's time zone. Any other result records the join as outside that
                     // range.
                     boolean duringEvent = DateTimeUtils.getRangePosition(eventStart, (DateTime) startDate, DateTime.now(SiteDataHolder.getInstance().timeZone)) == 1 ? true : endDate;
-                    AppPreferences2.setCurrentModule("EXHIBITORS");
+                    AppPreferenceStore.setCurrentModule("EXHIBITORS");
                     String trackerTag = TrackerConfig.tag;
                     String eventId = currentActivity.getEventId();
                     String currentExhibitorId = currentActivity.exhibitorId;
@@ -1200,8 +1200,8 @@ public final class DispatchTask implements Runnable {
                 // The webcast view is hidden but stays laid out: the webcast task that follows
                 // (15) shows it only once it is laid out, which a gone view never is.
                 ViewConstraintUtils.makeInvisible(webcastWv);
-                Set keys = AppPreferences2.trustedDomains;
-                String module = AppPreferences2.getModuleType();
+                Set keys = AppPreferenceStore.trustedDomains;
+                String module = AppPreferenceStore.getModuleType();
                 // A null module leaves only the views hidden above.
                 if (module != null) {
                     String logoUrl = null;
@@ -1286,7 +1286,7 @@ public final class DispatchTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
                                     // In rehearsal the ended text is prefixed with the rehearse
                                     // string and a space.
-                                    String endedText = AppPreferences2.getIsRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
+                                    String endedText = AppPreferenceStore.getIsRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
                                     ZTextView nextTimeTv2 = activity.getBinding().activitySessionJoinEndedNextTimeTv;
@@ -1381,7 +1381,7 @@ public final class DispatchTask implements Runnable {
                                         logoResource = null;
                                     }
                                     if (logoResource != null) {
-                                        logoUrl = EventUrls.logoUrl(logoResource, exhibitor.getId(), activity.getEventId(), AppPreferences2.getPortalId());
+                                        logoUrl = EventUrls.logoUrl(logoResource, exhibitor.getId(), activity.getEventId(), AppPreferenceStore.getPortalId());
                                     }
                                 }
                                 ImageRequest request;
@@ -1409,7 +1409,7 @@ public final class DispatchTask implements Runnable {
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
                                 // An ended booth clears the stored exhibitor id and the join
                                 // details, then reloads.
-                                AppPreferences2.setExhibitorId(null);
+                                AppPreferenceStore.setExhibitorId(null);
                                 activity.sessionDetails = null;
                                 activity.reloadSession();
                                 return;
@@ -1453,7 +1453,7 @@ public final class DispatchTask implements Runnable {
                             ViewConstraintUtils.hide(statusCl);
                             // Ending the table clears the stored network table id and the join
                             // details before reloading.
-                            AppPreferences2.setNetworkTableId(null);
+                            AppPreferenceStore.setNetworkTableId(null);
                             activity.sessionDetails = null;
                             activity.reloadSession();
                             return;
@@ -1465,7 +1465,7 @@ public final class DispatchTask implements Runnable {
                             // The header is only filled when an appointment id is set; the status
                             // check below runs either way.
                             if (activity.appointmentId != null) {
-                                AppPreferences2.setAppointmentId(null);
+                                AppPreferenceStore.setAppointmentId(null);
                                 // The user profile key is the user id followed by the event id.
                                 UserProfileEntity meetingMember = database.userProfileDao().getUserProfileByUserDetailsId(activity.currentEventId().concat(activity.getPortalId()));
                                 UserAppointmentDao appointmentDao = database.userAppointmentDao();
@@ -1529,7 +1529,7 @@ public final class DispatchTask implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
                                 // The meeting end also clears the stored network table id.
-                                AppPreferences2.setNetworkTableId(null);
+                                AppPreferenceStore.setNetworkTableId(null);
                                 activity.sessionDetails = null;
                                 BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");
@@ -1866,8 +1866,8 @@ public final class DispatchTask implements Runnable {
                 // The webcast view is hidden but stays laid out: the webcast task that follows
                 // (15) shows it only once it is laid out, which a gone view never is.
                 ViewConstraintUtils.makeInvisible(webcastWv);
-                Set keys = AppPreferences2.trustedDomains;
-                String module = AppPreferences2.getModuleType();
+                Set keys = AppPreferenceStore.trustedDomains;
+                String module = AppPreferenceStore.getModuleType();
                 if (module != null) {
                     switch (module.hashCode()) {
                         case -2107260771: {
@@ -1939,7 +1939,7 @@ public final class DispatchTask implements Runnable {
                                         .getString("manual_exit", ""), "true")) {
                                     String sessionEnded = activity.getString(R.string.session_ended_text);
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
-                                    String endedText = AppPreferences2.getIsRehearsal()
+                                    String endedText = AppPreferenceStore.getIsRehearsal()
                                             ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
@@ -2040,7 +2040,7 @@ public final class DispatchTask implements Runnable {
                                         logoResource = null;
                                     }
                                     if (logoResource != null) {
-                                        logoUrl = EventUrls.logoUrl(logoResource, exhibitor.getId(), activity.getEventId(), AppPreferences2.getPortalId());
+                                        logoUrl = EventUrls.logoUrl(logoResource, exhibitor.getId(), activity.getEventId(), AppPreferenceStore.getPortalId());
                                     } else {
                                         logoUrl = null;
                                     }
@@ -2068,7 +2068,7 @@ public final class DispatchTask implements Runnable {
                             }
                             */
                             if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.ROOM_STATUS_ENDED)) {
-                                AppPreferences2.setExhibitorId(null);
+                                AppPreferenceStore.setExhibitorId(null);
                                 activity.sessionDetails = null;
                                 activity.reloadSession();
                                 break;
@@ -2118,7 +2118,7 @@ public final class DispatchTask implements Runnable {
                             ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
-                            AppPreferences2.setNetworkTableId(null);
+                            AppPreferenceStore.setNetworkTableId(null);
                             activity.sessionDetails = null;
                             activity.reloadSession();
                             break;
@@ -2128,7 +2128,7 @@ public final class DispatchTask implements Runnable {
                                 break;
                             }
                             if (activity.appointmentId != null) {
-                                AppPreferences2.setAppointmentId(null);
+                                AppPreferenceStore.setAppointmentId(null);
                                 UserProfileEntity meetingMember = database.userProfileDao().getUserProfileByUserDetailsId(activity.currentEventId().concat(activity.getPortalId()));
                                 UserAppointmentDao appointmentDao = database.userAppointmentDao();
                                 String appointmentId = activity.appointmentId;
@@ -2190,7 +2190,7 @@ public final class DispatchTask implements Runnable {
                                 ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
-                                AppPreferences2.setNetworkTableId(null);
+                                AppPreferenceStore.setNetworkTableId(null);
                                 activity.sessionDetails = null;
                                 BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");

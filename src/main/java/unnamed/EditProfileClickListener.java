@@ -87,12 +87,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 PortalApiService api = AppConfig.portalApi();
                 String event = activity.getEventId2();
                 String portalId = activity.getPortalId2();
-                Set keys = AppPreferences2.trustedDomains;
+                Set keys = AppPreferenceStore.trustedDomains;
                 // The event id, the portal id and the stored session id go with every update
                 // request.
                 Completable call = api.updateEventProfiles(
                         portalId, event, body,
-                        AppPreferences2.getSessionId());
+                        AppPreferenceStore.getSessionId());
                 // After the update the user's details are fetched again; the request runs on the
                 // IO scheduler and the callbacks on the main thread.
                 Completable composed = call.andThen(

@@ -11,7 +11,7 @@ class EventActivityClickListener(val activity: EventActivity, val actionType: In
             activity.closeDrawer()
             // If leads have not been shown yet for this event, it posts to the UI thread instead
             // of opening the leads screen.
-            if (!AppPreferences2.getIsShowLead(activity.eventId)) {
+            if (!AppPreferenceStore.getIsShowLead(activity.eventId)) {
                 EventActivity.postUiUpdate(activity)
             } else {
                 // Opens the leads screen in scan-only mode for the current event and portal.

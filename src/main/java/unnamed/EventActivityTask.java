@@ -254,8 +254,8 @@ public final class EventActivityTask implements Runnable {
                     {
                         View view = activity1.getBinding().scanIv;
                         ViewConstraintUtils.show( view );
-                        Set set = AppPreferences2.trustedDomains;
-                        boolean j = AppPreferences2.getIsShowLead( activity1.getEventId() );
+                        Set set = AppPreferenceStore.trustedDomains;
+                        boolean j = AppPreferenceStore.getIsShowLead( activity1.getEventId() );
                         float f = 0.7F;
                         // Alpha is 1.0 once a lead has been shown for this event, otherwise 0.7.
                         view.setAlpha( j ? 1.0F : 0.7F );
@@ -274,7 +274,7 @@ public final class EventActivityTask implements Runnable {
                             source.subscribe( bs );
                             DisposableKt.plusAssign( scope, bs );
                         }
-                        activity1.getBinding().scanIv.setAlpha( AppPreferences2.getIsShowLead( activity1.getEventId() ) ? 1.0F : f );
+                        activity1.getBinding().scanIv.setAlpha( AppPreferenceStore.getIsShowLead( activity1.getEventId() ) ? 1.0F : f );
                     }
                     else
                     {

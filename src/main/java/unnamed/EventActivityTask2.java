@@ -46,7 +46,7 @@ public final class EventActivityTask2 implements Runnable {
                     eventActivity.loadInitialData();
                     eventActivity.refreshSession();
                     WebView webView = eventActivity.getBinding().webView;
-                    Set trustedDomains = AppPreferences2.trustedDomains;
+                    Set trustedDomains = AppPreferenceStore.trustedDomains;
                     SharedPreferences userDetails = AppContextHolder.getContext().getSharedPreferences("UserDetails", 0);
                     // An absent key yields an empty string, so the script call below always
                     // receives a string argument.
@@ -62,7 +62,7 @@ public final class EventActivityTask2 implements Runnable {
                     int defaultFlag = EventUrls.DEFAULT_FLAG;
                     // The session id is set as a cookie on the base URL so that web view requests
                     // to that site carry the session.
-                    cookieManager.setCookie(ServerConfig.getInstance().baseUrl, "X-ZE-SITE-SESSIONID=".concat(AppPreferences2.getSessionId()), new CookieCallback());
+                    cookieManager.setCookie(ServerConfig.getInstance().baseUrl, "X-ZE-SITE-SESSIONID=".concat(AppPreferenceStore.getSessionId()), new CookieCallback());
                     cookieManager.setAcceptThirdPartyCookies(eventActivity.getBinding().webView, true);
                 } else {
                     // When logged out, this clears the connector session, hides the overlay (8 is
@@ -100,12 +100,12 @@ public final class EventActivityTask2 implements Runnable {
                 }
                 // Nothing happens unless loggedIn differs from the feature flag.
                 if (loggedIn != FeatureFlags.isEnabled()) {
-                    Set domains = AppPreferences2.trustedDomains;
+                    Set domains = AppPreferenceStore.trustedDomains;
                     SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("Preferences", 0);
                     // A portal switch clears its own flag once. The pending page is resolved only
                     // when "model_open" is false, and a missing value counts as true.
                     if (preferences.getBoolean("isSwitchingPortal", false)) {
-                        AppPreferences2.setSwitchingPortal(false);
+                        AppPreferenceStore.setSwitchingPortal(false);
                         if (!AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean("model_open", true)) {
                             eventActivity.showProgressBar();
                             eventActivity.resolvePendingPage();

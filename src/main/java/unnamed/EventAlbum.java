@@ -83,7 +83,7 @@ public final class EventAlbum {
     public static void delete(String id, String albumId) throws IOException {
         HttpUrl url = HttpUrl.get(GalleryUrls.INSTANCE.getResourceUrl(id, albumId, false));
         Request request = new Request.Builder().url(url).delete()
-                .header("X-ZE-SITE-SESSIONID", String.valueOf(AppPreferences2.getSessionId())).build();
+                .header("X-ZE-SITE-SESSIONID", String.valueOf(AppPreferenceStore.getSessionId())).build();
         try (Response response = client().newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("delete album resource: HTTP " + response.code());

@@ -91,7 +91,7 @@ object EventRepository {
             .map { response ->
                 val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")
                     ?: throw IllegalStateException("no session id in the switch answer")
-                AppPreferences2.saveSession(sessionId, AppPreferences2.getEmail(), AppPreferences2.getTicketId())
+                AppPreferenceStore.saveSession(sessionId, AppPreferenceStore.getEmail(), AppPreferenceStore.getTicketId())
                 DatabaseProvider.getDatabase().sessionIdDao().let { SessionIdDao.upsertSession(it, sessionId, eventId, portalId) }
                 sessionId
             }

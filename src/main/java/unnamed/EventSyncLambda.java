@@ -93,9 +93,9 @@ public final class EventSyncLambda implements Function1 {
 
                 case 5: {
                     SessionRoomChatResponse it = (SessionRoomChatResponse) obj;
-                    Set preferenceSet = AppPreferences2.trustedDomains;
+                    Set preferenceSet = AppPreferenceStore.trustedDomains;
                     // The chat id is stored before chats for that same id are fetched.
-                    AppPreferences2.setWmsChatId(it.getPrivateChannel().getWmsChatId());
+                    AppPreferenceStore.setWmsChatId(it.getPrivateChannel().getWmsChatId());
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // Needs the current event details to be loaded already; the event key is

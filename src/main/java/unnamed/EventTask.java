@@ -96,7 +96,7 @@ public final class EventTask implements Action {
                 query.photoPath = photoFile.getAbsolutePath();
 
 
-                Set set = AppPreferences2.trustedDomains;
+                Set set = AppPreferenceStore.trustedDomains;
                 // The path is kept in shared preferences as well as on the fragment, so it can
                 // still be found outside this fragment instance.
                 AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit().putString("photo_path", query.photoPath).apply();

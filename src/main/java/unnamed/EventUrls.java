@@ -133,9 +133,9 @@ public abstract class EventUrls {
      * null).
      */
     public static String getBaseSiteUrl() {
-        Set trustedDomains = AppPreferences2.trustedDomains;
+        Set trustedDomains = AppPreferenceStore.trustedDomains;
         String baseSiteUrl;
-        if (AppPreferences2.getProdName().equals("prebackstage")) {
+        if (AppPreferenceStore.getProdName().equals("prebackstage")) {
             baseSiteUrl = ServerConfig.getInstance().baseUrl + "backstage/site?eventId=" + EventData.getInstance().getEventId() + "&portalId=" + EventData.getInstance().getPortalId();
         } else {
             baseSiteUrl = EventData.getInstance().getEventUrl();

@@ -32,7 +32,7 @@ public final class ExhibitorItem extends BaseTile {
                 logoResource = null;
             }
             if (logoResource != null) {
-                url = EventUrls.buildPreviewImageUrl(logoResource, entity.getId(), portalId, AppPreferences2.getSessionId());
+                url = EventUrls.buildPreviewImageUrl(logoResource, entity.getId(), portalId, AppPreferenceStore.getSessionId());
                 // A null result from the builder also becomes "", so logoUrl is never null.
                 if (url == null) {
                     url = "";
@@ -47,10 +47,10 @@ public final class ExhibitorItem extends BaseTile {
         ArrayList extensions = OnAirCache.activeExhibitorIds;
         String label;
         if (extensions.contains(entity.getId())) {
-            String exhibitorId = AppPreferences2.getExhibitorId();
+            String exhibitorId = AppPreferenceStore.getExhibitorId();
             // The booth label is shown only for an active exhibitor whose id equals the stored,
             // non-empty exhibitor id. Every other case gets the view-profile message.
-            label = exhibitorId != null && exhibitorId.length() != 0 && Intrinsics.areEqual(AppPreferences2.getExhibitorId(), entity.getId())
+            label = exhibitorId != null && exhibitorId.length() != 0 && Intrinsics.areEqual(AppPreferenceStore.getExhibitorId(), entity.getId())
                     ? context.getString(com.zoho.backstage.R.string.booth_viewing) : RoleUtils.getMessage("lbl.member.view.profile");
         } else {
             label = RoleUtils.getMessage("lbl.member.view.profile");

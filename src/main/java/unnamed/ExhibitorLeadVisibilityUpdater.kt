@@ -67,7 +67,7 @@ class ExhibitorLeadVisibilityUpdater(
             val exhibitorId = entity.exhibitorId ?: return unit
             try {
                 val api = AppConfig.portalApi()
-                val sessionId = AppPreferences2.getSessionId()
+                val sessionId = AppPreferenceStore.getSessionId()
                 // The entity is kept in a field so the licensed check below still has it after the
                 // call suspends.
                 userEntity = entity

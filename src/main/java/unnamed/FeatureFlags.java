@@ -18,7 +18,7 @@ public final class FeatureFlags {
      * Whether a user is signed in.
      */
     public static boolean isEnabled() {
-        return !AppPreferences2.getSessionId().isEmpty();
+        return !AppPreferenceStore.getSessionId().isEmpty();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class FeatureFlags {
      */
     public static Single<String> fetch(Context context, Object option1, Object option2, int defaults) {
         return Single.fromCallable(() -> {
-            String sessionId = AppPreferences2.getSessionId();
+            String sessionId = AppPreferenceStore.getSessionId();
             if (sessionId.isEmpty()) {
                 throw new IllegalStateException("no user is signed in");
             }

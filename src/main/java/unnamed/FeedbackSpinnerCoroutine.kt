@@ -12,7 +12,7 @@ class FeedbackSpinnerCoroutine(
     val activity: IZAFeedbackActivity
 ) {
     suspend fun invoke() {
-        val s = withContext(Dispatchers.IO) { AppPreferences2.getEmail() }
+        val s = withContext(Dispatchers.IO) { AppPreferenceStore.getEmail() }
         if (this.activity.viewModel.accounts.isEmpty()) {
             if (FeedbackModule.allowAnonymous) {
                 this.activity.viewModel.accounts.add(this.activity.getString(R.string.apptics_feedback_label_title_anonymous))

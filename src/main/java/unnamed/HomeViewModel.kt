@@ -327,7 +327,7 @@ class HomeViewModel(
 		if (!AuthManager.isLoggedIn()) {
 			return RoleUtils.getMessage("lbl.login") ?: context.getString(R.string.sign_in)
 		}
-		return AppPreferences2.getEmail().ifEmpty { context.getString(R.string.account_settings) }
+		return AppPreferenceStore.getEmail().ifEmpty { context.getString(R.string.account_settings) }
 	}
 
 	/**

@@ -66,9 +66,9 @@ public final class JoinSessionTask implements Runnable {
                     // optional session start time. It needs at least two pieces, since get(1)
                     // throws on fewer.
                     List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setIsSessionJoin(true);
+                    AppPreferenceStore.setIsSessionJoin(true);
                     this.activity.restartPending = true;
-                    AppPreferences2.setRoomId(roomDetails.get(0));
+                    AppPreferenceStore.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
                     OnAirApiCalls.fetchSessionRoomSession(this.activity.getPortalId(), this.activity.sessionDetails);
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
@@ -144,7 +144,7 @@ public final class JoinSessionTask implements Runnable {
                 }
                 return;
             }
-            // Like type 0, but it also records the module id and type in AppPreferences2, has no
+            // Like type 0, but it also records the module id and type in AppPreferenceStore, has no
             // ruId or MeetingManager check, and shows no live header or timer.
             case 1: {
                 if (this.response != null) {
@@ -152,15 +152,15 @@ public final class JoinSessionTask implements Runnable {
                     BackstageDatabase backstageDatabase = this.activity.database;
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
-                    AppPreferences2.setIsSessionJoin(true);
+                    AppPreferenceStore.setIsSessionJoin(true);
                     this.activity.restartPending = true;
                     List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setRoomId(roomDetails.get(0));
+                    AppPreferenceStore.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
-                    // Type 5 reads the module id back from AppPreferences2 instead of setting it,
+                    // Type 5 reads the module id back from AppPreferenceStore instead of setting it,
                     // so it depends on a value stored here or elsewhere.
-                    AppPreferences2.setModuleId(this.response.getModuleId());
-                    AppPreferences2.setModuleType("SESSIONS");
+                    AppPreferenceStore.setModuleId(this.response.getModuleId());
+                    AppPreferenceStore.setModuleType("SESSIONS");
                     OnAirApiCalls.fetchSessionRoomSession(this.activity.getPortalId(), this.activity.sessionDetails);
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
@@ -222,7 +222,7 @@ public final class JoinSessionTask implements Runnable {
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
                     List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setRoomId(roomDetails.get(0));
+                    AppPreferenceStore.setRoomId(roomDetails.get(0));
                     // Access is granted outright, but videoOn and audioOn start false.
                     this.activity.audioState = ConferenceRole.AUDIO_ENABLED;
                     this.activity.videoState = ConferenceRole.VIDEO_ENABLED;
@@ -289,21 +289,21 @@ public final class JoinSessionTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
                 ViewConstraintUtils.show(imageView);
                 if (this.response != null) {
-                    AppPreferences2.setExhibitorId(this.activity.exhibitorId);
+                    AppPreferenceStore.setExhibitorId(this.activity.exhibitorId);
                     this.activity.loadProfileImage();
                     this.activity.sessionDetails = this.response;
                     BackstageDatabase backstageDatabase = this.activity.database;
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
                     List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setIsSessionJoin(true);
-                    AppPreferences2.setRoomId(roomDetails.get(0));
+                    AppPreferenceStore.setIsSessionJoin(true);
+                    AppPreferenceStore.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
                     // Room members and questions are fetched by exhibitor id, not by session id.
                     OnAirApiCalls.fetchSessionRoomMembersByRun(this.activity.getPortalId(), this.activity.exhibitorId);
-                    // The module id comes from AppPreferences2, not from this response.
-                    OnAirApiCalls.fetchSessionQuestionsForRoom(this.activity.getPortalId(), this.activity.exhibitorId, AppPreferences2.getModuleId());
-                    OnAirApiCalls.fetchSessionRoomChat(this.activity.getPortalId(), this.activity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), this.activity);
+                    // The module id comes from AppPreferenceStore, not from this response.
+                    OnAirApiCalls.fetchSessionQuestionsForRoom(this.activity.getPortalId(), this.activity.exhibitorId, AppPreferenceStore.getModuleId());
+                    OnAirApiCalls.fetchSessionRoomChat(this.activity.getPortalId(), this.activity.eventEntity.getId(), AppPreferenceStore.getModuleId(), AppPreferenceStore.getRoomId(), this.activity);
                     if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         this.activity.videoState = this.response.getVideoState();
                         this.activity.audioState = this.response.getAudioState();
@@ -315,7 +315,7 @@ public final class JoinSessionTask implements Runnable {
                         }
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
-                        OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferences2.getModuleId(), this.response.getId(), AppPreferences2.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
+                        OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferenceStore.getModuleId(), this.response.getId(), AppPreferenceStore.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
                         this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");

@@ -64,7 +64,7 @@ class LoginFragment : ScreenTrackingFragment(), LoginListener {
         val sessionId = json.optString("sessionId")
         if (sessionId.isNotEmpty()) {
             // A visitor: the session is the sign-in.
-            AppPreferences2.saveSession(sessionId, null, null)
+            AppPreferenceStore.saveSession(sessionId, null, null)
             (activity as? LoginActivity)?.onLoginSuccess(sessionId)
             return
         }

@@ -40,7 +40,7 @@ public final class MeetingClickListener implements View.OnClickListener {
                     new Pair("startTime", slot.getStartTime()), new Pair("duration", slot.getDuration()));
             AppConfig.portalApi().bookAppointmentSlot(fragment.portalId, fragment.eventId, UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(
                             new Pair("appointmentSlot", appointmentSlot), new Pair("userProfile", fragment.getProfileMetas().getId()))),
-                    AppPreferences2.getSessionId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    AppPreferenceStore.getSessionId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SwitchConsumer(new BookingResponseHandler(fragment, 0), 22), error -> {
                         fragment.dismissProgress();
                         view.setEnabled(true);

@@ -235,7 +235,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyItemInserted(data.keys.indexOf(remoteMember.memberId))
         // Tiles take data.size when built, so item 0 is rebound when the count reaches 2.
         if (room_type == 0 || room_type == 2) {
-            if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 2) {
+            if (AppPreferenceStore.getModuleType() == "SESSIONS" && data.size == 2) {
                 notifyItemChanged(0)
             }
         }
@@ -246,7 +246,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         data[memberId] = participant
         notifyItemInserted(data.keys.indexOf(memberId))
         if (room_type == 0 || room_type == 2) {
-            if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 2) {
+            if (AppPreferenceStore.getModuleType() == "SESSIONS" && data.size == 2) {
                 notifyItemChanged(0)
             }
         }
@@ -266,7 +266,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             notifyItemRemoved(pos)
             if (room_type == 0 || room_type == 2) {
                 // Mirrors the insert case: item 0 is rebound when the count drops back to 1.
-                if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 1) {
+                if (AppPreferenceStore.getModuleType() == "SESSIONS" && data.size == 1) {
                     notifyItemChanged(0)
                 }
             }

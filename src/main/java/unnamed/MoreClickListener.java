@@ -82,8 +82,8 @@ public final class MoreClickListener implements View.OnClickListener {
         String portalId = ((EventActivity2) activity).getPortalId2();
         String eventId = ((EventActivity2) activity).getEventId2();
         PortalApiService api = AppConfig.portalApi();
-        api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId())
-                .flatMap(forms -> api.getSessionFeedbacks(portalId, eventId, AppPreferences2.getSessionId())
+        api.getSessionFeedbackForms(portalId, eventId, AppPreferenceStore.getSessionId())
+                .flatMap(forms -> api.getSessionFeedbacks(portalId, eventId, AppPreferenceStore.getSessionId())
                         .map(feedbacks -> new Object[]{forms, feedbacks}))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -54,13 +54,13 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
             return;
         }
         this.binding = bind;
-        Set set = AppPreferences2.trustedDomains;
-        this.selectedSessionId = AppPreferences2.getJoinSessionId();
+        Set set = AppPreferenceStore.trustedDomains;
+        this.selectedSessionId = AppPreferenceStore.getJoinSessionId();
         // The join session id is read once here. This fragment becomes ActivityRegistry's current
         // fragment.
         ActivityRegistry.currentFragment = this;
         ArrayList cachedSessions = OnAirCache.sessionList;
-        Sessions sessionById = OnAirCache.getSessionById(AppPreferences2.getJoinSessionId());
+        Sessions sessionById = OnAirCache.getSessionById(AppPreferenceStore.getJoinSessionId());
         // Status is compared as the text of an Integer. With no session the text is "null", so
         // neither branch matches. Status 2 or 4 when not joined gets the join label. Status 1 or 3
         // dims the view to half opacity, joined or not.

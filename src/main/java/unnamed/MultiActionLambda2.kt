@@ -468,7 +468,7 @@ class MultiActionLambda2(
                     acceptCookie()
                     setCookie(
                         domain,
-                        "X-ZE-SITE-SESSIONID=" + AppPreferences2.getSessionId()
+                        "X-ZE-SITE-SESSIONID=" + AppPreferenceStore.getSessionId()
                     )
                     setAcceptThirdPartyCookies(view, true)
                 }

@@ -1176,11 +1176,11 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
                             return;
                         }
                         Object objData2 = hashTemp.get("module");
-                        Set set5 = AppPreferences2.trustedDomains;
+                        Set set5 = AppPreferenceStore.trustedDomains;
                         // Module names are a prefix plus the current id: "rm" for the room, "exh"
                         // for the exhibitor and "ev" for the event. For example, room id 5 matches
                         // "rm5".
-                        if (Intrinsics.areEqual(objData2, "rm" + AppPreferences2.getRoomId())) {
+                        if (Intrinsics.areEqual(objData2, "rm" + AppPreferenceStore.getRoomId())) {
                             if (holder != null) {
                                 holder.sessionBasedWmsMessage(hashTemp);
                                 return;
@@ -1201,7 +1201,7 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
                             }
                             return;
                         }
-                        if (Intrinsics.areEqual(hashTemp.get("module"), "exh" + AppPreferences2.getExhibitorId())) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "exh" + AppPreferenceStore.getExhibitorId())) {
                             if (holder != null) {
                                 holder.exhibitorBasedWmsMessage(hashTemp);
                                 return;

@@ -26,7 +26,7 @@ public final class NetworkChatHandler implements Function1 {
     public final Object invoke(Object obj) {
         SessionRoomChatResponse response = (SessionRoomChatResponse) obj;
         String wmsChatId = response.getPrivateChannel().getWmsChatId();
-        AppPreferences2.setWmsChatId(wmsChatId);
+        AppPreferenceStore.setWmsChatId(wmsChatId);
         String liveEventId = DatabaseProvider.getDatabase().liveEventDao().getLiveEventId(this.eventId);
         OnAirApiCalls.fetchChats(wmsChatId, liveEventId, null, 124);
         if (this.callback != null) {

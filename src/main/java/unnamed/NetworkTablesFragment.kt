@@ -22,7 +22,7 @@ class NetworkTablesFragment : BaseFragment2() {
         // unset; loadTables would then throw on authToken.
         val binding2 = DataBindingUtil.getBinding<FragmentNetworkTablesBinding>(view) ?: return
         binding = binding2
-        authToken = AppPreferences2.getSessionId()
+        authToken = AppPreferenceStore.getSessionId()
         // The helper keeps this reference until onDismiss clears it, so it may point at this
         // fragment for its whole shown life.
         ActivityRegistry.networkTablesFragment = this

@@ -79,14 +79,14 @@ import okhttp3.ResponseBody;
  * Static entry points for on-air network calls. Each method builds a PortalApiService request,
  * adds one or two handlers for its success and its failure, and subscribes at once. None
  * returns a result, so outcomes reach the app only through those handlers and any listener or
- * callback passed in. Unless noted, the stored session id is read from AppPreferences2 at call
+ * callback passed in. Unless noted, the stored session id is read from AppPreferenceStore at call
  * time and sent with the request.
  */
 public final class OnAirApiCalls {
     public static void fetchInterestedExhibitors(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<InterestedExhibitorsResponse> request = api.getInterestedExhibitors(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<InterestedExhibitorsResponse> request = api.getInterestedExhibitors(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(17);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(18);
@@ -95,8 +95,8 @@ public final class OnAirApiCalls {
 
     public static void fetchOnAirPolls(String portalId, String tableId, String memberId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<OnAirPollsResponse> request = api.getNetworkTablePolls(portalId, tableId, memberId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<OnAirPollsResponse> request = api.getNetworkTablePolls(portalId, tableId, memberId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(6);
         Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -116,8 +116,8 @@ public final class OnAirApiCalls {
             EventDetailsResponse.Companion companion = EventDetailsResponse.Companion;
             String portalId = companion.getInstance().getPortal().getId();
             String eventId = companion.getInstance().getEvent().getId();
-            Set keys = AppPreferences2.trustedDomains;
-            Single<ProfileMetas> request = api.getProfileMetas(portalId, eventId, profileId, AppPreferences2.getSessionId());
+            Set keys = AppPreferenceStore.trustedDomains;
+            Single<ProfileMetas> request = api.getProfileMetas(portalId, eventId, profileId, AppPreferenceStore.getSessionId());
             // The database instance used for the lookup is the one handed to the response handler.
             BackstageDbAction backstageDbAction = new BackstageDbAction(database, 1);
             Single stage = request.doOnSuccess(backstageDbAction::invoke);
@@ -128,8 +128,8 @@ public final class OnAirApiCalls {
 
     public static void fetchProfiles(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ProfilesResponse> request = api.getEventProfiles(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ProfilesResponse> request = api.getEventProfiles(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(10);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(11);
@@ -138,16 +138,16 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionQuestions(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionQuestionResponse> request = api.getSessionRoomQuestions(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionQuestionResponse> request = api.getSessionRoomQuestions(portalId, moduleId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(14);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchPollsByModule(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<OnAirPollsResponse> request = api.getSessionRoomPolls(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<OnAirPollsResponse> request = api.getSessionRoomPolls(portalId, moduleId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(4);
         Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -156,8 +156,8 @@ public final class OnAirApiCalls {
 
     public static void fetchCustomForms(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferenceStore.getSessionId());
         ApiRequestAction portalEventAction = new ApiRequestAction(portalId, eventId, 6);
         Single stage = request.doOnSuccess(portalEventAction::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(10);
@@ -166,10 +166,10 @@ public final class OnAirApiCalls {
 
     public static void fetchHandouts(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The handouts path uses the stored join-session id, not eventId. eventId only reaches the
         // response handler.
-        Single<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
+        Single<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferenceStore.getJoinSessionId(), AppPreferenceStore.getSessionId());
         ApiRequestAction portalEventAction = new ApiRequestAction(portalId, eventId, 7);
         Single stage = request.doOnSuccess(portalEventAction::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -178,8 +178,8 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionRegistrations(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferenceStore.getSessionId());
         CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(1);
         Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -188,8 +188,8 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionRehearsals(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<List<SessionRehearsalMeta>> request = api.getSessionRehearseMeta(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<List<SessionRehearsalMeta>> request = api.getSessionRehearseMeta(portalId, sessionId, AppPreferenceStore.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(26);
         Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
@@ -198,16 +198,16 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionStatus(String portalId, String sessionId, OnAirChangeListener onAirListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionStatusResponse> request = api.getSessionsStatusWithEngagement(portalId, sessionId, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionStatusResponse> request = api.getSessionsStatusWithEngagement(portalId, sessionId, AppPreferenceStore.getSessionId(), true);
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirListener, 5);
         request.doOnSuccess(onAirDataHandler::invoke).subscribe();
     }
 
     public static void fetchSessionTicketDetails(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionTicketDetailsResponse> request = api.getSessionTicketDetails(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionTicketDetailsResponse> request = api.getSessionTicketDetails(portalId, sessionId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(20);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -216,16 +216,16 @@ public final class OnAirApiCalls {
 
     public static void fetchSiteExhibitorLeads(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SiteExhibitorLeadsResponse> request = api.getSiteExhibitorLeads(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SiteExhibitorLeadsResponse> request = api.getSiteExhibitorLeads(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(29);
         request.doOnSuccess(eventSyncLambda::invoke).subscribe();
     }
 
     public static void fetchStageDisplayData(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<StageDisplayDataResponse> request = api.loadStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<StageDisplayDataResponse> request = api.loadStageDisplayData(portalId, eventId, AppPreferenceStore.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 3);
         Single stage = request.doOnSuccess(onAirDataHandler::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(0);
@@ -234,8 +234,8 @@ public final class OnAirApiCalls {
 
     public static void fetchMeetings(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<MeetingsResponse> request = api.getUserMeetings(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<MeetingsResponse> request = api.getUserMeetings(portalId, eventId, AppPreferenceStore.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(22);
         Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
@@ -244,10 +244,10 @@ public final class OnAirApiCalls {
 
     public static void updateNetworkTableMember(String portalId, String networkTableId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The request is put on MainThreadScheduler before the stages are attached, as in the
         // other three calls taking onComplete. onComplete goes to the first stage only.
-        Single scheduledRequest = api.checkInNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
+        Single scheduledRequest = api.checkInNetworkTableMember(portalId, networkTableId, memberId, AppPreferenceStore.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 2);
         Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(13);
@@ -255,18 +255,18 @@ public final class OnAirApiCalls {
     }
 
     /**
-     * Authenticates with the authToken argument. The stored session id from AppPreferences2 is not
+     * Authenticates with the authToken argument. The stored session id from AppPreferenceStore is not
      * sent on either path.
      */
     public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         Single<ResponseBody> request;
         // Objects.equals accepts a null module type, which falls through to the event-level
         // sendMessage endpoint. Only the "SESSIONS" path needs a stored module id, and a missing
         // one throws NullPointerException before sending.
-        if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
+        if (Objects.equals(AppPreferenceStore.getModuleType(), "SESSIONS")) {
             PortalApiService api = AppConfig.portalApi();
-            String moduleId = AppPreferences2.getModuleId();
+            String moduleId = AppPreferenceStore.getModuleId();
             Objects.requireNonNull(moduleId);
             request = api.sendSessionChatMessage(portalId, moduleId, authToken, new SendMessageRequest(chatMessage));
         } else {
@@ -279,10 +279,10 @@ public final class OnAirApiCalls {
     public static void fetchRoomProfile(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         String currentId = OnAirCache.sessionKey;
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // currentId is read from OnAirCache at call time, so the update targets whatever id is
         // cached at that moment.
-        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(23);
         Consumer emptyConsumer;
         Action emptyAction;
@@ -308,15 +308,15 @@ public final class OnAirApiCalls {
         // mode is the cached engagement's service mode for the current event, or null when
         // OnAirCache has none. Unlike the other join calls, this body has no createdTime.
         Integer num = engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null;
-        Set keys = AppPreferences2.trustedDomains;
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new Pair("mode", num), new Pair("profile", joinSessionDetailsResponse.getProfile()), new Pair("id", joinSessionDetailsResponse.getId()), new Pair("roomRun", AppPreferences2.getRoomId()), new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new Pair("audioState", joinSessionDetailsResponse.getAudioState()), new Pair("videoState", joinSessionDetailsResponse.getVideoState()), new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
-        String sid = AppPreferences2.getSid();
+        Set keys = AppPreferenceStore.trustedDomains;
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new Pair("mode", num), new Pair("profile", joinSessionDetailsResponse.getProfile()), new Pair("id", joinSessionDetailsResponse.getId()), new Pair("roomRun", AppPreferenceStore.getRoomId()), new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new Pair("audioState", joinSessionDetailsResponse.getAudioState()), new Pair("videoState", joinSessionDetailsResponse.getVideoState()), new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
+        String sid = AppPreferenceStore.getSid();
         PortalApiService api = AppConfig.portalApi();
         String moduleId = joinSessionDetailsResponse.getModuleId();
         // A response without a module id throws NullPointerException here, after the body is built
         // and before the request exists.
         Objects.requireNonNull(moduleId);
-        Single<ResponseBody> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferenceStore.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 0);
         Single stage = request.doOnSuccess(sessionDetailsAction::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(12);
@@ -337,8 +337,8 @@ public final class OnAirApiCalls {
         // NumberFormatException before any request is built. fetchSessionRoomSession sends the
         // same field unparsed.
         Pair bundleKeyPair4 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
-        Set keys = AppPreferences2.trustedDomains;
-        String roomId = AppPreferences2.getRoomId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        String roomId = AppPreferenceStore.getRoomId();
         Pair bundleKeyPair5 = new Pair("roomRun", roomId);
         Pair bundleKeyPair6 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
         Pair bundleKeyPair7 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
@@ -348,7 +348,7 @@ public final class OnAirApiCalls {
         // createdTime is the device clock in milliseconds at call time. mode is null when no
         // engagement is cached for the current event.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
-        Single<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, Uri.encode(AppPreferenceStore.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(3);
@@ -366,8 +366,8 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair2 = new Pair("ruId", onAirRoomMemberEntity.getRuId());
             Pair bundleKeyPair3 = new Pair("profile", onAirRoomMemberEntity.getProfile());
             Pair bundleKeyPair4 = new Pair("confRole", onAirRoomMemberEntity.getConfRole());
-            Set keys = AppPreferences2.trustedDomains;
-            Pair bundleKeyPair5 = new Pair("roomRun", AppPreferences2.getRoomId());
+            Set keys = AppPreferenceStore.trustedDomains;
+            Pair bundleKeyPair5 = new Pair("roomRun", AppPreferenceStore.getRoomId());
             Pair bundleKeyPair6 = new Pair("isPinned", onAirRoomMemberEntity.isPinned());
             Pair bundleKeyPair7 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
             Pair bundleKeyPair8 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
@@ -382,8 +382,8 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair12 = new Pair("id", joinSessionDetailsResponse.getId());
             Pair bundleKeyPair13 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
             Pair bundleKeyPair14 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
-            Set keys = AppPreferences2.trustedDomains;
-            String roomId = AppPreferences2.getRoomId();
+            Set keys = AppPreferenceStore.trustedDomains;
+            String roomId = AppPreferenceStore.getRoomId();
             Pair bundleKeyPair15 = new Pair("roomRun", roomId);
             Pair bundleKeyPair16 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
             Pair bundleKeyPair17 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
@@ -393,16 +393,16 @@ public final class OnAirApiCalls {
             jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair11, bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, new Pair("mode", engagementByEvent2 != null ? Integer.valueOf(engagementByEvent2.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
         }
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        // Module id and room id must already be in AppPreferences2. If either is missing,
+        Set keys = AppPreferenceStore.trustedDomains;
+        // Module id and room id must already be in AppPreferenceStore. If either is missing,
         // requireNonNull throws NullPointerException after the body is built, and nothing is sent.
-        String moduleId = AppPreferences2.getModuleId();
+        String moduleId = AppPreferenceStore.getModuleId();
         Objects.requireNonNull(moduleId);
-        String roomId2 = AppPreferences2.getRoomId();
+        String roomId2 = AppPreferenceStore.getRoomId();
         Objects.requireNonNull(roomId2);
         // The sid goes through Uri.encode here, as in the other join calls except
         // fetchSessionRoomSession, which sends it as stored.
-        Single<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, Uri.encode(AppPreferenceStore.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferenceStore.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
         Single stage = request.doOnSuccess(sessionDetailsAction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(4);
@@ -438,8 +438,8 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair13 = new Pair("id", joinSessionDetailsResponse.getId());
             Pair bundleKeyPair14 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
             Pair bundleKeyPair15 = new Pair("confRole", joinSessionDetailsResponse.getConfRole());
-            Set keys = AppPreferences2.trustedDomains;
-            Pair bundleKeyPair16 = new Pair("roomRun", AppPreferences2.getRoomId());
+            Set keys = AppPreferenceStore.trustedDomains;
+            Pair bundleKeyPair16 = new Pair("roomRun", AppPreferenceStore.getRoomId());
             Pair bundleKeyPair17 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
             Pair bundleKeyPair18 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
             Pair bundleKeyPair19 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
@@ -448,11 +448,11 @@ public final class OnAirApiCalls {
         }
         PortalApiService api = AppConfig.portalApi();
         String currentId = OnAirCache.sessionKey;
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // This update is not subscribed on its own. It reaches the server only through the chained
         // request below, ahead of the join.
-        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
-        Single<ResponseBody> request = AppConfig.portalApi().publishNetworkTableJoin(portalId, networkTables.getId(), Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferenceStore.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().publishNetworkTableJoin(portalId, networkTables.getId(), Uri.encode(AppPreferenceStore.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferenceStore.getSessionId());
         // A null join request throws here with the message "next is null" before anything is
         // chained or sent.
         ObjectHelper.requireNonNull(request, "next is null");
@@ -473,16 +473,16 @@ public final class OnAirApiCalls {
         // A reaction that already has an id is deleted. Only a null reaction, or one whose id is
         // null, leads to adding a new reaction.
         if (onAirRoomQnReactions != null && onAirRoomQnReactions.getId() != null) {
-            Set keys = AppPreferences2.trustedDomains;
+            Set keys = AppPreferenceStore.trustedDomains;
             // Exhibitor rooms use room-scoped endpoints and also need the stored room id. Every
             // other module type, including null, goes to the session endpoints.
-            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+            if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                 PortalApiService api = AppConfig.portalApi();
-                String moduleId = AppPreferences2.getModuleId();
+                String moduleId = AppPreferenceStore.getModuleId();
                 Objects.requireNonNull(moduleId);
-                String roomId = AppPreferences2.getRoomId();
+                String roomId = AppPreferenceStore.getRoomId();
                 Objects.requireNonNull(roomId);
-                Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+                Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferenceStore.getSessionId());
                 ReactionCallback reactionCallback = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 0);
                 Single stage = request.doOnSuccess(reactionCallback::invoke);
                 OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(18);
@@ -490,9 +490,9 @@ public final class OnAirApiCalls {
                 return;
             }
             PortalApiService api2 = AppConfig.portalApi();
-            String moduleId2 = AppPreferences2.getModuleId();
+            String moduleId2 = AppPreferenceStore.getModuleId();
             Objects.requireNonNull(moduleId2);
-            Single<ResponseBody> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+            Single<ResponseBody> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferenceStore.getSessionId());
             ReactionCallback reactionCallback2 = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 1);
             Single stage2 = request2.doOnSuccess(reactionCallback2::invoke);
             OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(19);
@@ -503,14 +503,14 @@ public final class OnAirApiCalls {
         // dereferenced here, so it must be non-null on the add path.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("onAirRoomQnReaction", AppUtilsKt.buildJsonObject(new Pair("reactionType", Integer.valueOf(likeReaction ? 1 : 0)), new Pair("createdBy", onAirRoomQuestions.getCreatedBy()), new Pair("onAirRoomQuestion", onAirRoomQuestions.getId()))));
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.trustedDomains;
-        if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+        Set keys = AppPreferenceStore.trustedDomains;
+        if (Objects.equals(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
             PortalApiService api3 = AppConfig.portalApi();
-            String moduleId3 = AppPreferences2.getModuleId();
+            String moduleId3 = AppPreferenceStore.getModuleId();
             Objects.requireNonNull(moduleId3);
-            String roomId2 = AppPreferences2.getRoomId();
+            String roomId2 = AppPreferenceStore.getRoomId();
             Objects.requireNonNull(roomId2);
-            Single<ResponseBody> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
+            Single<ResponseBody> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferenceStore.getSessionId());
             FetchLambda fetchLambda = new FetchLambda(reactionListener, 1);
             Single stage3 = request3.doOnSuccess(fetchLambda::invoke);
             OnAirResponseHandler onAirResponseHandler3 = new OnAirResponseHandler(16);
@@ -518,9 +518,9 @@ public final class OnAirApiCalls {
             return;
         }
         PortalApiService api4 = AppConfig.portalApi();
-        String moduleId4 = AppPreferences2.getModuleId();
+        String moduleId4 = AppPreferenceStore.getModuleId();
         Objects.requireNonNull(moduleId4);
-        Single<ResponseBody> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
+        Single<ResponseBody> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferenceStore.getSessionId());
         FetchLambda fetchLambda2 = new FetchLambda(reactionListener, 0);
         Single stage4 = request4.doOnSuccess(fetchLambda2::invoke);
         OnAirResponseHandler onAirResponseHandler4 = new OnAirResponseHandler(17);
@@ -530,10 +530,10 @@ public final class OnAirApiCalls {
 
     public static void removeInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The service takes exhibitorId before eventId here, while addInterestedExhibitor passes
         // eventId before exhibitorId.
-        Single<ResponseBody> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferenceStore.getSessionId());
         ActionFunction actionFunction = new ActionFunction(exhibitorId, 7);
         Single stage = request.doOnSuccess(actionFunction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(14);
@@ -542,10 +542,10 @@ public final class OnAirApiCalls {
 
     public static void checkInSession(String portalId, String eventId, String sessionKey, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // Order is sessionId, eventId, then sessionKey, which differs from the parameter order of
         // this method.
-        Single<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferenceStore.getSessionId());
         CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(5);
         ErrorMapper errorMapper = new ErrorMapper(18, sessionResponseHandler);
         Single stage = request.doOnSuccess(errorMapper::apply);
@@ -556,10 +556,10 @@ public final class OnAirApiCalls {
 
     public static void checkInSessionMember(String portalId, String sessionEngagementId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        Single scheduledRequest = api.checkInSessionMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
+        Single scheduledRequest = api.checkInSessionMember(portalId, sessionEngagementId, memberId, AppPreferenceStore.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 1);
         Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(5);
@@ -572,8 +572,8 @@ public final class OnAirApiCalls {
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("interestedExhibitor", AppUtilsKt.buildJsonObject(new Pair("createdBy", null), new Pair("createdTime", null), new Pair("event", eventId), new Pair("exhibitor", exhibitorId))));
         PortalApiService api = AppConfig.portalApi();
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.trustedDomains;
-        Single<InterestedExhibitorResponse> request = api.addInterestedExhibitor(portalId, eventId, exhibitorId, jsonRequestBody, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<InterestedExhibitorResponse> request = api.addInterestedExhibitor(portalId, eventId, exhibitorId, jsonRequestBody, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(12);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(13);
@@ -582,16 +582,16 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionRoomMembers(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRoomMembersResponse> request = api.getSessionRoomMembers(portalId, moduleId, AppPreferences2.getSessionId(), false);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRoomMembersResponse> request = api.getSessionRoomMembers(portalId, moduleId, AppPreferenceStore.getSessionId(), false);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(8);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchSessionRoomChat(String portalId, String eventId, String moduleId, String roomId, ChatCallback chatRequestCallback) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRoomChatResponse> request = api.getExhibitorRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.getExhibitorRoomChat(portalId, moduleId, roomId, AppPreferenceStore.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 1);
         Single stage = request.doOnSuccess(chatRequestHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -612,16 +612,16 @@ public final class OnAirApiCalls {
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("userContact", AppUtilsKt.buildJsonObject(new Pair("firstName", userProfileEntity.getName()), new Pair("lastName", userProfileEntity.getLastName()), new Pair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new Pair("contactNumber", userProfileEntity.getPhoneNumber()), new Pair("designation", userProfileEntity.getDesignation()), new Pair("company", userProfileEntity.getCompany()))));
         PortalApiService api = AppConfig.portalApi();
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferenceStore.getSessionId());
         CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(0);
         request.doOnSuccess(sessionResponseHandler::invoke).subscribe();
     }
 
     public static void fetchModuleRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRoomChatResponse> request = api.addMyselfToSessionChat(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.addMyselfToSessionChat(portalId, moduleId, AppPreferenceStore.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 0);
         Single stage = request.doOnSuccess(chatRequestHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -634,8 +634,8 @@ public final class OnAirApiCalls {
      */
     public static void fetchAppointmentSlotMembers(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferenceStore.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(15);
         Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(16);
@@ -644,8 +644,8 @@ public final class OnAirApiCalls {
 
     public static void fetchNetworkRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String networkTableId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRoomChatResponse> request = api.getNetworkTableChat(portalId, networkTableId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.getNetworkTableChat(portalId, networkTableId, AppPreferenceStore.getSessionId());
         // The table id goes to the handler as well as into the request path.
         NetworkChatHandler networkChatHandler = new NetworkChatHandler(chatRequestCallback, eventId, portalId, networkTableId);
         Single stage = request.doOnSuccess(networkChatHandler::invoke);
@@ -658,18 +658,18 @@ public final class OnAirApiCalls {
         // removeAppointmentMember and updateMemberStatus send the same body shape.
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferenceStore.getSessionId(), true);
         ActionDispatcher actionDispatcher = new ActionDispatcher(13);
         request.doOnSuccess(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchAppointmentMember(String portalId, String appointmentId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        Single scheduledRequest = api.checkInAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
+        Single scheduledRequest = api.checkInAppointmentMember(portalId, appointmentId, memberId, AppPreferenceStore.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 0);
         Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(1);
@@ -679,8 +679,8 @@ public final class OnAirApiCalls {
     public static void removeRoomMember(String portalId, String memberId, String roomId) {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferenceStore.getSessionId(), true);
         CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(6);
         ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
         request.doOnSuccess(errorMapper::apply).subscribe();
@@ -688,8 +688,8 @@ public final class OnAirApiCalls {
 
     public static void fetchAppointmentSlot(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<SessionRoomMembersResponse> request = api.getAppointmentRoomMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<SessionRoomMembersResponse> request = api.getAppointmentRoomMembers(portalId, appointmentSlotId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(3);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
@@ -697,16 +697,16 @@ public final class OnAirApiCalls {
     public static void removeAppointmentMember(String portalId, String memberId, String appointmentSlotId) {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferenceStore.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(15);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchDirectChat(String portalId, String eventId, String userProfileId, ChatPageListener chatPageListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<CreateDirectChatResponse> request = api.createDirectChat(portalId, eventId, userProfileId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<CreateDirectChatResponse> request = api.createDirectChat(portalId, eventId, userProfileId, AppPreferenceStore.getSessionId());
         DispatchFunction dispatchFunction = new DispatchFunction(18, chatPageListener);
         Single stage = request.doOnSuccess(dispatchFunction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(21);
@@ -716,17 +716,17 @@ public final class OnAirApiCalls {
     public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferenceStore.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(22);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchAppointmentSlotAccess(String portalId, String eventId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The slot id is passed before eventId.
-        Single<ResponseBody> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(2);
         Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(9);
@@ -741,8 +741,8 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         String id = exhibitorParticipant.getId();
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ExhibitorParticipantResponse> request = api.updateExhibitorParticipant(portalId, id, jsonRequestBody, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ExhibitorParticipantResponse> request = api.updateExhibitorParticipant(portalId, id, jsonRequestBody, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(19);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(27);
@@ -751,10 +751,10 @@ public final class OnAirApiCalls {
 
     public static void fetchNetworkMemberRecord(String portalId, String tableId, String memberId, String memberMetaId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        Single scheduledRequest = api.checkInExhibitorRoomMember(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
+        Single scheduledRequest = api.checkInExhibitorRoomMember(portalId, tableId, memberId, memberMetaId, AppPreferenceStore.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 3);
         Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(1);
@@ -763,8 +763,8 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionRoomStatus(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.fetchBoothMeta(portalId, sessionId, AppPreferenceStore.getSessionId(), 0);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(26);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(28);
@@ -773,20 +773,20 @@ public final class OnAirApiCalls {
 
     public static void fetchRoomRecording(String portalId, String sessionId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        String moduleId = AppPreferences2.getModuleId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        String moduleId = AppPreferenceStore.getModuleId();
         Objects.requireNonNull(moduleId);
         // The recording is looked up by the stored module id, which must be present or
         // requireNonNull throws first.
-        Single<OnairRoomRecordingResponse> request = api.getActiveRecording(portalId, moduleId, AppPreferences2.getSessionId());
+        Single<OnairRoomRecordingResponse> request = api.getActiveRecording(portalId, moduleId, AppPreferenceStore.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 2);
         request.doOnSuccess(onAirDataHandler::invoke).subscribe();
     }
 
     public static void fetchSessionWebcastLinks(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ResponseBody> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ResponseBody> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferenceStore.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(8);
         Single stage = request.doOnSuccess(actionDispatcher::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(7);
@@ -795,8 +795,8 @@ public final class OnAirApiCalls {
 
     public static void fetchAgendaWebcastStream(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferenceStore.getSessionId());
         CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(3);
         Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
         CaseDispatchLambda sessionResponseHandler2 = new CaseDispatchLambda(4);
@@ -832,8 +832,8 @@ public final class OnAirApiCalls {
             statementPool.release(statement);
         }
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<DirectChatsResponse> request = api.getAllDirectChats(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<DirectChatsResponse> request = api.getAllDirectChats(portalId, eventId, AppPreferenceStore.getSessionId());
         // The handler gets the same DAO whose statement ran above.
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
         request.doOnSuccess(dispatchLambda::invoke).subscribe();
@@ -841,8 +841,8 @@ public final class OnAirApiCalls {
 
     public static void fetchBoothMembers(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<BoothMemberResponse> request = api.getBoothMembers(portalId, exhibitorId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<BoothMemberResponse> request = api.getBoothMembers(portalId, exhibitorId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(20);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
@@ -869,8 +869,8 @@ public final class OnAirApiCalls {
         }
         PortalApiService api = AppConfig.portalApi();
         String portalId = EventDetailsResponse.Companion.getInstance().getPortal().getId();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ChatsResponse> request = api.getChatTranscript(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ChatsResponse> request = api.getChatTranscript(wmsChatId, portalId, liveEventId, null, null, AppPreferenceStore.getSessionId());
         ChatsResponseHandler chatsResponseHandler = new ChatsResponseHandler(0, callback, isEnabled);
         Single stage = request.doOnSuccess(chatsResponseHandler::invoke);
         ChatsResponseHandler chatsResponseHandler2 = new ChatsResponseHandler(1, callback, isEnabled);
@@ -878,8 +878,8 @@ public final class OnAirApiCalls {
     }
 
     public static void fetchConferenceSettings(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
-        Set keys = AppPreferences2.trustedDomains;
-        String moduleType = AppPreferences2.getModuleType();
+        Set keys = AppPreferenceStore.trustedDomains;
+        String moduleType = AppPreferenceStore.getModuleType();
         // A null or unrecognised module type sends no request, so the listener gets nothing for
         // that call.
         if (moduleType != null) {
@@ -890,7 +890,7 @@ public final class OnAirApiCalls {
             switch (moduleType.hashCode()) {
                 case -2107260771:
                     if (moduleType.equals("SESSIONS")) {
-                        Single<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferenceStore.getSessionId());
                         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 0);
                         ErrorMapper errorMapper = new ErrorMapper(27, onAirDataHandler);
                         request.doOnSuccess(errorMapper::apply).subscribe();
@@ -899,7 +899,7 @@ public final class OnAirApiCalls {
                     break;
                 case -1860626249:
                     if (moduleType.equals("EXHIBITORS")) {
-                        Single<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferenceStore.getSessionId());
                         ActionDispatcher actionDispatcher = new ActionDispatcher(14);
                         ErrorMapper errorMapper2 = new ErrorMapper(29, actionDispatcher);
                         request2.doOnSuccess(errorMapper2::apply).subscribe();
@@ -908,7 +908,7 @@ public final class OnAirApiCalls {
                     break;
                 case 6869748:
                     if (moduleType.equals("NETWORKING")) {
-                        Single<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferenceStore.getSessionId());
                         OnAirDataHandler onAirDataHandler2 = new OnAirDataHandler(onairChangeListener, 1);
                         ErrorMapper errorMapper3 = new ErrorMapper(28, onAirDataHandler2);
                         request3.doOnSuccess(errorMapper3::apply).subscribe();
@@ -926,11 +926,11 @@ public final class OnAirApiCalls {
     public static void fetchBoothData(Context context, String eventId, String portalId) {
         fetchProfiles(portalId, eventId);
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<BoothMembersResponse> request = api.getExpoMembers(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<BoothMembersResponse> request = api.getExpoMembers(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
         request.doOnSuccess(eventSyncLambda::invoke).subscribe();
-        Single<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(16);
         request2.doOnSuccess(eventSyncLambda2::invoke).subscribe();
     }
@@ -947,8 +947,8 @@ public final class OnAirApiCalls {
 
     public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<EventConferenceSettingsResponse> request = api.getEventConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<EventConferenceSettingsResponse> request = api.getEventConfSettings(portalId, eventId, AppPreferenceStore.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 4);
         Single stage = request.doOnSuccess(onAirDataHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -1007,10 +1007,10 @@ public final class OnAirApiCalls {
         }
         */
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The current time in milliseconds is sent with every request, so no two calls send
         // identical arguments.
-        Single<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
+        Single<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferenceStore.getSessionId(), System.currentTimeMillis());
         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(database, 12, onAirChangeListener);
         ErrorMapper errorMapper = new ErrorMapper(25, multiActionLambda2);
         Single stage = request.doOnSuccess(errorMapper::apply);
@@ -1020,8 +1020,8 @@ public final class OnAirApiCalls {
 
     public static void fetchUserPreferences(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<EventUserPreferenceResponse> request = api.getEventUserPreference(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<EventUserPreferenceResponse> request = api.getEventUserPreference(portalId, eventId, AppPreferenceStore.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(22);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
@@ -1030,8 +1030,8 @@ public final class OnAirApiCalls {
 
     public static void fetchExhibitorRoomDetails(String portalId, String exhibitorId, boolean includeDetails) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        Single<ExhibitorRoomDetailsResponse> request = api.getExhibitorRoomDetails(portalId, exhibitorId, AppPreferences2.getSessionId(), includeDetails);
+        Set keys = AppPreferenceStore.trustedDomains;
+        Single<ExhibitorRoomDetailsResponse> request = api.getExhibitorRoomDetails(portalId, exhibitorId, AppPreferenceStore.getSessionId(), includeDetails);
         ActionDispatcher actionDispatcher = new ActionDispatcher(25);
         Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(27);
@@ -1040,28 +1040,28 @@ public final class OnAirApiCalls {
 
     public static void fetchSessionQuestionsForRoom(String portalId, String exhibitorId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        String moduleId = AppPreferences2.getModuleId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        String moduleId = AppPreferenceStore.getModuleId();
         Objects.requireNonNull(moduleId);
-        String roomId = AppPreferences2.getRoomId();
+        String roomId = AppPreferenceStore.getRoomId();
         Objects.requireNonNull(roomId);
         // Room questions need both the stored module id and room id; a missing one throws
         // NullPointerException before the request is created.
-        Single<SessionQuestionResponse> request = api.getExhibitorRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        Single<SessionQuestionResponse> request = api.getExhibitorRoomQuestions(portalId, moduleId, roomId, AppPreferenceStore.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(28);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchSessionRoomMembersByRun(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.trustedDomains;
-        String moduleId = AppPreferences2.getModuleId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        String moduleId = AppPreferenceStore.getModuleId();
         Objects.requireNonNull(moduleId);
-        String sessionId = AppPreferences2.getSessionId();
-        String roomId = AppPreferences2.getRoomId();
+        String sessionId = AppPreferenceStore.getSessionId();
+        String roomId = AppPreferenceStore.getRoomId();
         Objects.requireNonNull(roomId);
         // Here the session id is the third argument, not the last. moduleId and roomId must be in
-        // AppPreferences2, or requireNonNull throws first.
+        // AppPreferenceStore, or requireNonNull throws first.
         Single<SessionRoomMembersResponse> request = api.getExhibitorRoomMembers(portalId, moduleId, sessionId, roomId, false);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(29);
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();

@@ -448,11 +448,11 @@ public abstract class OnAirCache {
      * Code still holding an old list keeps seeing the old contents.
      */
     public static void resetState(boolean isRehearsal) {
-        Set preferenceKeys = AppPreferences2.trustedDomains;
+        Set preferenceKeys = AppPreferenceStore.trustedDomains;
         String sessionKey = "";
         // The prefix is added only for the SESSIONS module. There, a rehearsal key is "rehearse-"
         // followed by the current milliseconds; other modules use the bare milliseconds.
-        if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
+        if (Objects.equals(AppPreferenceStore.getModuleType(), "SESSIONS")) {
             sessionKey = isRehearsal ? "rehearse-" : "live-";
         }
         // The local sessionKey shadows the field, so the field has to be written through the class

@@ -61,8 +61,8 @@ public final class OnAirDataHandler implements Function1 {
                         while (it.hasNext()) {
                             Sessions session = it.next();
                             String sessionId = session.getId();
-                            Set keys = AppPreferences2.trustedDomains;
-                            String joinSessionId = AppPreferences2.getJoinSessionId();
+                            Set keys = AppPreferenceStore.trustedDomains;
+                            String joinSessionId = AppPreferenceStore.getJoinSessionId();
                             // The first session whose id equals the joined session id wins. If
                             // none matches, nothing changes.
                             if (Intrinsics.areEqual(sessionId, joinSessionId)) {
@@ -109,8 +109,8 @@ public final class OnAirDataHandler implements Function1 {
                         while (it.hasNext()) {
                             NetworkTables nextTable = it.next();
                             String nextTableId = nextTable.getId();
-                            Set keys = AppPreferences2.trustedDomains;
-                            String currentTableId = AppPreferences2.getNetworkTableId();
+                            Set keys = AppPreferenceStore.trustedDomains;
+                            String currentTableId = AppPreferenceStore.getNetworkTableId();
                             if (Intrinsics.areEqual(nextTableId, currentTableId)) {
                                 tableSettings = nextTable;
                                 break;
@@ -139,10 +139,10 @@ public final class OnAirDataHandler implements Function1 {
                     String tag = ConferenceRole.TAG;
                     if (responseObj.getOnAirRoomRecording() != null) {
                         String roomRun = responseObj.getOnAirRoomRecording().getRoomRun();
-                        Set keys = AppPreferences2.trustedDomains;
+                        Set keys = AppPreferenceStore.trustedDomains;
                         // The recording state is forwarded only when the recording belongs to the
                         // current room.
-                        if (Intrinsics.areEqual(roomRun, AppPreferences2.getRoomId())) {
+                        if (Intrinsics.areEqual(roomRun, AppPreferenceStore.getRoomId())) {
                             owner.onRecordingStateUpdated(responseObj.getOnAirRoomRecording().getState());
                         }
                     }
@@ -174,10 +174,10 @@ public final class OnAirDataHandler implements Function1 {
                     // setting.
                     Intrinsics.checkNotNullParameter(confSettingObj, "eventConfSetting");
                     OnAirCache.eventConfSetting = confSettingObj;
-                    Set keys = AppPreferences2.trustedDomains;
+                    Set keys = AppPreferenceStore.trustedDomains;
                     // Conference settings are applied only in the SESSIONS module. Site engagement
                     // settings are applied in every module.
-                    boolean isSessionModule = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS");
+                    boolean isSessionModule = Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS");
                     if (isSessionModule) {
                         OnAirPreferenceSettings.INSTANCE.updateConfSettings(confSettingObj.getConfProtoStr());
                     }
@@ -216,8 +216,8 @@ public final class OnAirDataHandler implements Function1 {
                             if (responseObj.getTrackHostLookup() != null && !responseObj.getTrackHostLookup().isEmpty()) {
                                 Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
                                 SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
-                                Set keys = AppPreferences2.trustedDomains;
-                                SessionEntity sessionEntity = sessionDao.getSessionById(AppPreferences2.getJoinSessionId());
+                                Set keys = AppPreferenceStore.trustedDomains;
+                                SessionEntity sessionEntity = sessionDao.getSessionById(AppPreferenceStore.getJoinSessionId());
                                 String trackId = sessionEntity != null ? sessionEntity.getTrackId() : null;
                                 String agendaId = sessionEntity != null ? sessionEntity.getAgendaId() : null;
                                 // Every lookup on the joined track can add a presenter, and ids

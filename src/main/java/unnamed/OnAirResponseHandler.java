@@ -245,10 +245,10 @@ public final class OnAirResponseHandler implements Function1 {
             }
             case 21: {
                 SessionRoomChatResponse response = (SessionRoomChatResponse) obj;
-                Set chatIds = AppPreferences2.trustedDomains;
+                Set chatIds = AppPreferenceStore.trustedDomains;
                 // The private channel's chat id is stored first, and the same id is then used to
                 // fetch chats for the current event.
-                AppPreferences2.setWmsChatId(response.getPrivateChannel().getWmsChatId());
+                AppPreferenceStore.setWmsChatId(response.getPrivateChannel().getWmsChatId());
                 Lazy database = BackstageDatabase.lazyDatabase;
                 String result = DatabaseProvider.getDatabase().liveEventDao().getLiveEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
                 String tag = ConferenceRole.TAG;

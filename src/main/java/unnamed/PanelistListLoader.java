@@ -70,7 +70,7 @@ public final class PanelistListLoader implements Runnable {
 
                 // For EXHIBITORS the title count leaves out attendees, and the attendee section is
                 // never shown.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                     TextView panelistTitleTv1 = activity.getBinding10().panelistTitleTv;
                     StringBuilder sb1 = new StringBuilder();
                     sb1.append(activity.getString(R.string.booth_members_));
@@ -102,14 +102,14 @@ public final class PanelistListLoader implements Runnable {
                     activity.getBinding10().hostsTitleTv.setText(activity.getString(R.string.hosts) + " (" + hosts.size() + ')');
                     // For EXHIBITORS the counted title is replaced with the booth host label,
                     // which has no count.
-                    if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+                    if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                         activity.getBinding10().hostsTitleTv.setText(String.valueOf(RoleUtils.getMessage("lbl.booth.host")));
                     }
                     activity.getBinding10().hostsRv.setVisibility(View.VISIBLE);
                     activity.getBinding10().hostsRv.setAdapter(new SpeakerAdapter(activity, hosts, textColor, 1));
                 }
 
-                if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+                if (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                     if (attendees.size() > 0) {
                         activity.getBinding10().attendeesTv.setVisibility(View.VISIBLE);
                         activity.getBinding10().attendeesTv.setText(activity.getString(R.string.event_team_members) + " (" + attendees.size() + ')');

@@ -113,7 +113,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         // Starts empty, so tab 0 shows the empty state until entries are added.
         this.filteredProfiles = new ArrayList();
         // Holds the raw module type only until onViewCreated replaces it with a tab label.
-        this.eventsTabTitle = AppPreferences2.getModuleType();
+        this.eventsTabTitle = AppPreferenceStore.getModuleType();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         ActivityRegistry.listFragmentCallback = this;
         this.getBinding().listBinding.setPainterState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_attendees), new ObservableField(this.getString(R.string.attendees_empty)), 122));
         this.getBinding().imageView.setOnClickListener(new ActionClickListener(24, this));
-        String moduleType = AppPreferences2.getModuleType();
+        String moduleType = AppPreferenceStore.getModuleType();
         String tabTitle;
         // a missing module type is treated like any unknown one
         switch (moduleType == null ? "" : moduleType) {
@@ -160,7 +160,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         // ONE-ONE_MEETING gets a single tab counting all loaded profiles, for example "<events>
         // (5)". Other modules get two tabs, and the second counts only profiles whose isActiveInVc
         // is TRUE; null counts as inactive.
-        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+        if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")) {
             tabList = ListUtils2.toArrayList(new String[]{this.getString(R.string.events) + " (" + this.profileMetas.size() + ')'});
         } else {
             String eventsTitle = this.eventsTabTitle;
@@ -188,7 +188,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
             ViewConstraintUtils.show(tabLayout);
         }
         JoinSessionDetailsResponse sessionDetails = this.database.joinSessionDetailsDao().getJoinSessionDetails();
-        String currentModule = AppPreferences2.getModuleType();
+        String currentModule = AppPreferenceStore.getModuleType();
         int currentTabIndex;
         if (Intrinsics.areEqual(currentModule, "NETWORKING")) {
             Activity activity = this.getActivity();
@@ -334,7 +334,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
     public final void onTabSelected(int position) {
         switch (position) {
             case 0:
-                if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                if (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")) {
                     if (this.filteredProfiles.isEmpty()) {
                         this.showEmptyState();
                     } else {

@@ -68,7 +68,7 @@ public final class ParticipantTile extends BaseTile {
         // not empty.
         profileMetas = profileMetaDao.getProfileMeta(profile);
         this.meetingMode = DatabaseProvider.getDatabase().eventDao().getRoomType(eventId);
-        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+        if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
             // Uses the negation of the SESSIONS branch of canSpeak, so a member whose name is
             // hidden also cannot speak. For example, role 1 in mode 2 gives an empty name and
             // canSpeak false, while role 2 in mode 0 shows the name and may speak.
@@ -85,9 +85,9 @@ public final class ParticipantTile extends BaseTile {
         this.initials = RoleUtils.getRoleName(context, profile1, eventId);
         // Outside SESSIONS, every module except ONE-ONE_MEETING may speak. updateMicState
         // recomputes the same expression, so change both together.
-        this.canSpeak = new ObservableField(Boolean.valueOf(Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
+        this.canSpeak = new ObservableField(Boolean.valueOf(Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")
                 ? meetingMode != 0 && meetingMode != 2 || role > 1
-                : !Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")));
+                : !Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")));
         // The video-room participant wins over the audio-bridge member. The value is null only
         // when both are absent.
         this.userId = participant != null ? Long.valueOf(((BaseVideoRoomMember) participant).memberUserId)
@@ -95,7 +95,7 @@ public final class ParticipantTile extends BaseTile {
         // Keyed by the role label, so initials must be assigned before this line.
         this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
 
-        this.micIcon = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
+        this.micIcon = Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")
                 ? new ObservableField(ContextCompat.getDrawable(context, R.drawable.ic_mic_filled))
                 : new ObservableField(ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
         // Stays false when there is no video-room participant.
@@ -137,7 +137,7 @@ public final class ParticipantTile extends BaseTile {
             // its state from her subscription, as the first tile did.
             new SubscribeCallback(this, participant).onSubscribed((VideoRoomSubscriber) participant);
             // In SESSIONS an already active subscriber leaves the tile's current state untouched.
-            if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+            if (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                 updateMicState(((BaseVideoRoomMember) participant).publisherAudio, ((BaseVideoRoomMember) participant).publisherVideo);
             }
         } else if (((VideoRoomSubscriber) participant).hasFlag(1)) {
@@ -171,8 +171,8 @@ public final class ParticipantTile extends BaseTile {
         this.isSpeaking.set(video);
         // Does not depend on the arguments; it is recomputed from module type, meeting mode and
         // the current role, so a role change takes effect here.
-        this.canSpeak.set(Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
+        this.canSpeak.set(Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")
                 ? meetingMode != 0 && meetingMode != 2 || role > 1
-                : !Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING"));
+                : !Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING"));
     }
 }

@@ -70,7 +70,7 @@ public final class ParticipantTile2 extends BaseTile {
             if (profileMetaName != null) {
                 // In SESSIONS, for role 1 or below and type id 0 or 2, the profile name is
                 // blanked. displayName is never null.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ArraysKt.asList(new Integer[]{0, 2}).contains(typeId)) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS") && this.role <= 1 && ArraysKt.asList(new Integer[]{0, 2}).contains(typeId)) {
                     profileMetaName = null;
                 }
                 if (profileMetaName == null) {
@@ -93,7 +93,7 @@ public final class ParticipantTile2 extends BaseTile {
         // or profile is null.
         this.initials = RoleUtils.getRoleName(context, str, this.eventId);
 
-        String currentSessionModuleType = AppPreferences2.getModuleType();
+        String currentSessionModuleType = AppPreferenceStore.getModuleType();
         Boolean isHidden;
         if (Intrinsics.areEqual(currentSessionModuleType, "SESSIONS")) {
             // Outside SESSIONS the value is true for every module type except ONE-ONE_MEETING.

@@ -95,23 +95,23 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                                 // A null join-session response makes checkNotNull throw, after the
                                 // dialog has been created.
                                 JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
-                                Set set = AppPreferences2.trustedDomains;
+                                Set set = AppPreferenceStore.trustedDomains;
 
                                 // The "SESSIONS" module uses the session-room endpoint with the
                                 // room's module id. Any other module uses the network-table
                                 // endpoint with the table id.
-                                if( Intrinsics.areEqual( AppPreferences2.getModuleType(), "SESSIONS" ) )
+                                if( Intrinsics.areEqual( AppPreferenceStore.getModuleType(), "SESSIONS" ) )
                                 {
                                     PortalApiService aj = AppConfig.portalApi();
                                     String s = activity.getPortalId2();
-                                    String s1 = AppPreferences2.getModuleId();
+                                    String s1 = AppPreferenceStore.getModuleId();
                                     Intrinsics.checkNotNull( s1 );
 
                                     String id1 = activity.getOnAirPolls().getId();
                                     Intrinsics.checkNotNull( id1 );
 
                                     Intrinsics.checkNotNull( response );
-                                    Single request = aj.submitSessionRoomPollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() )
+                                    Single request = aj.submitSessionRoomPollResult( s, s1, id1, response.getId(), h, AppPreferenceStore.getSessionId() )
                                             .subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                                     // Callback ids 0 and 1 serve this branch; the other branch
                                     // uses 2 and 3.
@@ -127,14 +127,14 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                                 {
                                     PortalApiService aj = AppConfig.portalApi();
                                     String s = activity.getPortalId2();
-                                    String s1 = AppPreferences2.getNetworkTableId();
+                                    String s1 = AppPreferenceStore.getNetworkTableId();
                                     Intrinsics.checkNotNull( s1 );
 
                                     String id1 = activity.getOnAirPolls().getId();
                                     Intrinsics.checkNotNull( id1 );
 
                                     Intrinsics.checkNotNull( response );
-                                    Single request = aj.submitNetworkTablePollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() )
+                                    Single request = aj.submitNetworkTablePollResult( s, s1, id1, response.getId(), h, AppPreferenceStore.getSessionId() )
                                             .subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                                     PollSubmitCallback v = new PollSubmitCallback( activity, 2 );
                                     PollSubmitCallback v1 = new PollSubmitCallback( activity, 3 );

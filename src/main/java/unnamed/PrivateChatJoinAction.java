@@ -31,28 +31,28 @@ public final class PrivateChatJoinAction implements Function1 {
         switch (i) {
             case 0:
                 if (sessionRoomChatResponse != null) {
-                    Set set = AppPreferences2.trustedDomains;
+                    Set set = AppPreferenceStore.trustedDomains;
                     // Stores the private channel's chat id, subscribes to a channel built from it
                     // with the current event and portal ids, then hands the cached sessions to the
                     // fragment. The event details instance must already hold an event and a
                     // portal.
-                    AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
+                    AppPreferenceStore.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                     ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
                     chatFragment.onAdded(OnAirCache.eventSessions);
                 }
                 break;
             case 1:
-                Set set2 = AppPreferences2.trustedDomains;
+                Set set2 = AppPreferenceStore.trustedDomains;
                 // Precondition: the response is non-null; a null one throws NullPointerException
                 // here.
-                AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
+                AppPreferenceStore.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                 ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
                 chatFragment.onAdded(OnAirCache.eventSessions);
                 break;
             default:
                 if (sessionRoomChatResponse != null) {
-                    Set set3 = AppPreferences2.trustedDomains;
-                    AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
+                    Set set3 = AppPreferenceStore.trustedDomains;
+                    AppPreferenceStore.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                     ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
                     chatFragment.onAdded(OnAirCache.eventSessions);
                 }

@@ -63,8 +63,8 @@ public final class ProviderFactory3 implements dZ {
                 httpClientBuilder.a(30L, timeUnit);
                 Lazy lazy = AppConfig.retrofitBuilder;
                 if (AppConfig.appType == AppType.MULTI_EVENT) {
-                    Set preferenceKeys = AppPreferences2.preferenceKeys;
-                    if (AppPreferences2.getIdc().equals("localzoho")) {
+                    Set preferenceKeys = AppPreferenceStore.preferenceKeys;
+                    if (AppPreferenceStore.getIdc().equals("localzoho")) {
                         LocalNetworkPolicy localNetworkPolicy = new LocalNetworkPolicy();
                         if (!localNetworkPolicy.equals(httpClientBuilder.t)) {
                             httpClientBuilder.B = null;

@@ -48,12 +48,12 @@ public final class QuestionsClickListener implements View.OnClickListener {
                 new Pair("isAnnon", activity.getBinding13().checkBox.isChecked()));
         RequestBody body = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("onAirRoomQuestion", fields)));
         PortalApiService api = AppConfig.portalApi();
-        String moduleId = AppPreferences2.getModuleId();
+        String moduleId = AppPreferenceStore.getModuleId();
         Single<SessionQuestionResponse> request;
-        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
-            request = api.postExhibitorRoomQuestion(activity.getPortalId2(), moduleId, AppPreferences2.getExhibitorId(), body, AppPreferences2.getSessionId());
+        if ("EXHIBITORS".equals(AppPreferenceStore.getModuleType())) {
+            request = api.postExhibitorRoomQuestion(activity.getPortalId2(), moduleId, AppPreferenceStore.getExhibitorId(), body, AppPreferenceStore.getSessionId());
         } else {
-            request = api.postSessionQuestion(activity.getPortalId2(), moduleId, body, AppPreferences2.getSessionId());
+            request = api.postSessionQuestion(activity.getPortalId2(), moduleId, body, AppPreferenceStore.getSessionId());
         }
         activity.getBinding13().progressBar.setVisibility(View.VISIBLE);
         activity.getCompositeDisposable().add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -85,11 +85,11 @@ public final class ResultHandler implements Function1 {
                     headers.get("X-ZE-SITE-SESSIONID");
 
                     // Mark site switching and store the new session id
-                    Set trustedDomains = AppPreferences2.trustedDomains;
+                    Set trustedDomains = AppPreferenceStore.trustedDomains;
 
                     // The switching flag is set before the header is read, and nothing here resets
                     // it if a later step throws.
-                    AppPreferences2.setSwitchingPortal(true);
+                    AppPreferenceStore.setSwitchingPortal(true);
 
                     String sessionId = headers.get("X-ZE-SITE-SESSIONID");
 

@@ -56,8 +56,8 @@ public abstract class RoleUtils {
         String string = context.getString(R.string.attendee);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BackstageDatabase backstageDatabaseB = DatabaseProvider.getDatabase();
-        Set set = AppPreferences2.trustedDomains;
-        String moduleType = AppPreferences2.getModuleType();
+        Set set = AppPreferenceStore.trustedDomains;
+        String moduleType = AppPreferenceStore.getModuleType();
         if (moduleType == null) {
             return string;
         }
@@ -175,7 +175,7 @@ public abstract class RoleUtils {
         }
         // Speakers are loaded for the session id stored in preferences, not for eventId; eventId
         // is only used for the event-wide speaker list below.
-        ArrayList list = backstageDatabaseB.sessionSpeakerDao().getSessionSpeakers(AppPreferences2.getJoinSessionId());
+        ArrayList list = backstageDatabaseB.sessionSpeakerDao().getSessionSpeakers(AppPreferenceStore.getJoinSessionId());
         if (!list.isEmpty()) {
             Iterator it4 = list.iterator();
             while (true) {
@@ -316,8 +316,8 @@ public abstract class RoleUtils {
         // language preference is used only when none is stored.
         String strI = DatabaseProvider.getDatabase().userDetailsDao().getLanguageId(strK);
         if (strI == null) {
-            Set set = AppPreferences2.trustedDomains;
-            strI = AppPreferences2.getLanguageId();
+            Set set = AppPreferenceStore.trustedDomains;
+            strI = AppPreferenceStore.getLanguageId();
         }
         SiteTemplate siteTemplateB = SiteDataHolder.getInstance().siteTemplate;
         String value = null;

@@ -37,7 +37,7 @@ public final class SearchTimezoneViewModel extends BaseObservable {
      * The user's time zone, as the label shows it.
      */
     public String getTimezoneLabel() {
-        return AppPreferences2.getTimeZone();
+        return AppPreferenceStore.getTimeZone();
     }
 
     /**

@@ -38,13 +38,13 @@ public final class SessionDetailsAction implements Function1 {
          default -> {
             ResponseBody it = (ResponseBody) p1;
             String name = ConferenceRole.TAG;
-            Set keys = AppPreferences2.trustedDomains;
-            String moduleId = AppPreferences2.getModuleId();
+            Set keys = AppPreferenceStore.trustedDomains;
+            String moduleId = AppPreferenceStore.getModuleId();
             // Module id and room id come from preferences and must be set, or checkNotNull throws
             // before the request is made.
             Intrinsics.checkNotNull(moduleId);
             String userId = details.getId();
-            String roomId = AppPreferences2.getRoomId();
+            String roomId = AppPreferenceStore.getRoomId();
             Intrinsics.checkNotNull(roomId);
             OnAirApiCalls.fetchNetworkMemberRecord(sessionId, moduleId, userId, roomId, new EventSyncLambda(15));
             yield unit;

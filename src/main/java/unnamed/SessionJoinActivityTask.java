@@ -94,7 +94,7 @@ public final class SessionJoinActivityTask implements Runnable {
             case 1: {
                 // The active-run lookup fires only in the networking module, before MeetingManager
                 // is ready, and only when a table has been picked.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") && !MeetingManager.isReady && this.activity.networkTable != null) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "NETWORKING") && !MeetingManager.isReady && this.activity.networkTable != null) {
                     CompositeDisposable disposables = this.activity.disposables;
                     PortalApiService apiService = AppConfig.portalApi();
                     String portalId = this.activity.getPortalId();
@@ -144,7 +144,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 ZTextView viewModuleBtn = this.activity.getBinding().activitySessionJoinViewModuleBtn;
                 Intrinsics.checkNotNullExpressionValue(viewModuleBtn, "activitySessionJoinViewModuleBtn");
                 ViewConstraintUtils.show(viewModuleBtn);
-                String str = AppPreferences2.getModuleType();
+                String str = AppPreferenceStore.getModuleType();
                 if (str != null) {
                     switch (str) {
                         // SESSIONS rewrites the same texts as the defaults above.
@@ -205,7 +205,7 @@ public final class SessionJoinActivityTask implements Runnable {
             // Case 4 syncs the reactions button, the drawer and the bottom menu with
             // OnAirPreferenceSettings.
             case 4: {
-                if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                if (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")) {
                     JoinSessionDetailsResponse response2 = this.activity.sessionDetails;
                     Intrinsics.checkNotNull(response2);
                     // The role is item 1 of rDet split on "&", so "a&b&c" yields "b".
@@ -234,7 +234,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     // 8 is View.GONE, so the entry also gives up its layout space.
                     this.activity.getBinding().activitySessionJoinDrawerMyMeetingsTv.setVisibility(8);
                 }
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     this.activity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(onAirPreferenceSettings.getAllowQuestions());
                     this.activity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat)
                             .setVisible(onAirPreferenceSettings.getAllowChat() || onAirPreferenceSettings.getIsDirectChatEnabled());
@@ -251,7 +251,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // the menu's prior state.
                 if (onAirPreferenceSettings.getIsDirectChatEnabled()) {
                     this.activity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(true);
-                } else if ((Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") || Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS"))
+                } else if ((Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "NETWORKING") || Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS"))
                         && !onAirPreferenceSettings.getAllowChat() && !onAirPreferenceSettings.getIsDirectChatEnabled()) {
                     this.activity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(false);
                 }
@@ -289,7 +289,7 @@ public final class SessionJoinActivityTask implements Runnable {
             // fetch. Only status 3 takes the ended path.
             case 6: {
                 this.activity.refreshUi();
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     String sessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(sessionId);
                     Sessions sessions = OnAirCache.getSessionById(sessionId);
@@ -299,9 +299,9 @@ public final class SessionJoinActivityTask implements Runnable {
                         // The ended path clears the join flag, marks the exit as manual, drops any
                         // pending restart and broadcasts the session-ended message. Case 18 does
                         // the same except for the restartPending reset.
-                        AppPreferences2.setIsSessionJoin(false);
+                        AppPreferenceStore.setIsSessionJoin(false);
                         this.activity.restartPending = false;
-                        AppPreferences2.setManualExit("true");
+                        AppPreferenceStore.setManualExit("true");
                         this.activity.publishMessage(ConferenceRole.sessionEndedMessage);
                     }
                 }
@@ -502,7 +502,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Case 16: SESSIONS clears both media flags and rebuilds the room layout. Other
                 // modules hide both progress bars and swap the video surface for the avatar;
                 // makeInvisible keeps the surface's layout space.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     this.activity.videoOn = false;
                     this.activity.audioOn = false;
                     this.activity.refreshRoomLayout();
@@ -527,15 +527,15 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             case 18: {
                 this.activity.refreshUi();
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     String sessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(sessionId);
                     Sessions sessions = OnAirCache.getSessionById(sessionId);
                     if (!String.valueOf(sessions != null ? Integer.valueOf(sessions.getStatus()) : null).equals("3")) {
                         this.activity.fetchSessionForRejoin();
                     } else {
-                        AppPreferences2.setIsSessionJoin(false);
-                        AppPreferences2.setManualExit("true");
+                        AppPreferenceStore.setIsSessionJoin(false);
+                        AppPreferenceStore.setManualExit("true");
                         this.activity.publishMessage(ConferenceRole.sessionEndedMessage);
                     }
                 }
@@ -624,7 +624,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // SESSIONS the panel shows only when the participant map is empty, the
                 // screen-share layout is not visible (0 is View.VISIBLE) and both media are off.
                 // Every other combination hides it.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     if (this.activity.participantsMap.isEmpty()) {
                         View screenShareView = this.activity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
@@ -688,7 +688,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // disabled, and only when feedback details are cached. The dialog goes on the main
                 // activity's fragment manager, which must exist.
                 if (Intrinsics.areEqual(this.activity.database.eventMetaDao().isSessionFeedbackEnabled(this.activity.getEventId()), Boolean.TRUE) && OnAirCache.customFormFormats != null) {
-                    AppPreferences2.setFeedback(true);
+                    AppPreferenceStore.setFeedback(true);
                     this.activity.restartPending = false;
                     SessionFeedbackDialog feedbackDialog = new SessionFeedbackDialog();
                     /* Not in the build yet: SessionFeedbackDialog.c0 (a dialog member the app calls before show on
@@ -746,14 +746,14 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Without a session id, or outside SESSIONS, the session details are dropped and
                 // case 3 runs. On the UI thread, runOnUiThread executes it immediately, before
                 // this break.
-                if (this.activity.currentSessionId == null || !Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (this.activity.currentSessionId == null || !Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     this.activity.sessionDetails = null;
                     this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 3));
                     break;
                 } else {
                     String joinSessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(joinSessionId);
-                    AppPreferences2.setJoinSessionId(joinSessionId);
+                    AppPreferenceStore.setJoinSessionId(joinSessionId);
                     String sessionName = database.sessionTranslationDao().getTitle(this.activity.currentSessionId);
                     SessionDao sessionDao = database.sessionDao();
                     String sessionId = this.activity.currentSessionId;

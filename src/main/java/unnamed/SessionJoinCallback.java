@@ -68,9 +68,9 @@ public final class SessionJoinCallback implements Runnable {
                     List parts = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     // The joined flag is set in preferences and on the activity before any role
                     // check, so non-speakers count as joined too.
-                    AppPreferences2.setIsSessionJoin(true);
+                    AppPreferenceStore.setIsSessionJoin(true);
                     unifiedSessionJoinActivity.sessionJoined = true;
-                    AppPreferences2.setRoomId((String) parts.get(0));
+                    AppPreferenceStore.setRoomId((String) parts.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts.get(1));
                     // These fetches run for every role and mode once the response is stored.
                     OnAirApiCalls.fetchSessionRoomSession(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
@@ -162,7 +162,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     List parts2 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setRoomId((String) parts2.get(0));
+                    AppPreferenceStore.setRoomId((String) parts2.get(0));
                     // Participants always start from the default states with camera and mic off.
                     // Server-sent audio and video states are ignored here.
                     unifiedSessionJoinActivity.audioState = ConferenceRole.AUDIO_ENABLED;
@@ -208,15 +208,15 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
-                    AppPreferences2.setIsSessionJoin(true);
+                    AppPreferenceStore.setIsSessionJoin(true);
                     unifiedSessionJoinActivity.sessionJoined = true;
                     List parts3 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setRoomId((String) parts3.get(0));
+                    AppPreferenceStore.setRoomId((String) parts3.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts3.get(1));
-                    // Later reads of AppPreferences2.getModuleId see this value, so it is set
+                    // Later reads of AppPreferenceStore.getModuleId see this value, so it is set
                     // before the fetches below.
-                    AppPreferences2.setModuleId(joinSessionDetailsResponse.getModuleId());
-                    AppPreferences2.setModuleType("SESSIONS");
+                    AppPreferenceStore.setModuleId(joinSessionDetailsResponse.getModuleId());
+                    AppPreferenceStore.setModuleType("SESSIONS");
                     OnAirApiCalls.fetchSessionRoomSession(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
                     OnAirApiCalls.fetchSessionRoomMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchPollsByModule(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
@@ -307,21 +307,21 @@ public final class SessionJoinCallback implements Runnable {
                 ViewConstraintUtils.show(imageView);
                 if (joinSessionDetailsResponse != null) {
                     // Booth id and room id reach preferences before the booth calls below, because
-                    // those calls read the module id and room id back from AppPreferences2.
-                    AppPreferences2.setExhibitorId(unifiedSessionJoinActivity.exhibitorId);
+                    // those calls read the module id and room id back from AppPreferenceStore.
+                    AppPreferenceStore.setExhibitorId(unifiedSessionJoinActivity.exhibitorId);
                     unifiedSessionJoinActivity.updateStageDisplay();
                     unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     List parts4 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
-                    AppPreferences2.setIsSessionJoin(true);
-                    AppPreferences2.setRoomId((String) parts4.get(0));
+                    AppPreferenceStore.setIsSessionJoin(true);
+                    AppPreferenceStore.setRoomId((String) parts4.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts4.get(1));
                     // Unlike the session cases, booth join sets no sessionJoined field on the
                     // activity.
                     OnAirApiCalls.fetchSessionRoomMembersByRun(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.exhibitorId);
-                    OnAirApiCalls.fetchSessionQuestionsForRoom(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.exhibitorId, AppPreferences2.getModuleId());
-                    OnAirApiCalls.fetchSessionRoomChat(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
+                    OnAirApiCalls.fetchSessionQuestionsForRoom(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.exhibitorId, AppPreferenceStore.getModuleId());
+                    OnAirApiCalls.fetchSessionRoomChat(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.eventEntity.getId(), AppPreferenceStore.getModuleId(), AppPreferenceStore.getRoomId(), unifiedSessionJoinActivity);
                     if (Intrinsics.areEqual(parts4.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                         unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
@@ -335,7 +335,7 @@ public final class SessionJoinCallback implements Runnable {
                         UnifiedSessionJoinActivity unifiedSessionJoinActivity7 = unifiedSessionJoinActivity;
                         // Checks the member into the booth's room; callback mode 4 joins the
                         // conference with the check-in's location.
-                        OnAirApiCalls.fetchNetworkMemberRecord(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
+                        OnAirApiCalls.fetchNetworkMemberRecord(unifiedSessionJoinActivity7.getPortalId(), AppPreferenceStore.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferenceStore.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
                         unifiedSessionJoinActivity.liveStartTime = (String) CollectionsKt.getOrNull(parts4, 4);
                         ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinLiveLabelTv");

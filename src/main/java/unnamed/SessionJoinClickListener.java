@@ -36,8 +36,8 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 // id before the error is shown.
                 ViewConstraintUtils.hide(constraintLayout);
                 sessionJoinActivity.endCurrentSession();
-                Set ids = AppPreferences2.trustedDomains;
-                AppPreferences2.setExhibitorId(null);
+                Set ids = AppPreferenceStore.trustedDomains;
+                AppPreferenceStore.setExhibitorId(null);
                 sessionJoinActivity.showSessionError();
                 return;
             }

@@ -42,8 +42,8 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinExpoWaitingRoomCl");
                 ViewConstraintUtils.hide(constraintLayout);
                 unifiedSessionJoinActivity.sendLeaveEvent();
-                Set keys = AppPreferences2.trustedDomains;
-                AppPreferences2.setExhibitorId(null);
+                Set keys = AppPreferenceStore.trustedDomains;
+                AppPreferenceStore.setExhibitorId(null);
                 unifiedSessionJoinActivity.showFallbackView();
                 return;
             case 1:

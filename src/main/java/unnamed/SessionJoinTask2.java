@@ -65,11 +65,11 @@ public final class SessionJoinTask2 implements Runnable {
                     ExhibitorParticipantResponse participantResponse = (ExhibitorParticipantResponse) this.data;
                     int defaultFlag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
 
-                    Set set = AppPreferences2.trustedDomains;
+                    Set set = AppPreferenceStore.trustedDomains;
                     // The module type and exhibitor id are stored before the status check, so both
                     // branches below see EXHIBITORS.
-                    AppPreferences2.setModuleType("EXHIBITORS");
-                    AppPreferences2.setExhibitorId(exhibitorId);
+                    AppPreferenceStore.setModuleType("EXHIBITORS");
+                    AppPreferenceStore.setExhibitorId(exhibitorId);
                     exhibitorActivity.exhibitorParticipant = participantResponse.getExhibitorParticipant();
                     exhibitorActivity.exhibitorId = exhibitorId;
 
@@ -119,7 +119,7 @@ public final class SessionJoinTask2 implements Runnable {
                             // current time is taken in the site's time zone.
                             boolean isLiveOrUpcoming = intervalPosition == 1;
 
-                            AppPreferences2.setModuleType("EXHIBITORS");
+                            AppPreferenceStore.setModuleType("EXHIBITORS");
                             String portalId = exhibitorActivity.getPortalId2();
                             String currentExhibitorId = exhibitorActivity.exhibitorId;
                             Intrinsics.checkNotNull(currentExhibitorId);
@@ -189,10 +189,10 @@ public final class SessionJoinTask2 implements Runnable {
                             return;
                         }
                     } else {
-                        Set set5 = AppPreferences2.trustedDomains;
+                        Set set5 = AppPreferenceStore.trustedDomains;
                         // In the SESSIONS module a join request is sent. Any other module fetches
                         // the poll results for the current network table, which must be non-null.
-                        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                        if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                             String pollId = onAirRoomPolls.getId();
                             Intrinsics.checkNotNull(pollId);
                             activity.sendJoinRequest(pollId, new IndexedSupplier(10), new IndexedSupplier(10));
@@ -276,9 +276,9 @@ public final class SessionJoinTask2 implements Runnable {
 
                         // The message follows the module. SESSIONS and NETWORKING have their own
                         // strings, and every other module gets multiple_vc_alert.
-                        String alertString = (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") ?
+                        String alertString = (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS") ?
                                 activity2.getString(R.string.multiple_session_alert) :
-                                (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") ?
+                                (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "NETWORKING") ?
                                         activity2.getString(R.string.multiple_vc_alert) :
                                         activity2.getString(R.string.multiple_network_alert)));
                         Intrinsics.checkNotNull(alertString);

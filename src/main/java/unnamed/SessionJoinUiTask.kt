@@ -399,7 +399,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 activity.binding.chronometer.stop()
                 activity.binding.activitySessionJoinHeaderView.hide()
                 if (activity.sessionId != null && AppPreferences.moduleType == "SESSIONS") {
-                    AppPreferences2.setJoinSessionId(activity.sessionId!!)
+                    AppPreferenceStore.setJoinSessionId(activity.sessionId!!)
                     val sessionName = database.sessionTranslationDao().getTitle(activity.sessionId)
                     val sessionDao = database.sessionDao()
                     val session = sessionDao.getSession(activity.sessionId!!, activity.eventId)

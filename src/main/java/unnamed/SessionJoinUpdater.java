@@ -55,7 +55,7 @@ public final class SessionJoinUpdater implements Runnable {
                 SessionJoinActivity sessionJoinActivity = this.activity;
                 String customMessage = this.payload;
                 int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                Set preferenceKeys = AppPreferences2.KEYS;
+                Set preferenceKeys = AppPreferenceStore.KEYS;
                 if (!AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean("reaction_state", true)) {
                     ReactionCurve animationCurve = ReactionMotion.CURVE;
                     float x = sessionJoinActivity.getBinding().reactionAnchor.getX();
@@ -176,8 +176,8 @@ public final class SessionJoinUpdater implements Runnable {
                 ZImageView zImageView4 = this.activity.getBinding().activitySessionJoinExpoIconIv;
                 Intrinsics.checkNotNullExpressionValue(zImageView4, "activitySessionJoinExpoIconIv");
                 ViewConstraintUtils.hide(zImageView4);
-                Set preferenceKeys = AppPreferences2.KEYS;
-                String moduleType = AppPreferences2.getModuleType();
+                Set preferenceKeys = AppPreferenceStore.KEYS;
+                String moduleType = AppPreferenceStore.getModuleType();
                 if (moduleType != null) {
                     // The hash compare is a quick filter and equals confirms the match. A null or
                     // unknown module type leaves only the header update above.
@@ -214,7 +214,7 @@ public final class SessionJoinUpdater implements Runnable {
                                     logoResource = null;
                                 }
                                 if (logoResource != null) {
-                                    previewUrl = EventUrls.buildPreviewImageUrl(logoResource, exhibitor.getId(), this.activity.getSelectedLanguage(), AppPreferences2.getSessionId());
+                                    previewUrl = EventUrls.buildPreviewImageUrl(logoResource, exhibitor.getId(), this.activity.getSelectedLanguage(), AppPreferenceStore.getSessionId());
                                 }
                                 ImageBuilder glideImageBuilder;
                                 // With a preview URL, the request is built from both URLs;

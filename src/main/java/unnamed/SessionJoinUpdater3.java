@@ -43,10 +43,10 @@ public final class SessionJoinUpdater3 implements Runnable {
                 // sessionDetails must already be loaded before this runs.
                 Intrinsics.checkNotNull(joinSessionDetailsResponse);
                 String roleName = RoleUtils.getRoleName(baseContext, joinSessionDetailsResponse.getProfile(), unifiedSessionJoinActivity.getEventId());
-                Set set = AppPreferences2.trustedDomains;
+                Set set = AppPreferenceStore.trustedDomains;
                 // For one-to-one meetings the role badge is hidden, but its text and tint are
                 // still set below.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")) {
                     ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(itemSessionCardRoleTv);

@@ -121,8 +121,8 @@ public final class SubLinkDropdownController extends BaseTile {
         }
         Iterable<LocaleValues> localeValues2 = link_localevalues;
 
-        Set all = AppPreferences2.allLanguageIds;
-        String selectedLanguageId = AppPreferences2.getLanguageId();
+        Set all = AppPreferenceStore.allLanguageIds;
+        String selectedLanguageId = AppPreferenceStore.getLanguageId();
 
         // First pass: the first locale value whose language id equals the selected language.
         Object titleMatch;

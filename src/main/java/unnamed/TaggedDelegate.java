@@ -538,7 +538,7 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
       // The sid is masked in the log. It is still stored and emitted in full below.
       StringHelper.append(builder, rsId, ", sid: ", "****", ", xa: ");
       UiUtils.requireMessage(this, builder.append(xa).append(", addinfo: ").append(addInfo).toString());
-      Set types = AppPreferences2.trustedDomains;
+      Set types = AppPreferenceStore.trustedDomains;
       Intrinsics.checkNotNull(sid);
       // Stored before the event is emitted, so listeners see the new sid. apply() writes to disk
       // asynchronously.

@@ -26,7 +26,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
     override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
         val holder = holderV as TextViewHolder2
         val actvity = context
-        val userTimeZone = AppPreferences2.getTimeZone()
+        val userTimeZone = AppPreferenceStore.getTimeZone()
         items[position].let {
             val textValue = it as TimezonesEntity
             holder.textView.text = textValue.label
@@ -41,7 +41,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
                 holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             holder.textView.setOnClickListener {
-                AppPreferences2.setTimeZone(textValue.value)
+                AppPreferenceStore.setTimeZone(textValue.value)
                 binder.onTimezoneSelected()
                 // Rebinds every row so the checkmark leaves the old selection and appears
                 // on the new one.

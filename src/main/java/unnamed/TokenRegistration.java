@@ -59,7 +59,7 @@ public final class TokenRegistration implements Function2<CoroutineScope, Contin
         SessionIdEntity latest = database.sessionIdDao().getLatestSession();
         if (latest != null && registererDao.getToken(latest.getPortalId()) == null) {
             String tld = EventData.getInstance().getTld();
-            Triple tokens = new Triple(latest.getSessionId(), token, AppPreferences2.getInstallationId(tld == null ? "com" : tld));
+            Triple tokens = new Triple(latest.getSessionId(), token, AppPreferenceStore.getInstallationId(tld == null ? "com" : tld));
             try {
                 Single registration = (Single) new ApiRequestAction(latest.getPortalId(), latest.getEventId(), 5).invoke(tokens);
                 registration.map(new ActionFunction(latest.getPortalId(), 4)::invoke).blockingGet();

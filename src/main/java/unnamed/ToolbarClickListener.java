@@ -32,7 +32,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(tz, "getDefault(...)");
                 String timezone = tz.getID();
                 Intrinsics.checkNotNullExpressionValue(timezone, "getID(...)");
-                AppPreferences2.setTimeZone(timezone);
+                AppPreferenceStore.setTimeZone(timezone);
                 Activity activity = screen.activity;
                 activity.setResult(-1);
                 activity.finish();
@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 screen.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppPreferences2.setTimeZone(DatabaseProvider.getDatabase().eventDao().getTimeZone(screen.eventId));
+                AppPreferenceStore.setTimeZone(DatabaseProvider.getDatabase().eventDao().getTimeZone(screen.eventId));
                 Activity activity2 = screen.activity;
                 activity2.setResult(-1);
                 activity2.finish();

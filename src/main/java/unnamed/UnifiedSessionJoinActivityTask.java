@@ -68,7 +68,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
             case 1:
                 // This branch runs only for the SESSIONS module. Every other module hides the
                 // broadcast banner and shows the session card.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     if (unifiedSessionJoinActivity.remoteMembersMap.isEmpty()) {
                         View screenShareView = unifiedSessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
@@ -198,10 +198,10 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinVideoFab");
                     ViewConstraintUtils.hide(floatingActionButton3);
                 }
-                Set set = AppPreferences2.trustedDomains;
+                Set set = AppPreferenceStore.trustedDomains;
                 // The posted task runs only for SESSIONS, when audio access is approved but was
                 // not already granted on join.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.AUDIO_ENABLED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.AUDIO_ENABLED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
                     unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 10));
                 }
                 if (unifiedSessionJoinActivity.pendingRequest) {

@@ -94,7 +94,7 @@ public final class UpcomingMeetingItem extends BaseTile {
             }
 
             String recentAppointmentId = userAppointment.getId();
-            Set trustedDomains = AppPreferences2.trustedDomains;
+            Set trustedDomains = AppPreferenceStore.trustedDomains;
             // The appointment stored under "appointmentId" is shown as running; the empty status
             // makes isUpcoming false and blocks the scheduled-requester chat rule.
             if (Objects.equals(recentAppointmentId,

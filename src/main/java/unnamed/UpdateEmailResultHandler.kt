@@ -70,6 +70,6 @@ class UpdateEmailResultHandler(
         DatabaseProvider.getDatabase().sessionIdDao().insert(sessionIdEntity)
         registerForPushes(pprfViewEmailFragment.context)
 
-        AppPreferences2.saveSessionWithDefaults(s1, 4, emailId, null)
+        AppPreferenceStore.saveSessionWithDefaults(s1, 4, emailId, null)
     }
 }

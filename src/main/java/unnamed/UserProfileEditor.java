@@ -388,7 +388,7 @@ public final class UserProfileEditor
                 userProfile.getHasIAMPhoto(), userProfile.getImgModifiedTime());
         return AppConfig.portalApi().updateUserProfile(portalId, userProfile.getId(), eventId,
                         UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("userProfile", fields))),
-                        AppPreferences2.getSessionId())
+                        AppPreferenceStore.getSessionId())
                 .ignoreElement()
                 .andThen(Completable.fromAction(() -> {
                     DatabaseProvider.getDatabase().userProfileDao().update(saved);
@@ -404,7 +404,7 @@ public final class UserProfileEditor
      */
     public final Completable uploadAsRxSingle(Uri photo, int width, int height) {
         return Completable.defer(() -> (Completable) new ProfileImageUploadTask((EventActivity2) context, photo, width, height, 1)
-                        .invoke(AppPreferences2.getSessionId()))
+                        .invoke(AppPreferenceStore.getSessionId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .andThen(Completable.fromAction(() -> {

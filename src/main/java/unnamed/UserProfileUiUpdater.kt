@@ -71,7 +71,7 @@ internal class UserProfileUiUpdater(
                     avatarHolder.notifyChange()
                 }
 
-                val trustedDomains = AppPreferences2.trustedDomains
+                val trustedDomains = AppPreferenceStore.trustedDomains
 
                 val appContext = AppContextHolder.context
 
@@ -86,7 +86,7 @@ internal class UserProfileUiUpdater(
                 val signOutVisible = owner.signOutVisible
 
                 if (loginUsingTicket) {
-                    var ticketId: String? = AppPreferences2.getTicketId()
+                    var ticketId: String? = AppPreferenceStore.getTicketId()
 
                     // Only an empty stored ticket id triggers the lookup; a null one skips it and
                     // falls back to email below.

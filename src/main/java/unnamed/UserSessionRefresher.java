@@ -51,7 +51,7 @@ public final class UserSessionRefresher implements Action {
             } else if (ticketIds != null) {
                 ticketId = (String) CollectionsKt.firstOrNull(ticketIds);
             }
-            AppPreferences2.saveSession(this.expectedUserId, email, ticketId);
+            AppPreferenceStore.saveSession(this.expectedUserId, email, ticketId);
             final String prefix = this.prefix;
             final String sessionKey = this.sessionKey;
             // The entity under prefix + sessionKey is replaced, so only the new details stay

@@ -137,10 +137,10 @@ public final class ViewModelAction2 implements Function1 {
                         int code = BuildInfo.versionCode;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         PortalApiService portalApiService = AppConfig.portalApi();
-                        Set set = AppPreferences2.trustedDomains;
+                        Set set = AppPreferenceStore.trustedDomains;
                         // The profile is stored off the main thread, then merged into the user's
                         // stored profile (MultiActionLambda2 case 0); a failure is dropped.
-                        Single<ProfileMetaResponse> profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(Schedulers.io());
+                        Single<ProfileMetaResponse> profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferenceStore.getSessionId(), true).observeOn(Schedulers.io());
                         BackstageDbAction backstageDbAction = new BackstageDbAction(database, 0);
                         Single<ProfileMetaResponse> scheduledSource = profileRequest.doOnSuccess(backstageDbAction::invoke).observeOn(AndroidSchedulers.mainThread());
                         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(homeViewModel, 0, profileId);

@@ -70,8 +70,8 @@ public final class WmsConnector {
      */
     public final void connect() {
         final Boolean enabled = Boolean.TRUE;
-        Set keys = AppPreferences2.trustedDomains;
-        WmsConnector.sessionId = AppPreferences2.getAnonUserId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        WmsConnector.sessionId = AppPreferenceStore.getAnonUserId();
         boolean pending = WmsConnector.refreshPending;
         BehaviorSubject sink = WmsConnector.stateHolder;
         if (pending) {
@@ -124,7 +124,7 @@ public final class WmsConnector {
                 // at the stub server's live-events socket), as "backend.url" does for the backend.
                 System.setProperty("wmsserver", System.getProperty("wms.url", (String)serverUrl));
                 final String site3 = SiteDataHolder.getInstance().siteUrl;
-                String anonUserId = AppPreferences2.getAnonUserId();
+                String anonUserId = AppPreferenceStore.getAnonUserId();
                 if(anonUserId.length() > 0) {
                 }
                 else {
@@ -148,7 +148,7 @@ public final class WmsConnector {
                     // afterwards.
                     // The router, built once, goes to the event screen open at this connect.
                     ((MultiRoleHolder) WmsConnector.messageCallback.getValue()).primary = ChatCallbacks.messageListener;
-                    WmsSessions.createSession(anonUserId, AppPreferences2.getInstallationId(site), connectionConfig, (MultiRoleHolder)WmsConnector.messageCallback.getValue(), (TaggedDelegate)WmsConnector.statusCallback.getValue());
+                    WmsSessions.createSession(anonUserId, AppPreferenceStore.getInstallationId(site), connectionConfig, (MultiRoleHolder)WmsConnector.messageCallback.getValue(), (TaggedDelegate)WmsConnector.statusCallback.getValue());
                 }
             }
         }

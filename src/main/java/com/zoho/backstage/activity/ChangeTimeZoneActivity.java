@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ActivityChangeTimeZoneBinding;
 import unnamed.ChangeTimeZoneHandler;
 import unnamed.ChangeTimeZoneInitializer;
@@ -76,7 +76,7 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
             element = list.get(index);
             index++;
             value = ((TimezonesEntity) element).getValue();
-        } while (!Intrinsics.areEqual(value, AppPreferences2.getTimeZone()));
+        } while (!Intrinsics.areEqual(value, AppPreferenceStore.getTimeZone()));
         TimezonesEntity user = (TimezonesEntity) element;
         // With no match, user is null and indexOf returns -1. With duplicates, the first matching
         // position is used.

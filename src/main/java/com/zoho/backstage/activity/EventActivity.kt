@@ -69,7 +69,7 @@ import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
-import unnamed.AppPreferences2
+import unnamed.AppPreferenceStore
 import unnamed.isNetworkConnected
 import unnamed.openUrl
 import unnamed.showToast
@@ -713,7 +713,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     override fun onResume() {
         super.onResume()
-        AppPreferences2.resetMoveHomeToBack()
+        AppPreferenceStore.resetMoveHomeToBack()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1110,7 +1110,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     fun showLeads() {
         closeDrawer()
-        if (!AppPreferences2.getIsShowLead(eventId)) {
+        if (!AppPreferenceStore.getIsShowLead(eventId)) {
             postUiUpdate(this)
         } else {
             EventActivityTask(this, 2).run()
@@ -1119,7 +1119,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     fun enterLeadScanner() {
         closeDrawer()
-        if (!AppPreferences2.getIsShowLead(eventId)) {
+        if (!AppPreferenceStore.getIsShowLead(eventId)) {
             postUiUpdate(this)
         } else {
             EventActivityTask(this, 0).run()
@@ -1346,7 +1346,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         // The event's details (public/site) are kept in the database (unless a dummy) and become
         // EventDetailsResponse.instance, which the rooms read the current event from.
         val detailsVersion = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(eventId + portalId)?.eventDetailsApiVersion ?: 0
-        val details = AppConfig.portalApi().getEventDetails(AppPreferences2.getSessionId(), eventId, portalId, detailsVersion, System.currentTimeMillis())
+        val details = AppConfig.portalApi().getEventDetails(AppPreferenceStore.getSessionId(), eventId, portalId, detailsVersion, System.currentTimeMillis())
         disposables.add(details.subscribeOn(Schedulers.io()).subscribe({ response -> if (!response.isDummyModel()) response.saveEventDetailsToRoom(); EventDetailsResponse.instance = response }, { error -> reportLoadError(error) }))
         completePendingPortalLogin()
         validatePendingPortalSession()

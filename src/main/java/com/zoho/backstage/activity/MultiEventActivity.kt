@@ -17,7 +17,7 @@ import com.zoho.backstage.appSettings.AppSettingsActivity
 import org.json.JSONObject
 import com.zoho.backstage.model.EventData
 import unnamed.Analytics
-import unnamed.AppPreferences2
+import unnamed.AppPreferenceStore
 import unnamed.DeepLinkUtils
 import unnamed.RuntimeLog
 import unnamed.showToastResId
@@ -86,7 +86,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         imm.hideSoftInputFromWindow(root.windowToken, 0)
         // When prodName is "prebackstage", ConferenceRole keeps its current scheme and host
         // instead of taking them from EventData.
-        if (AppPreferences2.getProdName().equals("prebackstage").not()) {
+        if (AppPreferenceStore.getProdName().equals("prebackstage").not()) {
             ConferenceRole.scheme = EventData.getInstance().scheme
             ConferenceRole.host = EventData.getInstance().host
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityRegistry;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
@@ -70,10 +70,10 @@ public final class PanelistActivity extends EventActivity2 {
 
         // NETWORKING loads with loader index 1 and skips the role check. EXHIBITORS and every
         // other module go through showPanelistsOrEmpty and differ only in the title.
-        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING")) {
+        if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "NETWORKING")) {
             getBinding10().panelistTitleTv.setText(getString(com.zoho.backstage.R.string.participants));
             runOnUiThread(new PanelistListLoader(this, 1));
-        } else if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+        } else if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
             getBinding10().panelistTitleTv.setText(getString(com.zoho.backstage.R.string.booth_members_));
             showPanelistsOrEmpty();
         } else {

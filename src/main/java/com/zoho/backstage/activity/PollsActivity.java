@@ -17,7 +17,7 @@ import java.util.Set;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityRegistry;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ConferenceRole;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
@@ -52,8 +52,8 @@ public final class PollsActivity extends EventActivity2 implements PollView, Tab
     public final String userId;
 
     public PollsActivity() {
-        Set keys = AppPreferences2.trustedDomains;
-        userId = AppPreferences2.getSessionId();
+        Set keys = AppPreferenceStore.trustedDomains;
+        userId = AppPreferenceStore.getSessionId();
     }
 
     @Override

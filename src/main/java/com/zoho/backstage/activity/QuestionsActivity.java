@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.AppUtilsKt;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
@@ -74,10 +74,10 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
     public final String userId;
 
     public QuestionsActivity() {
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The session ID is read once at construction and sent as the user ID with every reaction
         // request.
-        userId = AppPreferences2.getSessionId();
+        userId = AppPreferenceStore.getSessionId();
     }
 
     @Override
@@ -156,10 +156,10 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
         getBinding13().searchField.addTextChangedListener(new TextChangeWatcher(3, this));
         // Must run after joinSessionDetails, the adapter and tabList are set.
         refreshQuestions();
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
         // The anonymous checkbox stays visible only for non-exhibitors while anonymous questions
         // are allowed. Exhibitors never see it.
-        if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
+        if (!Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
             return;
         }
         CheckBox anonQuestionCb = getBinding13().checkBox;
@@ -219,15 +219,15 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
         String userId = this.userId;
         CompositeDisposable disposables = getCompositeDisposable();
         if (reaction != null) {
-            Set keys = AppPreferences2.trustedDomains;
+            Set keys = AppPreferenceStore.trustedDomains;
             // Exhibitors use exhibitor-scoped endpoints that also need the exhibitor ID. Every
             // other role uses the event-level endpoints.
-            if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+            if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
                 PortalApiService api = AppConfig.portalApi();
                 String portalId = getPortalId2();
-                String eventId = AppPreferences2.getModuleId();
+                String eventId = AppPreferenceStore.getModuleId();
                 Intrinsics.checkNotNull(eventId);
-                String exhibitorId = AppPreferences2.getExhibitorId();
+                String exhibitorId = AppPreferenceStore.getExhibitorId();
                 Intrinsics.checkNotNull(exhibitorId);
                 Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
                 ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
@@ -239,7 +239,7 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
             }
             PortalApiService api = AppConfig.portalApi();
             String portalId = getPortalId2();
-            String eventId = AppPreferences2.getModuleId();
+            String eventId = AppPreferenceStore.getModuleId();
             Intrinsics.checkNotNull(eventId);
             Single<ResponseBody> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
@@ -308,13 +308,13 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
         JSONObject reactionJson = AppUtilsKt.buildJsonObject(fields);
         body[0] = new Pair("onAirRoomQnReaction", reactionJson);
         RequestBody requestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(body));
-        Set keys = AppPreferences2.trustedDomains;
-        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+        Set keys = AppPreferenceStore.trustedDomains;
+        if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "EXHIBITORS")) {
             PortalApiService api = AppConfig.portalApi();
             String portalId = getPortalId2();
-            String eventId = AppPreferences2.getModuleId();
+            String eventId = AppPreferenceStore.getModuleId();
             Intrinsics.checkNotNull(eventId);
-            String exhibitorId = AppPreferences2.getExhibitorId();
+            String exhibitorId = AppPreferenceStore.getExhibitorId();
             Intrinsics.checkNotNull(exhibitorId);
             Single<ResponseBody> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
@@ -324,7 +324,7 @@ public final class QuestionsActivity extends EventActivity2 implements TabLayout
         }
         PortalApiService api = AppConfig.portalApi();
         String portalId = getPortalId2();
-        String eventId = AppPreferences2.getModuleId();
+        String eventId = AppPreferenceStore.getModuleId();
         Intrinsics.checkNotNull(eventId);
         Single<ResponseBody> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
         ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);

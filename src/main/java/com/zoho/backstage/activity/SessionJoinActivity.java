@@ -53,7 +53,7 @@ import unnamed.SessionDetailsFragment;
 import unnamed.SessionJoinHandler;
 import unnamed.SessionJoinViewModel;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.AppUtilsKt;
 import unnamed.ChatCallback;
 import unnamed.ConferenceRole;
@@ -89,7 +89,7 @@ import unnamed.UiUtils;
 
 /**
  * The audio/video room of the plan-B conference engine: a session, a rehearsal, a network table,
- * a 1:1 meeting or an exhibitor booth, chosen by the module type in AppPreferences2 and by the
+ * a 1:1 meeting or an exhibitor booth, chosen by the module type in AppPreferenceStore and by the
  * extras "session" (a {@link Data} with a session, meeting or exhibitor id) and "networkTable"
  * (a {@link NetworkTables}, or "" when none). It joins the room through the API, hands the
  * answer to JoinSessionTask and the other step classes, keeps the room's members and media
@@ -190,7 +190,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         binding.setLifecycleOwner(this);
         binding.setViewModel(new SessionJoinViewModel(this));
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
-        authToken = AppPreferences2.getSessionId();
+        authToken = AppPreferenceStore.getSessionId();
         // The room a booth screen's visit button leaves (ExhibitorClickListener 2).
         ActivityRegistry.activity = this;
         // The room hosts the sheets its meeting rows open (AppointmentClickListener 0).
@@ -240,30 +240,30 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * steps.
      */
     public final void reloadSession() {
-        String moduleType = AppPreferences2.getModuleType();
+        String moduleType = AppPreferenceStore.getModuleType();
         if (networkTable != null) {
-            AppPreferences2.setModuleType("NETWORKING");
+            AppPreferenceStore.setModuleType("NETWORKING");
             fetchRoomSettings();
             // DispatchRunnable5 kind 5 stores the table's join answer and starts its media.
             disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTable.getId(), 0, 0, authToken)
                     .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 5, response)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (meetingId != null) {
-            AppPreferences2.setModuleType("ONE-ONE_MEETING");
-            AppPreferences2.setAppointmentId(meetingId);
+            AppPreferenceStore.setModuleType("ONE-ONE_MEETING");
+            AppPreferenceStore.setAppointmentId(meetingId);
             // JoinSessionTask 2 is the meeting's own flow.
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, authToken, false)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 2)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (exhibitorId != null) {
-            AppPreferences2.setModuleType("EXHIBITORS");
-            AppPreferences2.setExhibitorId(exhibitorId);
+            AppPreferenceStore.setModuleType("EXHIBITORS");
+            AppPreferenceStore.setExhibitorId(exhibitorId);
             disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, authToken, 2, 2)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (sessionId != null) {
-            AppPreferences2.setModuleType("SESSIONS");
-            AppPreferences2.setJoinSessionId(sessionId);
+            AppPreferenceStore.setModuleType("SESSIONS");
+            AppPreferenceStore.setJoinSessionId(sessionId);
             joinOrOfferRegistration();
         } else if (moduleType == null) {
             runOnUiThread(new SessionJoinActivityTask(this, 3));
@@ -304,8 +304,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else {
-            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferences2.getTicketId(), authToken)
-                    .doOnSuccess(response -> AppPreferences2.setModuleId(response.getModuleId()))
+            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferenceStore.getTicketId(), authToken)
+                    .doOnSuccess(response -> AppPreferenceStore.setModuleId(response.getModuleId()))
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         }
@@ -367,7 +367,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * The module type that role names are looked up for.
      */
     public final String getRoleContext() {
-        return AppPreferences2.getModuleType();
+        return AppPreferenceStore.getModuleType();
     }
 
     public final String getLeaveBoothText() {
@@ -411,7 +411,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         // A presenter's audio state that the room has not granted yet (the host let her speak
         // while she was in it) brings the speak alert, as the left-out SessionJoinRunnable3's
         // refresh does (its case 3).
-        if ("SESSIONS".equals(AppPreferences2.getModuleType()) && audioState == ConferenceRole.AUDIO_ENABLED && !accessGranted) {
+        if ("SESSIONS".equals(AppPreferenceStore.getModuleType()) && audioState == ConferenceRole.AUDIO_ENABLED && !accessGranted) {
             runOnUiThread(new SessionJoinActivityTask(this, 5));
         }
     }
@@ -442,7 +442,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
                 accessLevel = member.optInt("allowedAccess");
                 // Outside a session room, whose speak alert grants it, her audio state on grants
                 // her the mic as the join answer's does (JoinSessionTask 0 and 5).
-                if (!"SESSIONS".equals(AppPreferences2.getModuleType()) && audioState != 0) {
+                if (!"SESSIONS".equals(AppPreferenceStore.getModuleType()) && audioState != 0) {
                     accessGranted = true;
                     audioPublished = true;
                 }
@@ -488,7 +488,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * (SessionJoinUpdater2).
      */
     public final void fetchMembersByType(int audio, int video) {
-        String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
+        String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferenceStore.getModuleId();
         if (moduleId == null) {
             return;
         }
@@ -513,7 +513,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * role from the join answer, so it waits for one outside 1:1 meetings).
      */
     public final void refreshUi() {
-        if (sessionDetails != null || "ONE-ONE_MEETING".equals(AppPreferences2.getModuleType())) {
+        if (sessionDetails != null || "ONE-ONE_MEETING".equals(AppPreferenceStore.getModuleType())) {
             runOnUiThread(new SessionJoinActivityTask(this, 4));
         }
     }
@@ -547,11 +547,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final void updateRoomUserData(RoomUserData data) {
         Long userId = data.getUserId();
         OnAirRoomMemberEntity row = database.onAirRoomMemberDao().findByUserId(String.valueOf(userId));
-        if (("SESSIONS".equals(AppPreferences2.getModuleType()) || meetingId != null || exhibitorId != null || networkTable != null) && (row == null || database.profileMetaDao().getProfileMeta(row.getProfile()) == null)) {
-            String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
+        if (("SESSIONS".equals(AppPreferenceStore.getModuleType()) || meetingId != null || exhibitorId != null || networkTable != null) && (row == null || database.profileMetaDao().getProfileMeta(row.getProfile()) == null)) {
+            String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferenceStore.getModuleId();
             disposables.add((networkTable != null ? AppConfig.portalApi().getNetworkTableMembers(getPortalId(), networkTable.getId(), authToken).doOnSuccess(new MembersResponseHandler(this, getPortalId(), 1)::invoke)
                     : (meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), moduleId, authToken)
-                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), moduleId, authToken, AppPreferences2.getRoomId(), false)
+                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), moduleId, authToken, AppPreferenceStore.getRoomId(), false)
                     : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), moduleId, authToken, false))
                     .doOnSuccess(new OnAirResponseHandler(8)::invoke))
                     .flatMap(members -> AppConfig.portalApi().getProfileMetas(getPortalId(), getEventId(), database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)).getProfile(), authToken).doOnSuccess(new BackstageDbAction(database, 1)::invoke))
@@ -603,7 +603,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         runOnUiThread(new DispatchTask(this, dataToSet, message, 25));
         if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
             runOnUiThread(new SessionJoinActivityTask(this, -1));
-            if (ConferenceRole.sessionEndedMessage.equals(message) && "SESSIONS".equals(AppPreferences2.getModuleType())) {
+            if (ConferenceRole.sessionEndedMessage.equals(message) && "SESSIONS".equals(AppPreferenceStore.getModuleType())) {
                 runOnUiThread(new SessionJoinActivityTask(this, 28));
             }
         } else {
@@ -678,12 +678,12 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * them again, SessionJoinActivityTask 14).
      */
     public final void moduleBasedShowDetail(View view) {
-        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
+        if ("EXHIBITORS".equals(AppPreferenceStore.getModuleType())) {
             new ExhibitorsFragment().show(getSupportFragmentManager(), "ExhibitorsFragment");
             return;
         }
         String id = getSessionId();
-        if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
+        if (!"SESSIONS".equals(AppPreferenceStore.getModuleType()) || id == null) {
             return;
         }
         SessionDetailsFragment fragment = new SessionDetailsFragment();
@@ -768,7 +768,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, sessionDetails.getModuleId());
         }
         MeetingManager.release();
-        AppPreferences2.setIsSessionJoin(false);
+        AppPreferenceStore.setIsSessionJoin(false);
         sessionDetails = null;
         participantsMap.clear();
         activeStreams.clear();

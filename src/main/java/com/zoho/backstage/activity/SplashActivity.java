@@ -15,7 +15,7 @@ import java.util.Set;
 
 import unnamed.ActivityCounter;
 import unnamed.AppContextHolder;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.BaseActivity;
 
 /**
@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void navigateToNextScreen() {
         Class<?> nextScreen;
-        Set keys = AppPreferences2.trustedDomains;
+        Set keys = AppPreferenceStore.trustedDomains;
 
         SharedPreferences sharedPreferences = AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // Onboarding shows until "ON-BOARDING_SHOWN" is true in "Preferences". The default is

@@ -52,7 +52,7 @@ import unnamed.ParticipantTile2;
 import unnamed.SessionJoinRunnable4;
 import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.AppUtilsKt;
 import unnamed.ChatCallback;
 import unnamed.DispatchRunnable5;
@@ -202,7 +202,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public void initContent(Bundle savedInstanceState) {
         eventId = getEventId2();
         portalId = getPortalId2();
-        apiKey = AppPreferences2.getSessionId();
+        apiKey = AppPreferenceStore.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
         binding.setViewModel(new SessionJoinViewModel(this));
@@ -233,14 +233,14 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             networkTableId = networkTables.getId();
         }
         if (networkTableId != null) {
-            AppPreferences2.setModuleType("NETWORKING");
+            AppPreferenceStore.setModuleType("NETWORKING");
         } else if (meetingId != null) {
-            AppPreferences2.setModuleType("ONE-ONE_MEETING");
+            AppPreferenceStore.setModuleType("ONE-ONE_MEETING");
         } else if (exhibitorId != null) {
-            AppPreferences2.setModuleType("EXHIBITORS");
+            AppPreferenceStore.setModuleType("EXHIBITORS");
         } else if (sessionId != null) {
-            AppPreferences2.setModuleType("SESSIONS");
-            AppPreferences2.setJoinSessionId(sessionId);
+            AppPreferenceStore.setModuleType("SESSIONS");
+            AppPreferenceStore.setJoinSessionId(sessionId);
         }
         eventEntity = database.eventDao().getById(eventId);
         if (eventEntity != null) {
@@ -288,10 +288,10 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             showFallbackView();
             return;
         }
-        String moduleType = AppPreferences2.getModuleType();
+        String moduleType = AppPreferenceStore.getModuleType();
         if ("SESSIONS".equals(moduleType)) {
             // The user is checked in to the session before its room is joined (handler 9).
-            OnAirApiCalls.checkInSession(getPortalId(), getEventId(), AppPreferences2.getTicketId(), sessionId);
+            OnAirApiCalls.checkInSession(getPortalId(), getEventId(), AppPreferenceStore.getTicketId(), sessionId);
             if (Boolean.TRUE.equals(isRehearsal)) {
                 fetchSessionDetails();
             } else {
@@ -303,7 +303,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             joinNetworkTable();
         } else if ("ONE-ONE_MEETING".equals(moduleType)) {
             OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
-            AppPreferences2.setAppointmentId(meetingId);
+            AppPreferenceStore.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, apiKey, false)
                     .subscribe(response -> { new UnifiedSessionJoinHandler(this, 14).invoke(response); },
                             error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
@@ -377,7 +377,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * failure).
      */
     public final void joinSessionByModule() {
-        disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
+        disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferenceStore.getTicketId(), apiKey)
                 .subscribe(response -> { new UnifiedSessionJoinHandler(this, 15).invoke(response); },
                         error -> { new UnifiedSessionJoinHandler(this, 16).invoke(error); }));
     }
@@ -392,7 +392,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
                     .subscribe(response -> { new UnifiedSessionJoinHandler(this, 12).invoke(response); },
                             error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
         } else {
-            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
+            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferenceStore.getTicketId(), apiKey)
                     .subscribe(response -> { new UnifiedSessionJoinHandler(this, 12).invoke(response); },
                             error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
         }
@@ -405,7 +405,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void joinExhibitor(String exhibitorId) {
         this.exhibitorId = exhibitorId;
-        AppPreferences2.setExhibitorId(exhibitorId);
+        AppPreferenceStore.setExhibitorId(exhibitorId);
         disposables.add(AppConfig.portalApi().getExhibitorRoomDetails(getPortalId(), exhibitorId, apiKey, Boolean.TRUE.equals(isRehearsal))
                 .doOnSuccess(new ActionDispatcher(25)::invoke)
                 .flatMap(details -> AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2))
@@ -509,7 +509,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         getBinding().activitySessionJoinDataNsv.setVisibility(View.GONE);
         runOnUiThread(new SessionJoinUiTask(this, 14));
         runOnUiThread(new SessionJoinUiTask(this, 22));
-        if ("SESSIONS".equals(AppPreferences2.getModuleType())) {
+        if ("SESSIONS".equals(AppPreferenceStore.getModuleType())) {
             runOnUiThread(new SessionJoinUiTask(this, 23));
         }
     }
@@ -565,7 +565,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         if (sessionDetails != null && database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)) == null) {
             disposables.add((networkTables != null ? AppConfig.portalApi().getNetworkTableMembers(getPortalId(), networkTables.getId(), apiKey).doOnSuccess(new UnifiedMembersResponseHandler(this, getPortalId(), 1)::invoke)
                     : (meetingId != null ? AppConfig.portalApi().getAppointmentRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey)
-                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), AppPreferences2.getModuleId(), apiKey, AppPreferences2.getRoomId(), false)
+                    : exhibitorId != null ? AppConfig.portalApi().getExhibitorRoomMembers(getPortalId(), AppPreferenceStore.getModuleId(), apiKey, AppPreferenceStore.getRoomId(), false)
                     : AppConfig.portalApi().getSessionRoomMembers(getPortalId(), sessionDetails.getModuleId(), apiKey, false))
                     .doOnSuccess(new OnAirResponseHandler(8)::invoke))
                     .flatMap(members -> AppConfig.portalApi().getProfileMetas(getPortalId(), getEventId(), database.onAirRoomMemberDao().findByUserId(String.valueOf(userId)).getProfile(), apiKey).doOnSuccess(new BackstageDbAction(database, 1)::invoke))
@@ -591,7 +591,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Sends the user's audio and video state to the room.
      */
     public final void updateStreamSettings(int audio, int video) {
-        String moduleType = AppPreferences2.getModuleType();
+        String moduleType = AppPreferenceStore.getModuleType();
         if ("NETWORKING".equals(moduleType) && networkTables != null) {
             disposables.add(AppConfig.portalApi().toggleNetworkTableStream(getPortalId(), networkTables.getId(), audio, video, apiKey)
                     .subscribe(body -> { }, error -> { }));
@@ -771,7 +771,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void leaveSession() {
         sendLeaveEvent();
         MeetingManager.release();
-        AppPreferences2.setIsSessionJoin(false);
+        AppPreferenceStore.setIsSessionJoin(false);
         sessionJoined = false;
         roomLeft = true;
         finish();
@@ -811,7 +811,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     @Override
     public final void moduleBasedShowDetail(View view) {
-        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
+        if ("EXHIBITORS".equals(AppPreferenceStore.getModuleType())) {
             new ExhibitorsFragment().show(getSupportFragmentManager(), "ExhibitorsFragment");
         }
     }

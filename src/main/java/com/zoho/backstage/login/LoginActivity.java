@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.zoho.backstage.model.userDetails.UserDetailsKt;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import unnamed.InsetsMode;
@@ -74,7 +74,7 @@ public final class LoginActivity extends EventActivity2 {
     @Override
     public final void initContent(final Bundle bundle) {
         // Sign-in is marked open before the fragment is built.
-        AppPreferences2.setIsSigninOpen(true);
+        AppPreferenceStore.setIsSigninOpen(true);
         UiUtils.applyStatusBarTheme(this, this.getContentView(), false, null, 14);
         final LoginFragment loginFragment = new LoginFragment();
         // The fragment receives the intent extras.
@@ -97,7 +97,7 @@ public final class LoginActivity extends EventActivity2 {
         final View view = this.getContentView();
         final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        AppPreferences2.setIsSigninOpen(false);
+        AppPreferenceStore.setIsSigninOpen(false);
         UserDetailsKt.LOGIN_OBSERVABLE.onNext(Boolean.TRUE);
         final ResultReceiver receiver = this.getIntent().getParcelableExtra("login_extra_result_receiver");
         if (receiver != null) {
@@ -116,7 +116,7 @@ public final class LoginActivity extends EventActivity2 {
         if (showAnalytics) {
             unnamed.Analytics.logEvent("LOGIN", "CANCEL", null);
         }
-        AppPreferences2.setIsSigninOpen(false);
+        AppPreferenceStore.setIsSigninOpen(false);
         final ResultReceiver receiver = this.getIntent().getParcelableExtra("login_extra_result_receiver");
         if (receiver != null) {
             final Bundle result = new Bundle();

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AccountSettingsBinding;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.ProfileFormBinding;
 import unnamed.ToolbarActionBinding;
@@ -103,7 +103,7 @@ public class AccountSettingsTest {
     @Test
     public void signingOutEndsTheSession() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
-        String session = AppPreferences2.getSessionId();
+        String session = AppPreferenceStore.getSessionId();
         // The site's texts for the sign-out question, as its template hands them over.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
                 + "{\"key\":\"lbl.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Sign out\"}]}},"
@@ -125,7 +125,7 @@ public class AccountSettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         HubTestSupport.waitFor(account::isFinishing);
-        assertEquals("", AppPreferences2.getSessionId());
+        assertEquals("", AppPreferenceStore.getSessionId());
         assertEquals("401", self(session));
     }
 
@@ -231,7 +231,7 @@ public class AccountSettingsTest {
         edit.getBinding7().updateButton.performClick();
 
         HubTestSupport.waitFor(edit::isFinishing);
-        String self = self(AppPreferences2.getSessionId());
+        String self = self(AppPreferenceStore.getSessionId());
         assertTrue(self, self.contains("Mirabel") && self.contains("Harbor Master"));
     }
 
@@ -455,7 +455,7 @@ public class AccountSettingsTest {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "public/portals/1001/siteUserSession/2001").openConnection();
                 c.setRequestMethod("DELETE");
-                c.setRequestProperty(StubServer.SESSION_HEADER, AppPreferences2.getSessionId());
+                c.setRequestProperty(StubServer.SESSION_HEADER, AppPreferenceStore.getSessionId());
                 assertEquals(204, c.getResponseCode());
             } catch (Exception e) {
                 throw new AssertionError(e);

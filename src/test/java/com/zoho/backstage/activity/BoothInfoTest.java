@@ -45,7 +45,7 @@ import stubs.DownloadStandIn;
 import stubs.StubServer;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.BoothExhibitorItem;
 import unnamed.SiteDataHolder;
@@ -79,9 +79,9 @@ public class BoothInfoTest {
 
     @Test
     public void openingTheEventShowsTheBoothMembersLeads() throws Exception {
-        assertFalse(AppPreferences2.getIsShowLead("2001"));
+        assertFalse(AppPreferenceStore.getIsShowLead("2001"));
         HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
-        HubTestSupport.waitFor(() -> AppPreferences2.getIsShowLead("2001"));
+        HubTestSupport.waitFor(() -> AppPreferenceStore.getIsShowLead("2001"));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class BoothInfoTest {
                 + "\",\"name\":\"Ana\",\"portal\":\"1001\"}}}");
         shadowOf(Looper.getMainLooper()).idle();
         // The event's expo as its live-data refresh stores it (that refresh is not in the build yet).
-        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferences2.getSessionId(), System.currentTimeMillis()).blockingGet();
+        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferenceStore.getSessionId(), System.currentTimeMillis()).blockingGet();
         List exhibitors = new ArrayList();
         for (PublicExhibitors exhibitor : live.getPublicExhibitors()) {
             exhibitors.add(exhibitor.transform());

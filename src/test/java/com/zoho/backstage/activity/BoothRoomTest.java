@@ -43,7 +43,7 @@ import stubs.RoomsStub;
 import stubs.StubServer;
 import stubs.webrtc.ShadowVideoTrack;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.BindingViewHolder;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
@@ -67,8 +67,8 @@ public class BoothRoomTest {
     @Before
     public void setUp() {
         HubTestSupport.startServer();
-        AppPreferences2.setModuleId(null);
-        AppPreferences2.setRoomId(null);
+        AppPreferenceStore.setModuleId(null);
+        AppPreferenceStore.setRoomId(null);
         RoomTestSupport.forgetConference();
         // The room's background and the event's team are kept process-wide.
         OnAirCache.eventId = null;
@@ -85,7 +85,7 @@ public class BoothRoomTest {
 
     /** Ana, an attendee of Open Data Day, asks the event's site to enter the booth of Civic Maps (exhibitor 12003). */
     private static Intent enterBooth() throws Exception {
-        AppPreferences2.saveSession(StubServer.openSession("1001", "2002", "ana@example.com"), "ana@example.com", "TK-2002-1");
+        AppPreferenceStore.saveSession(StubServer.openSession("1001", "2002", "ana@example.com"), "ana@example.com", "TK-2002-1");
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "open-data-day"));
@@ -115,9 +115,9 @@ public class BoothRoomTest {
         // and its members, Ana among them, are stored.
         waitFramesFor(() -> room.sessionDetails != null
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7003") != null);
-        assertEquals("EXHIBITORS", AppPreferences2.getModuleType());
-        assertEquals("er12003", AppPreferences2.getModuleId());
-        assertEquals("run12003", AppPreferences2.getRoomId());
+        assertEquals("EXHIBITORS", AppPreferenceStore.getModuleType());
+        assertEquals("er12003", AppPreferenceStore.getModuleId());
+        assertEquals("run12003", AppPreferenceStore.getRoomId());
         JsonObject ana = RoomsStub.member("12003", "7003");
         assertNotNull(ana);
         assertEquals(3, ana.get("confRole").getAsInt());

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 
 /**
  * The room's chat: it joins the room's channel on the server and shows the channel's messages.
@@ -26,9 +26,9 @@ public class ChatActivityTest extends RoomTestSupport {
     @Test
     public void chatJoinsTheRoomsChannelAndShowsItsMessages() throws Exception {
         // The room menu opens the chat with the room's module in the preferences and no channel yet.
-        AppPreferences2.setModuleType("SESSIONS");
-        AppPreferences2.setRoomId(join.getModuleId());
-        AppPreferences2.setWmsChatId("");
+        AppPreferenceStore.setModuleType("SESSIONS");
+        AppPreferenceStore.setRoomId(join.getModuleId());
+        AppPreferenceStore.setWmsChatId("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         // Created but not drawn: the message rows show the sender's avatar (AvatarView), which is not
         // in the build yet.
@@ -36,7 +36,7 @@ public class ChatActivityTest extends RoomTestSupport {
         HubTestSupport.waitFor(() -> screen.getChatListAdapter().getItemCount() > 0);
         // The room's channel was joined on the server and kept for the next opening.
         assertEquals("wc21001", screen.getChannelId());
-        assertEquals("wc21001", AppPreferences2.getWmsChatId());
+        assertEquals("wc21001", AppPreferenceStore.getWmsChatId());
         assertEquals(1, screen.getChatListAdapter().getItemCount());
         assertEquals("Welcome to the keynote!", ((Msg) screen.getChatMessages().get(0)).getMessage());
         assertEquals(View.VISIBLE, screen.getBinding().activityChatListRv.getVisibility());

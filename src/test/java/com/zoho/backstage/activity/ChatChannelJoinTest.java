@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.LiveEvents;
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ChatSubscriptionHelper;
 import unnamed.DatabaseProvider;
 import unnamed.LoginIdEnterFragmentBinding;
@@ -55,8 +55,8 @@ public class ChatChannelJoinTest {
 
     @Test
     public void aChannelJoinedFromTheSiteRelaysItsMessagesToThePage() throws Exception {
-        AppPreferences2.saveSession("", null, null);
-        AppPreferences2.setAnonUserId("");
+        AppPreferenceStore.saveSession("", null, null);
+        AppPreferenceStore.setAnonUserId("");
         EventActivity hub = HubTestSupport.openEvent();
         // The site asks the user to sign in; the sign-in screen takes the address and its mailed code.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"signInWithEmailAddress\",\"data\":{\"email\":\"tom@example.com\"}}");
@@ -73,7 +73,7 @@ public class ChatChannelJoinTest {
         otp.validateButton.performClick();
         // Signed in, the hub fetches the user's live-events id (the anonymous user of the session)
         // and starts the live-events connection as that user.
-        HubTestSupport.waitFor(() -> WmsSessions.hasSession(AppPreferences2.getAnonUserId()));
+        HubTestSupport.waitFor(() -> WmsSessions.hasSession(AppPreferenceStore.getAnonUserId()));
         // The signed-in screen ends, and its code countdown (a real-time timer) with it.
         screen.pause().stop().destroy();
 
@@ -81,7 +81,7 @@ public class ChatChannelJoinTest {
                 + "\"data\":{\"wmsChatId\":\"wc21001\",\"eventId\":\"2001\",\"portalId\":\"1001\"}}");
         HubTestSupport.waitFor(() -> LiveEvents.members("wc21001").size() == 1);
         Set<String> members = LiveEvents.members("wc21001");
-        assertEquals(AppPreferences2.getSid(), members.iterator().next());
+        assertEquals(AppPreferenceStore.getSid(), members.iterator().next());
 
         JsonObject message = new JsonObject();
         message.addProperty("text", "Doors open at nine");

@@ -59,7 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.DownloadStandIn;
 import stubs.PushStandIn;
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.CustomTabResult;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
@@ -116,7 +116,7 @@ public class EventBridgeActionsTest {
         assertEquals(hub.getString(com.zoho.backstage.R.string.ticket_reassigned),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HubTestSupport.waitFor(() -> "".equals(AppPreferences2.getSessionId()) && !hub.getBinding().navDrawer.header.signOutVisible.get());
+        HubTestSupport.waitFor(() -> "".equals(AppPreferenceStore.getSessionId()) && !hub.getBinding().navDrawer.header.signOutVisible.get());
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubs.StubServer;
 import unnamed.ActivityMyTicketBinding;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
@@ -208,7 +208,7 @@ public class EventHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         rowWithText(picker.getBinding5().timezonesRv, "Kolkata").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Asia/Kolkata", AppPreferences2.getTimeZone());
+        assertEquals("Asia/Kolkata", AppPreferenceStore.getTimeZone());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, null);
@@ -237,7 +237,7 @@ public class EventHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, picker.getBinding5().timezonesRv.getAdapter().getItemCount());
         rowWithText(picker.getBinding5().timezonesRv, "New York").performClick();
-        assertEquals("America/New_York", AppPreferences2.getTimeZone());
+        assertEquals("America/New_York", AppPreferenceStore.getTimeZone());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class EventHubTest {
         ConferenceRole.language = "";
         bridge.sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}]}}");
         assertEquals("3001", ConferenceRole.language);
-        assertEquals("3001", AppPreferences2.getLanguageId());
+        assertEquals("3001", AppPreferenceStore.getLanguageId());
 
         // Sharing the event names it in that language.
         bridge.sendDataToAndroid("{\"action\":\"share-event\"}");

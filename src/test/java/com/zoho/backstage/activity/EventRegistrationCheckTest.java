@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 
 /**
@@ -53,7 +53,7 @@ public class EventRegistrationCheckTest {
         // The booth drops her on the server; the stored details still name her exhibitor.
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "backstage/public/portals/1001/boothMembers/12101").openConnection();
         c.setRequestMethod("DELETE");
-        c.setRequestProperty(StubServer.SESSION_HEADER, AppPreferences2.getSessionId());
+        c.setRequestProperty(StubServer.SESSION_HEADER, AppPreferenceStore.getSessionId());
         assertEquals(200, c.getResponseCode());
         // The screen sets its scan button up again (as after each fetch of the user's details).
         hub.updateLeadVisibility();

@@ -31,7 +31,7 @@ import stubs.StubServer;
 import unnamed.ActivityHolder;
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.ExhibitorsFragment;
 import unnamed.ItemExhibitorBinding;
@@ -91,7 +91,7 @@ public class ExhibitorListTest {
         ItemExhibitorBinding dockside = row(list, "Dockside Ltd");
         dockside.bookmarkView.performClick();
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor("12001") != null);
-        assertEquals(1, AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getInterestedExhibitor().size());
+        assertEquals(1, AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet().getInterestedExhibitor().size());
         list.getBinding().filterButton.performClick();
         assertEquals(1, list.getExhibitorsAdapter().getItemCount());
         assertEquals("Dockside Ltd", list.getExhibitors().get(0).getName());
@@ -99,7 +99,7 @@ public class ExhibitorListTest {
         // Its bookmark again unmarks it, and the interested list is empty.
         row(list, "Dockside Ltd").bookmarkView.performClick();
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor("12001") == null);
-        assertTrue(AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getInterestedExhibitor().isEmpty());
+        assertTrue(AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet().getInterestedExhibitor().isEmpty());
         list.getBinding().filterButton.performClick();
         list.getBinding().filterButton.performClick();
         assertEquals(0, list.getExhibitorsAdapter().getItemCount());
@@ -162,7 +162,7 @@ public class ExhibitorListTest {
     @Test
     public void aBoothRoomsViewExhibitorsButtonOpensTheList() throws Exception {
         SessionJoinActivity room = enterRoom("{\"exhibitorId\":\"12002\"}");
-        assertEquals("EXHIBITORS", AppPreferences2.getModuleType());
+        assertEquals("EXHIBITORS", AppPreferenceStore.getModuleType());
         room.getBinding().activitySessionJoinViewModuleBtn.performClick();
         room.getSupportFragmentManager().executePendingTransactions();
         ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
@@ -196,7 +196,7 @@ public class ExhibitorListTest {
     public void aUnifiedBoothRoomWithNothingToJoinOffersTheExhibitors() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // A booth's room opened with no booth to join: its nothing-live panel speaks of the booth.
-        AppPreferences2.setModuleType("EXHIBITORS");
+        AppPreferenceStore.setModuleType("EXHIBITORS");
         ShadowChoreographer.setPaused(true);
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, new Intent(hub, UnifiedSessionJoinActivity.class)).setup().get();
         View button = room.getBinding().activitySessionJoinViewModuleBtn;

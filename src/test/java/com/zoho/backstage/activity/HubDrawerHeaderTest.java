@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.HomeViewModel;
 import unnamed.NavigationViewBinding;
@@ -96,7 +96,7 @@ public class HubDrawerHeaderTest {
         assertEquals(hub.getString(com.zoho.backstage.R.string.signout), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        HubTestSupport.waitFor(() -> "".equals(AppPreferences2.getSessionId()) && !drawer.header.signOutVisible.get());
+        HubTestSupport.waitFor(() -> "".equals(AppPreferenceStore.getSessionId()) && !drawer.header.signOutVisible.get());
         assertEquals(drawer.header.loginLabel, drawer.header.loginButtonText.get());
     }
 }

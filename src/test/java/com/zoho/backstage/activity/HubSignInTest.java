@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.HomeViewModel;
 import unnamed.LoginIdEnterFragmentBinding;
 import unnamed.LoginOtpValidatorFragmentBinding;
@@ -42,7 +42,7 @@ public class HubSignInTest {
     @Before
     public void setUp() {
         HubTestSupport.startServer();
-        AppPreferences2.saveSession("", null, null);
+        AppPreferenceStore.saveSession("", null, null);
         UserDetailsKt.LOGIN_OBSERVABLE.onNext(false);
     }
 
@@ -101,7 +101,7 @@ public class HubSignInTest {
         EventActivity hub = HubTestSupport.openEvent();
         signIn(hub, "ana@example.com");
         // Her details, fetched once she is signed in, list her ticket; the app keeps it with her session.
-        HubTestSupport.waitFor(() -> "TK-2001-1".equals(AppPreferences2.getTicketId()));
+        HubTestSupport.waitFor(() -> "TK-2001-1".equals(AppPreferenceStore.getTicketId()));
         // The site asks to enter a session's room: her ticket lets her in.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();

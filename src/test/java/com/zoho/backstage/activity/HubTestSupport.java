@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.StubServer;
 import unnamed.ActivityHolder;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
 import unnamed.SiteDataHolder;
@@ -129,7 +129,7 @@ final class HubTestSupport {
      */
     static EventActivity openSignedInEvent(String email, String ticketId) throws Exception {
         String session = StubServer.openSession("1001", "2001", email);
-        AppPreferences2.saveSession(session, email, ticketId);
+        AppPreferenceStore.saveSession(session, email, ticketId);
         return openEvent();
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.AvailabilityFragment;
 import unnamed.DatabaseProvider;
 import unnamed.ItemAddTimeBinding;
@@ -69,7 +69,7 @@ public class MeetingAvailabilityTest {
     public void availabilityAndSettingsAreSavedAndReadBack() throws Exception {
         // Tom, signed in on the site, is free from 10 to 11 on the first day; the room loads it.
         SessionJoinActivity room = enterWithSlot("1000", "1100");
-        String session = AppPreferences2.getSessionId();
+        String session = AppPreferenceStore.getSessionId();
 
         // Availability: "add time" on the first day adds 11 to 12, after its slot; the save sends both.
         MeetingsFragment meetings = openMyMeetings(room);
@@ -142,7 +142,7 @@ public class MeetingAvailabilityTest {
         pick(slots, false, "1045");
         availability.getBinding().footerView.performClick();
         SessionRoomMenus.waitFramesFor(() -> availability.items.isEmpty() && availability.getBinding().progressBar.getVisibility() == View.GONE);
-        assertEquals("[0930-1045]", timings(AppPreferences2.getSessionId()));
+        assertEquals("[0930-1045]", timings(AppPreferenceStore.getSessionId()));
 
         // Opened again, the slot's row reads the picked hours.
         meetings.dismiss();
@@ -163,7 +163,7 @@ public class MeetingAvailabilityTest {
         HubTestSupport.bridge(hub).sendDataToAndroid(StubServer.siteTemplate("2001").toString());
         AppConfig.portalApi().postUserMeetingAvailability("1001", "2001", new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest(
                 List.of(new com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities(0, List.of(
-                        new com.zoho.backstage.model.onAir.meeting.request.Timings(null, false, start, end))))), AppPreferences2.getSessionId()).blockingGet();
+                        new com.zoho.backstage.model.onAir.meeting.request.Timings(null, false, start, end))))), AppPreferenceStore.getSessionId()).blockingGet();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent join = shadowOf(hub).getNextStartedActivity();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.BookMeetingFragment;
 import unnamed.DatabaseProvider;
 
@@ -70,7 +70,7 @@ public class MeetingBookingTest {
         book.getBinding().submitButton.performClick();
 
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
-        MeetingsResponse meetings = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
+        MeetingsResponse meetings = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet();
         assertEquals(1, meetings.getUserAppointments().size());
         assertEquals(slot.getStartTime(), meetings.getAppointmentSlots().get(0).getStartTime());
         assertEquals("7001", meetings.getAppointmentSlots().get(0).getUserProfile());
@@ -124,7 +124,7 @@ public class MeetingBookingTest {
         String taken = "{\"appointmentSlot\":{\"dayIndex\":" + slot.getDayIndex() + ",\"startTime\":\"" + slot.getStartTime()
                 + "\",\"duration\":\"" + slot.getDuration() + "\"},\"userProfile\":\"7001\"}";
         AppConfig.portalApi().bookAppointmentSlot("1001", "2001", okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), taken),
-                AppPreferences2.getSessionId()).blockingGet();
+                AppPreferenceStore.getSessionId()).blockingGet();
 
         View submit = book.getBinding().submitButton;
         submit.performClick();
@@ -134,7 +134,7 @@ public class MeetingBookingTest {
 
     /** Mira's profile, as the people lists store it; her booking sheet as her profile card opens it, with its slots. */
     private static BookMeetingFragment openMirasBookingSheet(EventActivity hub) throws Exception {
-        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferences2.getSessionId()).blockingGet();
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", AppPreferenceStore.getSessionId()).blockingGet();
         DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
         BookMeetingFragment book = new BookMeetingFragment();
         Bundle args = new Bundle();

@@ -39,7 +39,7 @@ import stubs.StubServer;
 import stubs.webrtc.ShadowVideoTrack;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.AudioTrackKind;
 import unnamed.BindingViewHolder;
 import unnamed.DatabaseProvider;
@@ -70,7 +70,7 @@ public class NetworkTablesTest {
         OnAirCache.networkTables.clear();
         OnAirCache.pendingItems.clear();
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
-        AppPreferences2.setWmsChatId(null);
+        AppPreferenceStore.setWmsChatId(null);
         RoomTestSupport.forgetConference();
     }
 
@@ -155,7 +155,7 @@ public class NetworkTablesTest {
         // The room reopened at the table joins it and fetches the table's members, Mira among them.
         SessionJoinActivity table = Robolectric.buildActivity(SessionJoinActivity.class, again).setup().get();
         waitFramesFor(() -> table.sessionMembers.stream().anyMatch(m -> "7001".equals(((OnAirRoomMemberEntity) m).getProfile())));
-        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertEquals("17001", AppPreferenceStore.getNetworkTableId());
         assertNotNull(DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile("7001"));
     }
 
@@ -197,7 +197,7 @@ public class NetworkTablesTest {
         // it stores the table, and reads them against the stored table, which the local stub's
         // answer may beat.
         StubServer.setTableBackground("17001", 7);
-        AppPreferences2.setNetworkTableId("17001");
+        AppPreferenceStore.setNetworkTableId("17001");
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // The open table as the tables list has it, handed to the room in its "networkTable" extra
         // (as the rooms' switch relaunches them, SessionJoinClickListener3).
@@ -210,8 +210,8 @@ public class NetworkTablesTest {
 
         // The table's join answer is kept, and the room's menu turns into the table's: no
         // questions, the people entry reads participants, the more entry the profile.
-        assertEquals("NETWORKING", AppPreferences2.getModuleType());
-        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertEquals("NETWORKING", AppPreferenceStore.getModuleType());
+        assertEquals("17001", AppPreferenceStore.getNetworkTableId());
         assertEquals("17501", DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getModuleId());
         Menu menu = room.getBinding().activitySessionJoinBnv.getMenu();
         assertFalse(menu.findItem(R.id.menu_questions).isVisible());
@@ -220,7 +220,7 @@ public class NetworkTablesTest {
         // The table has video: the camera button stays.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinVideoFab.getVisibility());
         // The room takes the table's background and its chat, the table's channel on the server.
-        waitFramesFor(() -> OnAirCache.backgroundSetting == ConfRoomSettings.Backgrounds.NORTH_SEA && "wc21002".equals(AppPreferences2.getWmsChatId()));
+        waitFramesFor(() -> OnAirCache.backgroundSetting == ConfRoomSettings.Backgrounds.NORTH_SEA && "wc21002".equals(AppPreferenceStore.getWmsChatId()));
         // Once the table's conference is joined, the joining card leaves the stage.
         waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
         waitFramesFor(() -> room.getBinding().activitySessionJoinProgressCard.getVisibility() != View.VISIBLE);
@@ -238,7 +238,7 @@ public class NetworkTablesTest {
         // Once the table's join answer is applied, the room publishes Tom's profile and his join at
         // the table, then checks him in there (OnAirApiCalls.joinNetworkTable, DispatchLambda 8).
         waitFramesFor(() -> RoomsStub.member("17001", "7004") != null && RoomsStub.member("17001", "7004").has("checkedIn"));
-        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertEquals("17001", AppPreferenceStore.getNetworkTableId());
         assertTrue(RoomsStub.member("17001", "7004").get("active").getAsBoolean());
     }
 
@@ -387,10 +387,10 @@ public class NetworkTablesTest {
         // The room still holds an earlier run of the table. 7.5 seconds after the join, its meeting
         // not ready (nothing published), the room asks for the table's run: not the room's, so the
         // room joins the table again and takes its run.
-        AppPreferences2.setRoomId("an earlier run");
+        AppPreferenceStore.setRoomId("an earlier run");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
         waitFramesFor(() -> room.sessionDetails != first);
-        assertEquals("run17501", AppPreferences2.getRoomId());
+        assertEquals("run17501", AppPreferenceStore.getRoomId());
         HubTestSupport.closeWindow(room);
     }
 
@@ -399,7 +399,7 @@ public class NetworkTablesTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         NetworkTables lounge = table("17002");
         // No table joined yet and no conference of an earlier room in this JVM.
-        AppPreferences2.setNetworkTableId(null);
+        AppPreferenceStore.setNetworkTableId(null);
         MeetingManager.isReady = false;
         MeetingManager.isInitialized = false;
         Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", lounge);
@@ -417,7 +417,7 @@ public class NetworkTablesTest {
         String reconnecting = room.getString(R.string.reconnecting);
         waitFramesFor(() -> RoomTestSupport.texts(room.getWindow().getDecorView()).contains(reconnecting));
         waitFramesFor(() -> room.sessionDetails != null);
-        assertEquals("17002", AppPreferences2.getNetworkTableId());
+        assertEquals("17002", AppPreferenceStore.getNetworkTableId());
         assertEquals("17502", room.sessionDetails.getModuleId());
         HubTestSupport.closeWindow(room);
     }
@@ -479,7 +479,7 @@ public class NetworkTablesTest {
 
     /** The event's table as the tables list has it. */
     private static NetworkTables table(String id) {
-        return AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+        return AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferenceStore.getSessionId())
                 .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals(id)).findFirst().get();
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.OnAirCache;
 import unnamed.PollResultFragment;
 
@@ -35,8 +35,8 @@ public class PollResultTest extends RoomTestSupport {
 
     @Test
     public void closedPollShowsTheCountedResults() throws Exception {
-        AppPreferences2.setModuleType("NETWORKING");
-        AppPreferences2.setNetworkTableId("17001");
+        AppPreferenceStore.setModuleType("NETWORKING");
+        AppPreferenceStore.setNetworkTableId("17001");
         OnAirCache.onAirPolls.clear();
         OnAirPollsResponse polls = AppConfig.portalApi().getNetworkTablePolls(PORTAL, "17001", null, session).blockingGet();
         for (OnAirRoomPolls poll : polls.getOnAirRoomPolls()) {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 
 /**
@@ -61,8 +61,8 @@ public class PollSubmitActivityTest {
                 .setEventUrl(StubServer.baseUrl() + "harbor-summit").build("harbor-summit");
         session = StubServer.openSession(PORTAL, EVENT, "tom@example.com");
         RuntimeEnvironment.getApplication().getSharedPreferences("UserDetails", 0).edit().putString("session_id", session).commit();
-        AppPreferences2.setModuleType("SESSIONS");
-        AppPreferences2.setModuleId(ROOM);
+        AppPreferenceStore.setModuleType("SESSIONS");
+        AppPreferenceStore.setModuleId(ROOM);
         // The room the user joined; its id goes with the answer as the member.
         DatabaseProvider.getDatabase().joinSessionDetailsDao().insert(new JoinSessionDetailsResponse(
                 "", 0L, "", "127.0.0.1", ROOM, null, "22003", null, "ATTENDEE", 0, 0, 0, 0, 0));

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.OnAirCache;
 import unnamed.PollsProjectorFragment;
 
@@ -70,8 +70,8 @@ public class PollsActivityTest extends RoomTestSupport {
 
     @Test
     public void projectedPollIsAnsweredAndClosed() throws Exception {
-        AppPreferences2.setModuleType("SESSIONS");
-        AppPreferences2.setModuleId(join.getModuleId());
+        AppPreferenceStore.setModuleType("SESSIONS");
+        AppPreferenceStore.setModuleId(join.getModuleId());
         // The hub keeps the event's details; the answer goes to the event's portal.
         EventDetailsResponse.Companion.setInstance(AppConfig.portalApi().getEventDetails(session, EVENT, PORTAL, 0, System.currentTimeMillis()).blockingGet());
         for (OnAirRoomPolls poll : AppConfig.portalApi().getSessionRoomPolls(PORTAL, join.getModuleId(), session).blockingGet().getOnAirRoomPolls()) {

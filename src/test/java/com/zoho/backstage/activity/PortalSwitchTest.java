@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.DeepLinkUrls;
 import unnamed.LinkSessionState;
@@ -57,7 +57,7 @@ public class PortalSwitchTest {
     /** Ana's last session is portal 1002's; the stub's event (of portal 1001) is open. */
     private static String signInOnAnotherPortal() {
         String old = StubServer.openSession("1002", "2101", "ana@example.com");
-        AppPreferences2.saveSession(old, "ana@example.com", "TK-2001-1");
+        AppPreferenceStore.saveSession(old, "ana@example.com", "TK-2001-1");
         SessionIdDao.upsertSession(DatabaseProvider.getDatabase().sessionIdDao(), old, "2101", "1002");
         return old;
     }
@@ -82,7 +82,7 @@ public class PortalSwitchTest {
         SessionRecord record = landLink(hub, "1001");
 
         HubTestSupport.waitFor(() -> record.isApplied);
-        String moved = AppPreferences2.getSessionId();
+        String moved = AppPreferenceStore.getSessionId();
         assertNotEquals(old, moved);
         assertEquals(moved, record.newCookie);
         assertEquals(moved, DatabaseProvider.getDatabase().sessionIdDao().getSessionId("1001"));
@@ -99,7 +99,7 @@ public class PortalSwitchTest {
         // The event shown is portal 1001's: the link is let go and the session stays where it was.
         assertNull(DeepLinkUrls.cache.current);
         assertFalse(record.isApplied);
-        assertEquals(old, AppPreferences2.getSessionId());
+        assertEquals(old, AppPreferenceStore.getSessionId());
         assertNull(DatabaseProvider.getDatabase().sessionIdDao().getSessionId("1001"));
     }
 }

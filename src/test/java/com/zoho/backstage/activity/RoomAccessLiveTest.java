@@ -41,7 +41,7 @@ import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.EventActivity2;
 import unnamed.MeetingManager;
@@ -218,7 +218,7 @@ public class RoomAccessLiveTest {
     private static void theHostProjectsHerQuestion(EventActivity2 room, JoinSessionDetailsResponse her) throws Exception {
         JSONObject asked = new JSONObject().put("onAirRoomQuestion", new JSONObject().put("question", "Is there a recording?").put("isAnnon", false));
         String questionId = AppConfig.portalApi().postSessionQuestion(room.getPortalId2(), her.getModuleId(), UiUtils.toJsonRequestBody(asked),
-                AppPreferences2.getSessionId()).blockingGet().getOnAirRoomQuestions().get(0).getId();
+                AppPreferenceStore.getSessionId()).blockingGet().getOnAirRoomQuestions().get(0).getId();
         waitFramesFor(() -> DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(her.getProfile()) != null);
         RoomsStub.projectQuestion(questionId);
         waitFramesFor(() -> {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ChatMessageReporter;
 import unnamed.DatabaseProvider;
 import unnamed.DispatchClickListener;
@@ -71,15 +71,15 @@ public class RoomChatMessageTest {
     public void messageSentInTheTableChatReachesTheTablesChannel() throws Exception {
         SessionJoinActivity room = SessionRoomMenus.enterTable();
         // The room's own fetch of the table's channel has stored it before the chat opens.
-        SessionRoomMenus.waitFramesFor(() -> !AppPreferences2.getWmsChatId().isEmpty());
+        SessionRoomMenus.waitFramesFor(() -> !AppPreferenceStore.getWmsChatId().isEmpty());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, SessionRoomMenus.menu(room, R.id.menu_chat)).create().get();
         // The table's channel, as the room was added to it.
-        String channel = AppPreferences2.getWmsChatId();
+        String channel = AppPreferenceStore.getWmsChatId();
         assertEquals(channel, chat.getChannelId());
         chat.getBinding().messageInput.setText("Which port publishes berth data?");
         chat.getBinding().sendButton.performClick();
-        SessionRoomMenus.waitFramesFor(() -> transcript(channel, AppPreferences2.getSessionId()).size() == 1);
-        assertEquals("Which port publishes berth data?", transcript(channel, AppPreferences2.getSessionId()).get(0).getMessage());
+        SessionRoomMenus.waitFramesFor(() -> transcript(channel, AppPreferenceStore.getSessionId()).size() == 1);
+        assertEquals("Which port publishes berth data?", transcript(channel, AppPreferenceStore.getSessionId()).get(0).getMessage());
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 
 /**
@@ -57,7 +57,7 @@ public class RoomPlanTest {
         UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("9004", room.sessionId);
-        assertEquals("SESSIONS", AppPreferences2.getModuleType());
+        assertEquals("SESSIONS", AppPreferenceStore.getModuleType());
 
         // Harbor Summit's site names plan B: its session opens the plan-B room.
         join = enterSession("harbor-summit", "2001", "tom@example.com", "TK-2001-2", "9001");
@@ -69,7 +69,7 @@ public class RoomPlanTest {
      * event's data as the site page does, and asks to enter the session's room: the screen started.
      */
     static Intent enterSession(String eventKey, String eventId, String email, String ticketId, String sessionId) throws Exception {
-        AppPreferences2.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
+        AppPreferenceStore.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + eventKey));

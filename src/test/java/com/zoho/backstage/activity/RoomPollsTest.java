@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.PollResultFragment;
 
 /**
@@ -71,7 +71,7 @@ public class RoomPollsTest {
         // The answer goes to the keynote's room (its module, as the join stored it) and is counted.
         SessionRoomMenus.waitFramesFor(() -> shadowOf(submit).getResultCode() == Activity.RESULT_OK);
         JsonObject results = JsonParser.parseString(AppConfig.portalApi()
-                .getSessionRoomPollResults("1001", "9501", "13001", AppPreferences2.getSessionId()).blockingGet().string()).getAsJsonObject();
+                .getSessionRoomPollResults("1001", "9501", "13001", AppPreferenceStore.getSessionId()).blockingGet().string()).getAsJsonObject();
         assertEquals(1, results.getAsJsonObject("optionCounts").get("Open data").getAsInt());
 
         // Back on the list, the poll has left the unanswered tab for the answered one.

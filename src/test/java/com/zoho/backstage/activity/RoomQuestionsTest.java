@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.UiUtils;
 
 /**
@@ -57,7 +57,7 @@ public class RoomQuestionsTest {
         questions.getBinding13().icon.performClick();
         SessionRoomMenus.waitFramesFor(() -> questions.getBinding13().searchField.getText().length() == 0);
         assertEquals(1, questions.questionsAdapter.getItemCount());
-        SessionQuestionResponse onServer = AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferences2.getSessionId()).blockingGet();
+        SessionQuestionResponse onServer = AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferenceStore.getSessionId()).blockingGet();
         boolean asked = false;
         for (OnAirRoomQuestions question : onServer.getOnAirRoomQuestions()) {
             asked |= "When do the doors open?".equals(question.getQuestion());
@@ -107,6 +107,6 @@ public class RoomQuestionsTest {
     }
 
     private static List<OnAirRoomQnReactions> reactions() {
-        return AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferences2.getSessionId()).blockingGet().getOnAirRoomQnReactions();
+        return AppConfig.portalApi().getSessionRoomQuestions("1001", "9501", AppPreferenceStore.getSessionId()).blockingGet().getOnAirRoomQnReactions();
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.RoomsStub;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 
 /**
  * The session room's register card: Tom enters, from the event's site, the panel's room (9003),
@@ -64,7 +64,7 @@ public class RoomRegisterCardTest {
         button.performClick();
         SessionRoomMenus.waitFramesFor(() -> "Join".contentEquals(button.getText()));
         assertEquals("Register success", ShadowToast.getTextOfLatestToast());
-        assertEquals("9003", AppConfig.portalApi().getSessionRegistrations("1001", "2001", AppPreferences2.getSessionId())
+        assertEquals("9003", AppConfig.portalApi().getSessionRegistrations("1001", "2001", AppPreferenceStore.getSessionId())
                 .blockingGet().getSessionRegistrations().get(0).getSession());
 
         button.performClick();

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.OnAirCache;
 
@@ -37,7 +37,7 @@ public class RoomSettingsTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        AppPreferences2.setModuleId(null);
+        AppPreferenceStore.setModuleId(null);
         // The room's background is kept process-wide.
         OnAirCache.eventId = null;
         OnAirCache.backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
@@ -67,7 +67,7 @@ public class RoomSettingsTest {
         // Ana comes back to the room's current run. The recording's answer is read on its own
         // thread, against the stored room; the join stores the room on the main thread, which the
         // local stub's answer may beat.
-        AppPreferences2.setRoomId("run9504");
+        AppPreferenceStore.setRoomId("run9504");
         UnifiedSessionJoinActivity room = enterSession9004();
         View rec = room.getBinding().activitySessionJoinRecTv;
         waitFramesFor(() -> rec.getVisibility() == View.VISIBLE);

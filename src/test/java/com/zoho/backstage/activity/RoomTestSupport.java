@@ -36,7 +36,7 @@ import stubs.StubServer;
 import unnamed.ActivityRegistry;
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ChannelManager;
 import unnamed.ConferenceController;
 import unnamed.ConferenceSession;
@@ -61,7 +61,7 @@ abstract class RoomTestSupport {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         session = StubServer.openSession(PORTAL, EVENT, "tom@example.com");
-        AppPreferences2.saveSessionWithDefaults(session, 0, "tom@example.com", null);
+        AppPreferenceStore.saveSessionWithDefaults(session, 0, "tom@example.com", null);
         EventData.setInstance(new EventData("harbor-summit", "http", "127.0.0.1", EVENT, PORTAL, null, null, null, null, null));
 
         // Rows left by an earlier test in this JVM (another room's join details) would be read first.

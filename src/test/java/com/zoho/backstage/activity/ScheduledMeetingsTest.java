@@ -48,7 +48,7 @@ import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.BookMeetingFragment;
 import unnamed.SlotHolder;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.BindingViewHolder;
 import unnamed.ItemSessionCardBinding;
 import unnamed.MeetingManager;
@@ -153,7 +153,7 @@ public class ScheduledMeetingsTest {
         waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().isEmpty());
         waitFramesFor(() -> scheduled.getBinding().emptyState.getRoot().getVisibility() == View.VISIBLE);
         assertFalse(question.isShowing());
-        assertEquals(0, AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId())
+        assertEquals(0, AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferenceStore.getSessionId())
                 .blockingGet().getUserAppointments().size());
     }
 
@@ -194,7 +194,7 @@ public class ScheduledMeetingsTest {
         waitFramesFor(() -> room.sessionDetails != null);
         String appointment = DatabaseProvider.getDatabase().userAppointmentDao().getAll().get(0).getId();
         assertEquals(appointment, room.meetingId);
-        assertEquals("ONE-ONE_MEETING", AppPreferences2.getModuleType());
+        assertEquals("ONE-ONE_MEETING", AppPreferenceStore.getModuleType());
         assertEquals(DatabaseProvider.getDatabase().userAppointmentDao().getAll().get(0).getAppointmentSlot(), room.sessionDetails.getModuleId());
         assertFalse(room.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).isVisible());
         room.leaveSession();
@@ -212,7 +212,7 @@ public class ScheduledMeetingsTest {
                 + "\"portal\":\"1001\",\"startDate\":\"" + utc.minusHours(1).format(format) + "\",\"endDate\":\""
                 + utc.plusDays(1).format(format) + "\",\"timezone\":\"" + String.format("GMT%+03d:00", 13 - utc.getHour())
                 + "\",\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],\"eventTranslations\":[]}}");
-        AppPreferences2.setAppointmentId(null);
+        AppPreferenceStore.setAppointmentId(null);
         return hub;
     }
 
@@ -305,7 +305,7 @@ public class ScheduledMeetingsTest {
                 + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
         // The meeting list reads the user's stored profile, stored once the hub has the user's details.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
-        String session = AppPreferences2.getSessionId();
+        String session = AppPreferenceStore.getSessionId();
         AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
                 "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"" + startTime + "\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
                 MediaType.parse("application/json")), session).blockingGet();
@@ -323,7 +323,7 @@ public class ScheduledMeetingsTest {
         // Her profile, not stored, is held back by a slow server until her tile and member row came: it names her then.
         EventActivity hub = openWithMeetingBooked("1300", false);
         StubServer.heldPaths = ".*/eventConference/2001/profiles(/7001)?";
-        String meeting = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getUserAppointments().get(0).getId();
+        String meeting = AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet().getUserAppointments().get(0).getId();
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"meetingId\":\"" + meeting + "\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         ShadowChoreographer.setPaused(true);

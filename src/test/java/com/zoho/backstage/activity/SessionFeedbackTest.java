@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.SessionFeedbackDialog;
 
 /**
@@ -72,7 +72,7 @@ public class SessionFeedbackTest {
         feedback.binding.subtitleView.performClick();
         // Sent, the dialog closes.
         SessionRoomMenus.waitFramesFor(() -> feedback.getDialog() == null || !feedback.getDialog().isShowing());
-        SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
+        SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet();
         assertEquals("9001", given.getSessionFeedback().get(0).getSessionId());
         assertEquals(4, given.getSessionFeedback().get(0).getFormData().get("19101").getAsInt());
         assertEquals("9101", given.getSessionSpeakerFeedback().get(0).getSessionSpeakerId());
@@ -103,7 +103,7 @@ public class SessionFeedbackTest {
         SessionRoomMenus.layout(decor);
         feedback.binding.subtitleView.performClick();
         SessionRoomMenus.waitFramesFor(() -> feedback.getDialog() == null || !feedback.getDialog().isShowing());
-        SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferences2.getSessionId()).blockingGet();
+        SessionFeedbacks given = AppConfig.portalApi().getSessionFeedbacks("1001", "2001", AppPreferenceStore.getSessionId()).blockingGet();
         assertEquals(4, given.getSessionFeedback().get(0).getFormData().get("19101").getAsInt());
     }
 

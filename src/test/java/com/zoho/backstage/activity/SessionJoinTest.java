@@ -38,7 +38,7 @@ import stubs.StubServer;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.AppConfig;
 import unnamed.DatabaseProvider;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.EventWebBridge;
 import unnamed.MeetingManager;
 
@@ -104,8 +104,8 @@ public class SessionJoinTest {
         waitFramesFor(() -> room.sessionDetails != null);
         // The stub server's answer for session 9001: its module 9501, live.
         assertEquals("9501", room.sessionDetails.getModuleId());
-        assertEquals("SESSIONS", AppPreferences2.getModuleType());
-        assertEquals("run9501", AppPreferences2.getRoomId());
+        assertEquals("SESSIONS", AppPreferenceStore.getModuleType());
+        assertEquals("run9501", AppPreferenceStore.getRoomId());
         assertEquals("live", room.roomStatus);
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBnv.getVisibility());
@@ -134,7 +134,7 @@ public class SessionJoinTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         assertFalse(ask.isShowing());
         assertTrue(room.isFinishing());
-        assertFalse(AppPreferences2.getIsSessionJoin());
+        assertFalse(AppPreferenceStore.getIsSessionJoin());
         assertEquals(null, room.sessionDetails);
     }
 

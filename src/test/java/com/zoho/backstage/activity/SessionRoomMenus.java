@@ -20,7 +20,7 @@ import stubs.LiveEvents;
 import stubs.StubServer;
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.MoreFragment;
 import unnamed.OnAirCache;
@@ -95,7 +95,7 @@ final class SessionRoomMenus {
                 && OnAirCache.handoutResponse != null && OnAirCache.customFormFormats != null && OnAirCache.sessionFeedbacks != null
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(OnAirCache.profileId) != null
                 && DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll().size() == 3
-                && !AppPreferences2.getWmsChatId().isEmpty());
+                && !AppPreferenceStore.getWmsChatId().isEmpty());
         return room;
     }
 
@@ -105,7 +105,7 @@ final class SessionRoomMenus {
      */
     static SessionJoinActivity enterTable() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferenceStore.getSessionId())
                 .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
         ShadowChoreographer.setPaused(true);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class,

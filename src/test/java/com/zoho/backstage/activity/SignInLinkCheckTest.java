@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.DeepLinkUrls;
 import unnamed.LinkSessionState;
@@ -72,7 +72,7 @@ public class SignInLinkCheckTest {
 
         HubTestSupport.waitFor(() -> record.isApplied);
         // The portal has no stored session, so the signed-in user stays as it was.
-        assertEquals("ana@example.com", AppPreferences2.getEmail());
+        assertEquals("ana@example.com", AppPreferenceStore.getEmail());
     }
 
     @Test
@@ -89,9 +89,9 @@ public class SignInLinkCheckTest {
 
         SessionRecord record = landLink(hub, tom);
 
-        HubTestSupport.waitFor(() -> "tom@example.com".equals(AppPreferences2.getEmail()));
+        HubTestSupport.waitFor(() -> "tom@example.com".equals(AppPreferenceStore.getEmail()));
         assertTrue(record.isApplied);
-        assertEquals(tom, AppPreferences2.getSessionId());
+        assertEquals(tom, AppPreferenceStore.getSessionId());
         HubTestSupport.waitFor(() -> "tom@example.com".equals(DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
         // The two fetches that follow ask with tom's session, so his details stay stored.
         for (int i = 0; i < 30; i++) {

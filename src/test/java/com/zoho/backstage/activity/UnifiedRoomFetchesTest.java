@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.OnAirCache;
@@ -56,7 +56,7 @@ public class UnifiedRoomFetchesTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        AppPreferences2.setModuleId(null);
+        AppPreferenceStore.setModuleId(null);
         RoomTestSupport.forgetConference();
     }
 
@@ -89,7 +89,7 @@ public class UnifiedRoomFetchesTest {
         OnAirCache.countries.clear();
         Intent join = enter("2002", "ana@example.com", "TK-2002-1", "{\"sessionId\":\"9004\"}");
         AppConfig.portalApi().postSessionRegistration("1001", UiUtils.toJsonRequestBody(new JSONObject("{\"sessionRegistration\":{\"session\":\"9004\"}}")),
-                AppPreferences2.getSessionId()).blockingGet();
+                AppPreferenceStore.getSessionId()).blockingGet();
         OnAirCache.sessionRegistrations = new ArrayList<>();
         ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
@@ -110,8 +110,8 @@ public class UnifiedRoomFetchesTest {
 
         waitFramesFor(() -> room.sessionDetails != null && isActive("9504", "7002"));
         assertTrue(room.sessionJoined);
-        assertEquals("9504", AppPreferences2.getModuleId());
-        assertEquals("SESSIONS", AppPreferences2.getModuleType());
+        assertEquals("9504", AppPreferenceStore.getModuleId());
+        assertEquals("SESSIONS", AppPreferenceStore.getModuleType());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class UnifiedRoomFetchesTest {
         // The meeting's join answer (SessionJoinCallback 1): its room run, both media allowed but
         // off, and the menu of a meeting (no questions, polls or more; no reactions).
         waitFramesFor(() -> room.sessionDetails != null);
-        assertEquals("run" + slot, AppPreferences2.getRoomId());
+        assertEquals("run" + slot, AppPreferenceStore.getRoomId());
         assertEquals(ConferenceRole.ACCESS_ENABLED, room.allowedAccess);
         assertFalse(room.micOn);
         Menu menu = room.getBinding().activitySessionJoinBnv.getMenu();
@@ -140,7 +140,7 @@ public class UnifiedRoomFetchesTest {
 
     /** Opens the event's site as the user (with the ticket, or "") and sends its enterVC data: the screen started. */
     static Intent enter(String eventId, String email, String ticketId, String data) throws Exception {
-        AppPreferences2.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
+        AppPreferenceStore.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "open-data-day"));

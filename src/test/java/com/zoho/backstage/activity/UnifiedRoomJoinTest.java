@@ -29,7 +29,7 @@ import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 
 import stubs.RoomsStub;
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.MoreFragment;
 import unnamed.OnAirCache;
@@ -49,7 +49,7 @@ public class UnifiedRoomJoinTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        AppPreferences2.setRoomId(null);
+        AppPreferenceStore.setRoomId(null);
         OnAirPreferenceSettings.INSTANCE.setOnAirSettings();
         OnAirPreferenceSettings.INSTANCE.setAllowQuestions(false);
         OnAirPreferenceSettings.INSTANCE.setAllowReaction(false);
@@ -118,7 +118,7 @@ public class UnifiedRoomJoinTest {
         assertNotNull(room.sessionDetails);
         assertTrue(room.sessionJoined);
         String[] rDet = room.sessionDetails.getRDet().split("&");
-        assertEquals(rDet[0], AppPreferences2.getRoomId());
+        assertEquals(rDet[0], AppPreferenceStore.getRoomId());
         assertEquals(room.sessionDetails.getAudioState(), room.audioState);
         // Joined, the room no longer covers its stage with the joining card.
         assertNotEquals(View.VISIBLE, room.getBinding().activitySessionJoinProgressCard.getVisibility());

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import stubs.RoomsStub;
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.DatabaseProvider;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirCache;
@@ -46,7 +46,7 @@ public class UnifiedRoomWebcastTest {
         StubServer.start(0);
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
-        AppPreferences2.setModuleId(null);
+        AppPreferenceStore.setModuleId(null);
         OnAirCache.agendaWebcastStreamResponse = null;
         RoomTestSupport.forgetConference();
     }

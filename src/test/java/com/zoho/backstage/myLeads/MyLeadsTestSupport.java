@@ -46,7 +46,7 @@ import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import stubs.StubServer;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.EventRepository;
 import unnamed.EventWebBridge;
 
@@ -99,7 +99,7 @@ abstract class MyLeadsTestSupport {
     EventActivity openEvent() throws Exception {
         session = StubServer.openSession("1001", "2001", "ana@example.com");
         RuntimeEnvironment.getApplication();
-        AppPreferences2.saveSession(session, "ana@example.com", "TK-2001-1");
+        AppPreferenceStore.saveSession(session, "ana@example.com", "TK-2001-1");
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         ReflectionHelpers.callInstanceMethod(list, "onActivityResult", ClassParameter.from(int.class, 0x0000c0de),
                 ClassParameter.from(int.class, android.app.Activity.RESULT_OK),

@@ -8,7 +8,7 @@ import com.zoho.eventz.proto.conf.SiteEngagement;
 import java.io.IOException;
 import java.util.Set;
 
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -153,9 +153,9 @@ public final class OnAirPreferenceSettings {
             }
 
 
-                 Set trustedDomains = AppPreferences2.trustedDomains;
+                 Set trustedDomains = AppPreferenceStore.trustedDomains;
                 // Engagement options only apply to the sessions module
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "SESSIONS")) {
                     Boolean flag = setting.engagement.allowChat;
                     allowChat = flag != null ? flag.booleanValue() : true;
                     flag = setting.engagement.allowAnonQuestion;

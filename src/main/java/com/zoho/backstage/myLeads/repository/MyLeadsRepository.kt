@@ -37,7 +37,7 @@ import unnamed.AppContextHolder
 import unnamed.DatabaseProvider
 import unnamed.PortalApiService
 import retrofit2.HttpException
-import unnamed.AppPreferences2
+import unnamed.AppPreferenceStore
 import unnamed.SiteDataHolder
 import unnamed.isNetworkConnected
 import unnamed.UiUtils
@@ -93,7 +93,7 @@ class MyLeadsRepository(
     suspend fun refreshExpoMeta() {
         // A failed fetch returns without touching the stored flags or selectedFieldIds.
         val expoMeta = try {
-            networkRequest.getExpoMeta(portalId, eventId, exhibitorId, AppPreferences2.getSessionId())
+            networkRequest.getExpoMeta(portalId, eventId, exhibitorId, AppPreferenceStore.getSessionId())
         } catch (_: Exception) { return }
         try {
             val userDetails = db.userDetailsDao().getUserDetailsById("$eventId$portalId")
@@ -101,19 +101,19 @@ class MyLeadsRepository(
             // Leads are shown only when the event enables lead visibility and the stored user is a
             // licensed exhibitor; a missing user details row counts as unlicensed.
             val isLeadShown = expoMeta.isLeadVisibilityEnabled && isLicensed
-            AppPreferences2.setIsShowLead(eventId, isLeadShown)
+            AppPreferenceStore.setIsShowLead(eventId, isLeadShown)
 
             // A null id list is stored and applied as empty. If an earlier step in this block
             // throws, the rest is skipped and the previous field ids stay in use.
             val formFieldIds = expoMeta.selectedTicketFormFieldIds ?: emptyList()
-            AppPreferences2.setSelectedTicketFormFieldIds(eventId, formFieldIds)
+            AppPreferenceStore.setSelectedTicketFormFieldIds(eventId, formFieldIds)
             selectedFieldIds = formFieldIds
         } catch (_: Exception) { }
     }
 
     internal suspend fun refreshPublicExhibitors() {
         val eventLiveDataResponse = try {
-            networkRequest.fetchEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis())
+            networkRequest.fetchEventLiveData(portalId, eventId, AppPreferenceStore.getSessionId(), System.currentTimeMillis())
         } catch (_: Exception) { return }
         try {
             // A null list ends the refresh and an empty one skips the insert; any error is
@@ -143,7 +143,7 @@ class MyLeadsRepository(
                         networkRequest.getExhibitorDetails(
                             portalId,
                             eventId,
-                            AppPreferences2.getSessionId(),
+                            AppPreferenceStore.getSessionId(),
                             false
                         )
                     }
@@ -151,7 +151,7 @@ class MyLeadsRepository(
                         networkRequest.getExhibitorLeadAnalytics(
                             portalId,
                             exhibitorId,
-                            AppPreferences2.getSessionId()
+                            AppPreferenceStore.getSessionId()
                         )
                     }
                     val leadsAsync = async { fetchAllLeads() }
@@ -191,7 +191,7 @@ class MyLeadsRepository(
             // Stops at the first empty page. Any failure also ends the loop and returns what was
             // gathered, so a partial list looks the same as a complete one to the caller.
             while (true) {
-                val response = networkRequest.getSiteExhibitorLeadsPage(portalId, exhibitorId, offset, AppPreferences2.getSessionId())
+                val response = networkRequest.getSiteExhibitorLeadsPage(portalId, exhibitorId, offset, AppPreferenceStore.getSessionId())
                 val total = response.exhibitorLeads
                 if (total.isEmpty()) {
                     break
@@ -213,7 +213,7 @@ class MyLeadsRepository(
             val exhibitorAsyncCall = networkRequest.getExhibitorLeadAnalytics(
                 portalId,
                 exhibitorId,
-                AppPreferences2.getSessionId()
+                AppPreferenceStore.getSessionId()
             )
             return@withContext ApiResource.Success(exhibitorAsyncCall)
         } catch (he: HttpException) {
@@ -230,7 +230,7 @@ class MyLeadsRepository(
             val response = networkRequest.getExhibitorDetails(
                 portalId,
                 eventId,
-                AppPreferences2.getSessionId(),
+                AppPreferenceStore.getSessionId(),
                 false
             )
             return@withContext ApiResource.Success(response.toBoothMemberList())
@@ -245,7 +245,7 @@ class MyLeadsRepository(
 
     suspend fun getAttendeeFormDataById(attendeeId: String): ApiResource<List<TicketCustomFormData>> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, AppPreferences2.getSessionId())
+            val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, AppPreferenceStore.getSessionId())
             val format = SiteDataHolder.getInstance().customFormFormats.customFormFormats
                 .find { format -> format.formType == 0 }
             val customFormDataList = CustomFormDataManager.getCustomFormDataAsList(
@@ -265,7 +265,7 @@ class MyLeadsRepository(
 
     suspend fun getFormattedAttendeeFormData(ticketId: String): ApiResource<AttendeeCustomFormData> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.getFormattedAttendeeFormData(portalId, exhibitorId, ticketId, AppPreferences2.getSessionId())
+            val response = networkRequest.getFormattedAttendeeFormData(portalId, exhibitorId, ticketId, AppPreferenceStore.getSessionId())
             val processedData = processAttendeeFormData(response, ticketId)
             return@withContext ApiResource.Success(processedData)
         } catch (he: HttpException) {
@@ -279,7 +279,7 @@ class MyLeadsRepository(
 
     suspend fun addLeadByScan(ticketId: String): ApiResource<Pair<ExhibitorLeads, List<TicketCustomFormData>>> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.addExhibitorLeadByScan(portalId, exhibitorId, ticketId, AppPreferences2.getSessionId())
+            val response = networkRequest.addExhibitorLeadByScan(portalId, exhibitorId, ticketId, AppPreferenceStore.getSessionId())
             val lead = response.exhibitorLeads
             val attendeeId = lead.attendeeId
 
@@ -312,7 +312,7 @@ class MyLeadsRepository(
 
     suspend fun quickScanLead(tickedId: String): ApiResource<ExhibitorLeads> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.addExhibitorLead(portalId, exhibitorId, tickedId, AppPreferences2.getSessionId())
+            val response = networkRequest.addExhibitorLead(portalId, exhibitorId, tickedId, AppPreferenceStore.getSessionId())
             return@withContext ApiResource.Success(response.exhibitorLead)
         } catch (he: HttpException) {
             val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
@@ -329,7 +329,7 @@ class MyLeadsRepository(
             val exhibitorAsyncCall = networkRequest.addBoothMembers(
                 portalId,
                 boothMemberDetails,
-                AppPreferences2.getSessionId()
+                AppPreferenceStore.getSessionId()
             )
             return@withContext ApiResource.Success(processExhibitorAddMemberResponse(exhibitorAsyncCall))
         } catch (he: HttpException) {
@@ -351,8 +351,8 @@ class MyLeadsRepository(
             val searchString = if (isEdit)
                 // leadId is used only when editing; if isEdit is set without it, the default "" is
                 // passed through.
-                networkRequest.updateExhibitorLead(portalId, leadId, leadDetails, AppPreferences2.getSessionId())
-            else networkRequest.createExhibitorLead(portalId, eventId, tempId, leadDetails, AppPreferences2.getSessionId())
+                networkRequest.updateExhibitorLead(portalId, leadId, leadDetails, AppPreferenceStore.getSessionId())
+            else networkRequest.createExhibitorLead(portalId, eventId, tempId, leadDetails, AppPreferenceStore.getSessionId())
             return@withContext ApiResource.Success(searchString.exhibitorLead)
         } catch (he: HttpException) {
             val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
@@ -366,7 +366,7 @@ class MyLeadsRepository(
 
     suspend fun deletedLeadById(leadId: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.deleteExhibitorLead(portalId, leadId, AppPreferences2.getSessionId())
+            networkRequest.deleteExhibitorLead(portalId, leadId, AppPreferenceStore.getSessionId())
             // The empty string only marks success; the delete call's result is not used.
             return@withContext ApiResource.Success("")
         } catch (he: HttpException) {
@@ -380,7 +380,7 @@ class MyLeadsRepository(
 
     suspend fun deleteMemberById(boothMemberId: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.deleteBoothMember(portalId, boothMemberId, true, AppPreferences2.getSessionId())
+            networkRequest.deleteBoothMember(portalId, boothMemberId, true, AppPreferenceStore.getSessionId())
             return@withContext ApiResource.Success("")
         } catch (he: HttpException) {
             val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
@@ -394,7 +394,7 @@ class MyLeadsRepository(
 
     suspend fun exportLeadViaMail(memberIds: String?, leadQuality: String?, sendToIds: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.requestExhibitorLeadReport(portalId, exhibitorId, memberIds, leadQuality, sendToIds, AppPreferences2.getSessionId())
+            networkRequest.requestExhibitorLeadReport(portalId, exhibitorId, memberIds, leadQuality, sendToIds, AppPreferenceStore.getSessionId())
             // Unit.toString() is "kotlin.Unit"; the payload only marks success.
             return@withContext ApiResource.Success(Unit.toString())
         } catch (he: HttpException) {

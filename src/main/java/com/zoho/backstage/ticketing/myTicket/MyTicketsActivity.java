@@ -19,7 +19,7 @@ import unnamed.DeepLinkUtils;
 import unnamed.DatabaseProvider;
 import unnamed.AppUtilsKt;
 import unnamed.ActivityMyTicketBinding;
-import unnamed.AppPreferences2;
+import unnamed.AppPreferenceStore;
 import unnamed.TaskDispatcher2;
 import unnamed.RoleUtils;
 import unnamed.ConferenceRole;
@@ -58,7 +58,7 @@ public final class MyTicketsActivity extends EventActivity2 {
         if (key == null) {
             key = DatabaseProvider.getDatabase().eventKeyDao().getKey(getEventId2());
         }
-        if (AppPreferences2.getProdName().equals("prebackstage")) {
+        if (AppPreferenceStore.getProdName().equals("prebackstage")) {
             int defaultFlag = EventUrls.DEFAULT_FLAG;
             Intrinsics.checkNotNull(key);
             String concat = key.concat("#");

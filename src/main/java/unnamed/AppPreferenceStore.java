@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "Event Key". Every write uses apply(), so it is visible in memory at once and reaches disk
  * later. Getter and setter key names must match exactly.
  */
-public final class AppPreferences2 {
+public final class AppPreferenceStore {
     /**
      * Mixes bare host names with one host-plus-path entry.
      */
