@@ -126,8 +126,8 @@ public abstract class EdgeToEdgeKt {
         if (view.getTag(R.id.android16_top_bar_base_height) == null) {
             view.setTag(R.id.android16_top_bar_base_height, height);
         }
-        final InsetsPaddingListener2 insetsPaddingListener2 = new InsetsPaddingListener2(paddingLeft, paddingTop, paddingRight, paddingBottom, view.getMinimumHeight(), 0);
-        ViewCompat.setOnApplyWindowInsetsListener(view, insetsPaddingListener2);
+        final BarInsetsPaddingListener barInsetsPaddingListener = new BarInsetsPaddingListener(paddingLeft, paddingTop, paddingRight, paddingBottom, view.getMinimumHeight(), 0);
+        ViewCompat.setOnApplyWindowInsetsListener(view, barInsetsPaddingListener);
         requestInsetsWhenAttached(view);
     }
     

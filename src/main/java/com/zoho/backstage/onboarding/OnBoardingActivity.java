@@ -27,7 +27,7 @@ import unnamed.DispatchCallback;
 import unnamed.DispatchFunction;
 import unnamed.EdgeToEdgeKt;
 import unnamed.InsetsMode;
-import unnamed.InsetsPaddingListener2;
+import unnamed.BarInsetsPaddingListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class OnBoardingActivity extends BaseActivity {
          int paddingTop = getStartedView.getPaddingTop();
          int paddingRight = getStartedView.getPaddingRight();
          int paddingBottom = getStartedView.getPaddingBottom();
-         InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(paddingLeft, paddingTop, paddingRight, paddingBottom, bottomBarHeight, 1);
+         BarInsetsPaddingListener insetsListener = new BarInsetsPaddingListener(paddingLeft, paddingTop, paddingRight, paddingBottom, bottomBarHeight, 1);
          ViewCompat.setOnApplyWindowInsetsListener(getStartedView, insetsListener);
          EdgeToEdgeKt.requestInsetsWhenAttached(getStartedView);
       }

@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.zoho.backstage.R
 
-class InsetsPaddingListener2(
+class BarInsetsPaddingListener(
     val left: Int,
     val top: Int,
     val right: Int,
