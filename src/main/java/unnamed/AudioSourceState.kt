@@ -8,5 +8,5 @@ data class AudioSourceState(
     val id: Long,
     val isAudioEnabled: Boolean,
     val isVideoEnabled: Boolean,
-    val mediaSource: MediaSource2,
+    val mediaSource: MediaSource,
 )

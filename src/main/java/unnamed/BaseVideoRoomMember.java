@@ -39,7 +39,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
     /**
      * Printed by the non-verbose form of toString.
      */
-    public final MediaSource2 mediaSource;
+    public final MediaSource mediaSource;
 
     public boolean active;
 
@@ -90,7 +90,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * memberTag is replaced here by "pJ1-" plus the user id, e.g. user 42 logs as "pJ1-42", so the
      * plain "pJ1" default only holds until this body runs.
      */
-    public BaseVideoRoomMember(long sessionId, long memberUserId, MediaSource2 mediaSource, Conference mediator) {
+    public BaseVideoRoomMember(long sessionId, long memberUserId, MediaSource mediaSource, Conference mediator) {
         Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         this.sessionId = sessionId;
@@ -227,7 +227,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
     public long getFeedId() { return memberUserId; }
 
     @Override
-    public MediaSource2 getMediaSource() { return mediaSource; }
+    public MediaSource getMediaSource() { return mediaSource; }
 
     /**
      * Returns the handle id of this member.

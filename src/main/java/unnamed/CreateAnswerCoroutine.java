@@ -109,8 +109,8 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements Functi
                             // picks the source.
                             String streamId = (String) sender.getStreams().get(0);
                             boolean isAudioStream = Intrinsics.areEqual(streamId, WebRtcStreamManager.AUDIO_STREAM_IDS.get(0));
-                            MediaSource2 mainSource = MediaSourceLocal.INSTANCE;
-                            MediaSource2 mediaSource;
+                            MediaSource mainSource = MediaSourceLocal.INSTANCE;
+                            MediaSource mediaSource;
                             // Audio and video streams share the main source
                             if (isAudioStream || Intrinsics.areEqual(streamId, WebRtcStreamManager.VIDEO_STREAM_IDS.get(0))) {
                                 mediaSource = mainSource;

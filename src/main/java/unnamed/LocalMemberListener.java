@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocalMemberListener implements MediaConnectionListener, iB0, VB, RF {
 
-    public void onVideoCapturerError(MediaSource2 mediaSource, ErrorHolder capturerError) {
+    public void onVideoCapturerError(MediaSource mediaSource, ErrorHolder capturerError) {
         UiUtils.requireMessage(this, "key::came here LocalMember:onVideoCapturerError:: mediaSource=" + mediaSource + ", error=" + capturerError);
     }
 

@@ -26,7 +26,7 @@ class MappedItem(
     @JvmField var triggerPinRequest: Boolean = false
 
     /** Where the stream is captured, for the member's own streams. */
-    @JvmField var source: MediaSource2? = null
+    @JvmField var source: MediaSource? = null
     @JvmField var track: MediaStreamTrack? = null
 
     /** The surface the video is drawn into, if any. */

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Video captured from the device camera. */
-object MediaSourceLocal : MediaSource2() {
+object MediaSourceLocal : MediaSource() {
     override val typeCode: Int get() = 1
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Video from a source other than the camera or the screen. */
-class MediaSourceOther : MediaSource2()
+class MediaSourceOther : MediaSource()

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Video captured from the device screen. */
-object MediaSourceScreen : MediaSource2() {
+object MediaSourceScreen : MediaSource() {
     override val typeCode: Int get() = 2
 }

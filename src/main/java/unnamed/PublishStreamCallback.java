@@ -101,7 +101,7 @@ public final class PublishStreamCallback implements MediaConfig {
       VideoRoomPublisher publisher = this.owner;
       boolean audioRequested = publisher.audioRequested;
       boolean videoRequested = publisher.videoRequested;
-      MediaSource2 mediaSource = publisher.mediaSource;
+      MediaSource mediaSource = publisher.mediaSource;
       // True only when the source equals the MediaSourceScreen singleton.
       boolean isScreen = Intrinsics.areEqual(mediaSource, MediaSourceScreen.INSTANCE);
       Conference conf = publisher.mediator;

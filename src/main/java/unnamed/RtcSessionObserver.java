@@ -118,11 +118,11 @@ public final class RtcSessionObserver implements MediaConfig {
     }
 
     @Override
-    public final void onStreamAdded(MediaSource2 mediaSource) {
+    public final void onStreamAdded(MediaSource mediaSource) {
     }
 
     @Override
-    public final void onTrackRemoved(MediaSource2 source, FeedOptions options) {
+    public final void onTrackRemoved(MediaSource source, FeedOptions options) {
     }
 
     @Override
@@ -187,6 +187,6 @@ public final class RtcSessionObserver implements MediaConfig {
     }
 
     @Override
-    public final void onLayerChanged(MediaSource2 mediaSource, int spatialLayer, int temporalLayer, int quality) {
+    public final void onLayerChanged(MediaSource mediaSource, int spatialLayer, int temporalLayer, int quality) {
     }
 }

@@ -49,7 +49,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
         switch (i2) {
             case 0: {
                 BaseVideoRoomMember baseVideoRoomMember = (BaseVideoRoomMember) participant;
-                MediaSource2 mediaSource = baseVideoRoomMember.mediaSource;
+                MediaSource mediaSource = baseVideoRoomMember.mediaSource;
                 long j2 = baseVideoRoomMember.memberUserId;
                 // In the type 0 branch, members whose media source is not the local source are
                 // ignored.
@@ -127,7 +127,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
             default: {
                 BackstageDatabase backstageDatabase = sessionJoinActivity.database;
                 BaseVideoRoomMember baseVideoRoomMember = (BaseVideoRoomMember) participant;
-                MediaSource2 mediaSource2 = baseVideoRoomMember.mediaSource;
+                MediaSource mediaSource2 = baseVideoRoomMember.mediaSource;
                 long j2 = baseVideoRoomMember.memberUserId;
                 if (Intrinsics.areEqual(mediaSource2, localSource)) {
                     Map participantsMap = sessionJoinActivity.participantsMap;

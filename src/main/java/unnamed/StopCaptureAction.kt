@@ -3,7 +3,7 @@ package unnamed
 /** Stops the capturer of [mediaSource]; this blocks until the capturer has stopped. */
 class StopCaptureAction(
     private val manager: WebRtcStreamManager,
-    private val mediaSource: MediaSource2,
+    private val mediaSource: MediaSource,
 ) : () -> Unit {
     override fun invoke() {
         when (mediaSource) {

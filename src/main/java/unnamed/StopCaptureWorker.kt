@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /** Runs [stopCapture] off the caller's thread, since stopping a capturer blocks. */
 class StopCaptureWorker(
     private val stopCapture: () -> Unit,
-    private val mediaSource: MediaSource2,
+    private val mediaSource: MediaSource,
     private val manager: WebRtcStreamManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

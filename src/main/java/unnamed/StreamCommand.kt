@@ -4,6 +4,6 @@ package unnamed
 sealed interface StreamCommand
 
 /** A request to release the tracks of [mediaSource] named by [trackOptions]. */
-class StreamDisconnection(val mediaSource: MediaSource2, val trackOptions: TrackOptions) : StreamCommand {
+class StreamDisconnection(val mediaSource: MediaSource, val trackOptions: TrackOptions) : StreamCommand {
     override fun toString(): String = "StreamDisconnection(mediaSource=$mediaSource, trackOptions=$trackOptions)"
 }

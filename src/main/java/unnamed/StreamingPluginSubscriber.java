@@ -20,7 +20,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
      */
     public MountPointIdPayload mountPoint;
 
-    public StreamingPluginSubscriber(MemberAttachEvent propsData, long id, long feedId, MediaSource2 mediaSource, InitConnectionEvent stream, VideoRoomSessionManager mediaHandler, IceServerType handle, Conference mediator, RtcConfigurationClient roomEvents, CoroutineScope roomProps) {
+    public StreamingPluginSubscriber(MemberAttachEvent propsData, long id, long feedId, MediaSource mediaSource, InitConnectionEvent stream, VideoRoomSessionManager mediaHandler, IceServerType handle, Conference mediator, RtcConfigurationClient roomEvents, CoroutineScope roomProps) {
         super(propsData, id, feedId, mediaSource, stream, mediaHandler, handle, mediator, roomEvents, roomProps);
     }
 
@@ -179,7 +179,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
         Integer preferred = preferredId != -1 ? Integer.valueOf(preferredId) : null;
         Conference mediator = this.mediator;
         Intrinsics.checkNotNullParameter(mediator, "mediator");
-        MediaSource2 mediaSource = this.mediaSource;
+        MediaSource mediaSource = this.mediaSource;
         Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
         MonitorParameters monitorParameters = new MonitorParameters("STREAMINGPLUGIN", "INIT_PLUGIN", 4);
         CacheEntry cacheEntry = mediator.getZcConfig();

@@ -36,7 +36,7 @@ private class TrackEnabler(
             }
         } else {
             // Only the camera track id selects the local source; the other video track is the screen.
-            val mediaSourceType: MediaSource2 = if (track.id() == "ARDAMSc0") {
+            val mediaSourceType: MediaSource = if (track.id() == "ARDAMSc0") {
                 MediaSourceLocal
             } else {
                 MediaSourceScreen

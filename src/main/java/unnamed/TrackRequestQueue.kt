@@ -214,7 +214,7 @@ internal class TrackRequestQueue(
 
   private fun checkMediaConnected2(
     tracks: List<MappedItem>,
-    source: MediaSource2,
+    source: MediaSource,
     options: TrackOptions
   ): Boolean {
     if (DebugFlags.enabled) {
@@ -238,7 +238,7 @@ internal class TrackRequestQueue(
 
   fun checkMediaDisconnected2(
     tracks: List<MappedItem>,
-    source: MediaSource2,
+    source: MediaSource,
     options: TrackOptions
   ): Boolean {
     if (DebugFlags.enabled) {
@@ -261,7 +261,7 @@ internal class TrackRequestQueue(
     return disconnected
   }
 
-  fun isMediaConnected2(tracks: List<MappedItem>, source: MediaSource2, type: TrackType): Boolean {
+  fun isMediaConnected2(tracks: List<MappedItem>, source: MediaSource, type: TrackType): Boolean {
     if (DebugFlags.enabled) {
       Log.d("${TagUtil.tagOf(this)}-$callableName", "isMediaConnected() called: {tracks=$tracks, source=$source, type=$type}")
     }

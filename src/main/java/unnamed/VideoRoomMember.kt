@@ -4,5 +4,5 @@ package unnamed
 interface VideoRoomMember : RoomMember {
     val memberId: Long
     val feedId: Long
-    val mediaSource: MediaSource2
+    val mediaSource: MediaSource
 }

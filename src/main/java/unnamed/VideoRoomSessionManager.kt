@@ -230,7 +230,7 @@ class VideoRoomSessionManager(
         // non-numeric prefix throws NumberFormatException.
         val feedId = memberAttachEvent.streamId.substringBefore('-').toLong()
         val source = memberAttachEvent.source
-        val mediaSource: MediaSource2 = if (source.equals("CAMERA", ignoreCase = true)) {
+        val mediaSource: MediaSource = if (source.equals("CAMERA", ignoreCase = true)) {
             MediaSourceLocal
         } else if (source.equals("SCREEN", ignoreCase = true)) {
             MediaSourceScreen
@@ -750,7 +750,7 @@ class VideoRoomSessionManager(
 
         /** The name of a media source in a member's key: CAMERA, SCREEN or OTHER. */
         @JvmStatic
-        fun describe(mediaSource: MediaSource2): String = when (mediaSource) {
+        fun describe(mediaSource: MediaSource): String = when (mediaSource) {
             MediaSourceLocal -> "CAMERA"
             MediaSourceScreen -> "SCREEN"
             else -> "OTHER"

@@ -23,7 +23,7 @@ open class VideoRoomSubscriber(
     val config: MemberAttachEvent,
     idRef: Long,
     publisherHandleId: Long,
-    initPluginType: MediaSource2,
+    initPluginType: MediaSource,
     initConnectionEvent: InitConnectionEvent,
     val sessionListener: VideoRoomSessionManager,
     var iceServerType: IceServerType,

@@ -130,7 +130,7 @@ class WebRtcStreamManager(
         }
         val mediaTypes = connect.mediaTypes
         // Streams are always connected from the local camera source.
-        val mediaSource: MediaSource2 = MediaSourceLocal
+        val mediaSource: MediaSource = MediaSourceLocal
         when (mediaSource) {
             MediaSourceLocal -> {
                 // Each kind of track is added only once, so calling connectStream again keeps
@@ -769,7 +769,7 @@ class WebRtcStreamManager(
         disposeScreen()
     }
 
-    fun startVideoCapture(mediaSource: MediaSource2) {
+    fun startVideoCapture(mediaSource: MediaSource) {
         if (DebugFlags.enabled) {
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
@@ -824,7 +824,7 @@ class WebRtcStreamManager(
         }
     }
 
-    suspend fun stopVideoCapture(mediaSource: MediaSource2) {
+    suspend fun stopVideoCapture(mediaSource: MediaSource) {
         if (DebugFlags.enabled) {
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
