@@ -19,7 +19,7 @@ public final class JsonNullSerializer implements KSerializer {
             decoder.decodeNull();
             return JsonNull.INSTANCE;
         }
-        throw new MessageException2("Expected 'null' literal");
+        throw new JsonDecodingException("Expected 'null' literal");
     }
 
     @Override

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationException;
 
-public final class MessageException2 extends SerializationException {
+public final class JsonDecodingException extends SerializationException {
     /**
      * The int argument is unused. The message passes through checkMessage before reaching the
      * superclass.
      */
-    public MessageException2(String str, int i) {
+    public JsonDecodingException(String str, int i) {
         super(checkMessage(str));
     }
 
-    public MessageException2(String str) {
+    public JsonDecodingException(String str) {
         super(str);
     }
 
