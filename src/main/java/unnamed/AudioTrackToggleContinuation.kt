@@ -8,7 +8,7 @@ suspend fun WebRtcPeerConnectionSession.toggleAudioTracks(enabled: Boolean) {
     audioTrackEnabled = enabled
     val lockedEntry = mediaStreamTracks
     val mutex = lockedEntry.argBuffer
-    val matchingTracks: List<MutexEntry2>
+    val matchingTracks: List<MediaStreamTrackData>
     mutex.lock()
     // The audio tracks are collected under the lock and toggled after it is released
     try {

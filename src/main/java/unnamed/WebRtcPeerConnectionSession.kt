@@ -48,11 +48,11 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     val mediatorState: PeerConnectionManager = mediator.getSessionState()
     
     val retainedTransceivers = CallableInvocation<RtpTransceiver>("${instanceId}: retainedRtpTransceivers")
-    val mediaStreamTracks = CallableInvocation<MutexEntry2>("${instanceId}: mediaStreamTrackData")
+    val mediaStreamTracks = CallableInvocation<MediaStreamTrackData>("${instanceId}: mediaStreamTrackData")
     val videoViewRenderers = CallableInvocation<VideoViewRendererData>("${instanceId}: videoViewRendererData")
     
     val sessionScope: CoroutineScope = CoroutineScope(coroutineScope.coroutineContext)
-    val audioTracks = CallableInvocation<MutexEntry2>("${instanceId}: audioTrackData")
+    val audioTracks = CallableInvocation<MediaStreamTrackData>("${instanceId}: audioTrackData")
     
     var audioTrackEnabled = true
     
@@ -110,7 +110,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
                 // after a mute stays muted.
                 track.setEnabled(audioTrackEnabled)
                 mediaStreamTracks.invokeWhileBlocking {
-                    add(MutexEntry2(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO, track))
+                    add(MediaStreamTrackData(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO, track))
                 }
                 trackSinkHandler.fetchAudioTrackData(delegate.memberId)
             }
@@ -119,7 +119,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
                 // Video tracks start disabled, and nothing in this method enables them.
                 track.setEnabled(false)
                 mediaStreamTracks.invokeWhileBlocking {
-                    add(MutexEntry2(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, track))
+                    add(MediaStreamTrackData(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, track))
                 }
                 
                 // Without a registered renderer for this feed, the track stays recorded but gets

@@ -3,11 +3,11 @@ package unnamed
 import org.webrtc.MediaStreamTrack
 
 /** A received track of a remote session: the feed ([feedId], [feedMId]) it plays and its media type. */
-class MutexEntry2(
+class MediaStreamTrackData(
     val feedMId: String,
     val feedId: Long,
     val mediaType: MediaStreamTrack.MediaType,
     val track: MediaStreamTrack,
 ) {
-    override fun toString(): String = "MutexEntry2(feedMId=$feedMId, feedId=$feedId, mediaType=$mediaType, track=$track)"
+    override fun toString(): String = "MediaStreamTrackData(feedMId=$feedMId, feedId=$feedId, mediaType=$mediaType, track=$track)"
 }
