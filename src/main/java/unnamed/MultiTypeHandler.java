@@ -1247,7 +1247,7 @@ public final class MultiTypeHandler /* Not in the build yet: implements Resettab
                                 // Type -1 reconnects only when there is no session or the session
                                 // reports itself inactive. A MessageException from connect is
                                 // logged, and handling carries on.
-                                final NetworkInfo2 session = reconnectManager.connection.session;
+                                final WebSocketConnection session = reconnectManager.connection.session;
                                 final boolean active = session != null ? session.isActive() : false;
                                 if (!active) {
                                     try {

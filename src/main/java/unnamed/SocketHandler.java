@@ -78,7 +78,7 @@ public final class SocketHandler implements SocketEvents {
             // Setting closed before scheduling the timer means later disconnects schedule nothing
             // until onOpen clears closed. A missing network tracker counts as not connected.
             if (!km.closed && !km.paused) {
-                NetworkInfo2 connectionTracker = km.connection.session;
+                WebSocketConnection connectionTracker = km.connection.session;
                 if (connectionTracker != null ? !connectionTracker.isConnected() : true) {
                     km.closed = true;
                     wMSLibrary.scheduleTimer();

@@ -38,7 +38,7 @@ public final class SocketSession {
     public int state;
     public ReaderThread readerThread;
     /** The current connection, null before the first connect. */
-    public NetworkInfo2 session;
+    public WebSocketConnection session;
 
     public SocketSession(String url, ConnectionConfig config, MultiTypeHandler handler) {
         this.url = url;
@@ -87,7 +87,7 @@ public final class SocketSession {
                 socket.close();
                 throw new MessageException("Handshake failed: " + status);
             }
-            final NetworkInfo2 connection = new NetworkInfo2(socket, in);
+            final WebSocketConnection connection = new WebSocketConnection(socket, in);
             this.session = connection;
             this.events.onOpen();
             Thread reading = new Thread(() -> read(connection), "WMSSocketReader");
@@ -104,7 +104,7 @@ public final class SocketSession {
         }
     }
 
-    private void read(NetworkInfo2 connection) {
+    private void read(WebSocketConnection connection) {
         WebSocketFrameReader reader = new WebSocketFrameReader(connection);
         try {
             while (true) {

@@ -22,8 +22,8 @@ public final class WebSocketFrameReader {
         this.opcode = i2;
     }
 
-    public WebSocketFrameReader(NetworkInfo2 networkInfo2) {
-        this.input = networkInfo2;
+    public WebSocketFrameReader(WebSocketConnection connection) {
+        this.input = connection;
         this.payloadLength = -1;
         this.opcode = 0;
         this.fin = false;
@@ -31,14 +31,14 @@ public final class WebSocketFrameReader {
 
     public int readFrame() {
         try {
-            NetworkInfo2 networkInfo2 = (NetworkInfo2) this.input;
+            WebSocketConnection connection = (WebSocketConnection) this.input;
             try {
-                SSLContext sslContext = NetworkInfo2.sslContext;
-                byte header = networkInfo2.readByte();
+                SSLContext sslContext = WebSocketConnection.sslContext;
+                byte header = connection.readByte();
                 int i = 0;
                 this.fin = (header & 0x80) != 0 && (header & 8) == 0 && (header & 0x40) != 0;
                 if ((this.opcode = header & 0xf) != 8) {
-                    byte length = networkInfo2.readByte();
+                    byte length = connection.readByte();
                     if (length >= 0 && length < 126) {
                         this.payloadLength = length;
                     } else if (length == 126) {
@@ -53,13 +53,13 @@ public final class WebSocketFrameReader {
                     if (this.payloadLength >= 1) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         for (; i < this.payloadLength; i++) {
-                            byteArrayOutputStream.write(networkInfo2.readByte());
+                            byteArrayOutputStream.write(connection.readByte());
                         }
                         if (byteArrayOutputStream.size() != this.payloadLength) {
                             throw new MessageException("Corrupted Stream");
                         }
-                        if (this.fin && networkInfo2.compressionEnabled) {
-                            this.payload = NetworkInfo2.decompress(networkInfo2, byteArrayOutputStream.toByteArray());
+                        if (this.fin && connection.compressionEnabled) {
+                            this.payload = WebSocketConnection.decompress(connection, byteArrayOutputStream.toByteArray());
                         } else {
                             this.payload = byteArrayOutputStream.toByteArray();
                         }
@@ -83,9 +83,9 @@ public final class WebSocketFrameReader {
         while (i2 < i) {
             long shifted = j << 8;
             try {
-                NetworkInfo2 networkInfo2 = (NetworkInfo2) this.input;
-                SSLContext sslContext = NetworkInfo2.sslContext;
-                j = shifted | networkInfo2.readByte() & 0xff;
+                WebSocketConnection connection = (WebSocketConnection) this.input;
+                SSLContext sslContext = WebSocketConnection.sslContext;
+                j = shifted | connection.readByte() & 0xff;
                 i2++;
             } catch (Exception e) {
                 // readByte() can throw MessageException without declaring it

@@ -63,7 +63,7 @@ public class WebSocketFrameReaderTest {
             custom.addProperty("data", new String(new char[300]).replace('\0', 'x'));
             LiveEvents.publish(custom);
 
-            WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(in));
+            WebSocketFrameReader reader = new WebSocketFrameReader(new WebSocketConnection(in));
             // The connect acknowledgement (type 0) comes first.
             reader.readFrame();
             int length = reader.readFrame();
@@ -90,7 +90,7 @@ public class WebSocketFrameReaderTest {
         frame.write(0xC1);
         frame.write(n - 4);
         frame.write(buffer, 0, n - 4);
-        NetworkInfo2 connection = new NetworkInfo2(new ByteArrayInputStream(frame.toByteArray()));
+        WebSocketConnection connection = new WebSocketConnection(new ByteArrayInputStream(frame.toByteArray()));
         connection.compressionEnabled = true;
         WebSocketFrameReader reader = new WebSocketFrameReader(connection);
         assertEquals(message.length, reader.readFrame());
@@ -100,7 +100,7 @@ public class WebSocketFrameReaderTest {
     @Test
     public void emptyFrameAfterAPayloadLeavesTheNextFrameWhole() {
         byte[] frames = {(byte) 0x81, 2, 'h', 'i', (byte) 0x8A, 0, (byte) 0x81, 2, 'o', 'k'};
-        WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(new ByteArrayInputStream(frames)));
+        WebSocketFrameReader reader = new WebSocketFrameReader(new WebSocketConnection(new ByteArrayInputStream(frames)));
         assertEquals(2, reader.readFrame());
         assertEquals(0, reader.readFrame());
         assertEquals(2, reader.readFrame());
@@ -110,7 +110,7 @@ public class WebSocketFrameReaderTest {
     @Test
     public void lengthPastIntRangeIsACorruptedStream() {
         byte[] frame = {(byte) 0x81, 127, 0, 0, 0, 1, 0, 0, 0, 0};
-        WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(new ByteArrayInputStream(frame)));
+        WebSocketFrameReader reader = new WebSocketFrameReader(new WebSocketConnection(new ByteArrayInputStream(frame)));
         try {
             reader.readFrame();
             fail();

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLContext;
  * 00 00 FF FF the server dropped (permessage-deflate); the inflater is kept for the whole
  * connection, so later messages may refer back to earlier ones.
  */
-public final class NetworkInfo2 {
+public final class WebSocketConnection {
     public static SSLContext sslContext;
     public final InputStream input;
     public boolean compressionEnabled;
@@ -29,12 +29,12 @@ public final class NetworkInfo2 {
     private volatile boolean open = true;
 
     /** input: the socket's stream, after the opening handshake. */
-    public NetworkInfo2(InputStream input) {
+    public WebSocketConnection(InputStream input) {
         this.input = new BufferedInputStream(input);
     }
 
     /** The connection over socket; input is its stream, after the opening handshake. */
-    public NetworkInfo2(Socket socket, InputStream input) throws IOException {
+    public WebSocketConnection(Socket socket, InputStream input) throws IOException {
         this(input);
         this.socket = socket;
         this.output = socket.getOutputStream();
@@ -107,7 +107,7 @@ public final class NetworkInfo2 {
         return (byte) b;
     }
 
-    public static byte[] decompress(NetworkInfo2 connection, byte[] data) throws DataFormatException {
+    public static byte[] decompress(WebSocketConnection connection, byte[] data) throws DataFormatException {
         Inflater inflater = connection.inflater;
         byte[] input = new byte[data.length + 4];
         System.arraycopy(data, 0, input, 0, data.length);
