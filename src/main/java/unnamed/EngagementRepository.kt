@@ -92,7 +92,7 @@ internal class EngagementRepository(
         val crashStats =
             AppticsNetworkHelper.withDatabase(
                 appticsDB,
-                NonFatalStatsLoader2(errorIds),
+                NonFatalStatsByIdsLoader(errorIds),
             ) as List<NonFatalStats>?
 
         if (crashStats.isNullOrEmpty()) {

@@ -22,25 +22,25 @@ import androidx.room.RoomDatabase;
  * Loads the NonFatalStats rows whose rowId is in rowIds. scope holds the AppticsDB passed to
  * create.
  */
-public final class NonFatalStatsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NonFatalStatsByIdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArrayList rowIds;
 
-    public NonFatalStatsLoader2(ArrayList rowIds, Continuation completion) {
+    public NonFatalStatsByIdsLoader(ArrayList rowIds, Continuation completion) {
         super(2, completion);
         this.rowIds = rowIds;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        NonFatalStatsLoader2 nonFatalStatsLoader = new NonFatalStatsLoader2(this.rowIds, completion);
+        NonFatalStatsByIdsLoader nonFatalStatsLoader = new NonFatalStatsByIdsLoader(this.rowIds, completion);
         nonFatalStatsLoader.scope = value;
         return nonFatalStatsLoader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonFatalStatsLoader2) create((AppticsDB) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonFatalStatsByIdsLoader) create((AppticsDB) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
