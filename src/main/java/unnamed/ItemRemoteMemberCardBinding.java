@@ -17,7 +17,7 @@ import org.webrtc.SurfaceViewRenderer;
 
 /**
  * Binding of a remote member's card in the unified room (MemberListAdapter's on-air cards), for
- * its view model, a ParticipantTile2. The card has the shape of the session card (slot 0 the card,
+ * its view model, a RemoteMemberTile. The card has the shape of the session card (slot 0 the card,
  * 1 the renderer, 2 the name, 3 the avatar, 4 the role label; 5 and 6 the views with an id only),
  * so it is inflated from item_session_card. Dirty bits are 1 speaking, 2 micEnabled, 4 micIcon,
  * 8 participant and 16 full rebind, as in ItemSessionCardBinding.
@@ -29,7 +29,7 @@ public final class ItemRemoteMemberCardBinding extends ViewDataBinding {
     public final ZTextView itemSessionCardNameTv;
     public final SurfaceViewRenderer itemSessionCardUserSvr;
     public final ConstraintLayout itemSessionCardView;
-    public ParticipantTile2 participant;
+    public RemoteMemberTile participant;
     public long mDirtyFlags = -1L;
 
     static {
@@ -61,7 +61,7 @@ public final class ItemRemoteMemberCardBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public final void setParticipant(ParticipantTile2 tile) {
+    public final void setParticipant(RemoteMemberTile tile) {
         updateRegistration(3, tile);
         this.participant = tile;
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class ItemRemoteMemberCardBinding extends ViewDataBinding {
         if (variableId != 3) {
             return false;
         }
-        setParticipant((ParticipantTile2) value);
+        setParticipant((RemoteMemberTile) value);
         return true;
     }
 
@@ -87,7 +87,7 @@ public final class ItemRemoteMemberCardBinding extends ViewDataBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ParticipantTile2 tile = this.participant;
+        RemoteMemberTile tile = this.participant;
         if ((flags & 0x19L) != 0L) {
             ObservableField speaking = tile != null ? tile.speaking : null;
             updateRegistration(0, speaking);

@@ -104,8 +104,8 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // One card is cached per member id and reused on later binds to the same holder. Its
                 // data.size is the count at creation and is not refreshed.
                 var card = dataHolders.firstOrNull {
-                    (it as ParticipantTile2).tileId == memberId
-                } as ParticipantTile2?
+                    (it as RemoteMemberTile).tileId == memberId
+                } as RemoteMemberTile?
 
                 if (card != null && cardRenderers[memberId] !== binding.itemSessionCardUserSvr) {
                     dataHolders.remove(card)
@@ -113,7 +113,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 if (card == null) {
-                    card = ParticipantTile2(
+                    card = RemoteMemberTile(
                         activity_context as UnifiedSessionJoinActivity,
                         memberId.toLong(),
                         data.values.toList()[i] as RemoteMember?,
@@ -187,11 +187,11 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun updateRemoteMember(remoteMember: RemoteMember, mediaTrack: MappedItem) {
         val rbm_id = remoteMember.memberId
         val oldCard = dataHolders.firstOrNull {
-            (it as ParticipantTile2).tileId == rbm_id
-        } as ParticipantTile2?
+            (it as RemoteMemberTile).tileId == rbm_id
+        } as RemoteMemberTile?
 
         if (oldCard != null) {
-            /* Not in the build yet: a tile's track subscriptions (ParticipantTile2 keeps none) and
+            /* Not in the build yet: a tile's track subscriptions (RemoteMemberTile keeps none) and
                TileCallback; the mic icon follows her bridge member (MicStateListener) and her audio track (below)
             val subscriptions = oldCard.subscriptions
             */
@@ -255,8 +255,8 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun removeRemoteMember(remoteMember: RemoteMember) {
         if (data.containsKey(remoteMember.memberId)) {
             val matchedDataHolder = dataHolders.firstOrNull {
-                (it as ParticipantTile2).tileId == remoteMember.memberId
-            } as ParticipantTile2?
+                (it as RemoteMemberTile).tileId == remoteMember.memberId
+            } as RemoteMemberTile?
             if (matchedDataHolder != null) {
                 // Dropping the cached card makes a re-added member get a fresh one.
                 dataHolders.remove(matchedDataHolder)

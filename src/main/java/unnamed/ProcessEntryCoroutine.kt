@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The first job of a tile's connected video track (ParticipantTile2.observeTrack): the tile shows
+ * The first job of a tile's connected video track (RemoteMemberTile.observeTrack): the tile shows
  * her video (speaking) while the track is enabled and her camera sends it, drawn once into the
  * tile's renderer by the tile's RemoteMember; otherwise her avatar.
  */
 class ProcessEntryCoroutine(
-    private val tile: ParticipantTile2,
+    private val tile: RemoteMemberTile,
     private val remoteTrack: MappedItem,
     private val isEnabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

@@ -67,7 +67,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                             while (i < size) {
                                 Object card = cards.get(i);
                                 i++;
-                                OnAirRoomMemberEntity entity = ((ParticipantTile2) card).member;
+                                OnAirRoomMemberEntity entity = ((RemoteMemberTile) card).member;
                                 if (entity == null) {
                                     continue;
                                 }
@@ -79,7 +79,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                                     break;
                                 }
                             }
-                            ParticipantTile2 participantTile3 = (ParticipantTile2) participantTile;
+                            RemoteMemberTile participantTile3 = (RemoteMemberTile) participantTile;
                             if (participantTile3 != null) {
                                 // role takes the subscriber count at this moment.
                                 participantTile3.role = remoteMembersAdapter.getData().size();

@@ -48,7 +48,7 @@ import unnamed.AudioBridgeMember;
 import unnamed.BackstageDbAction;
 import unnamed.BaseVideoRoomMember;
 import unnamed.MediaSourceLocal;
-import unnamed.ParticipantTile2;
+import unnamed.RemoteMemberTile;
 import unnamed.SessionJoinRunnable4;
 import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
@@ -573,7 +573,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
                         // The same holder (a payload) rebinds her tile, her video staying on its renderer: the
                         // new tile does not draw her stream again, rendered already (ProcessEntryCoroutine).
                         int position = new ArrayList<>(remoteMembersMap.keySet()).indexOf(userId);
-                        if (position >= 0 && remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId && ((ParticipantTile2) tile).profileMetas == null)) {
+                        if (position >= 0 && remoteMembersAdapter.getDataHolders().removeIf(tile -> ((RemoteMemberTile) tile).tileId == userId && ((RemoteMemberTile) tile).profileMetas == null)) {
                             remoteMembersAdapter.notifyItemChanged(position, userId);
                         }
                     }), error -> { }));
@@ -920,7 +920,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     // video room's publishers; her mic and camera then publish on them (SessionJoinUiTask 27's
     // PublishStateTask). reset (release) shows nothing, as in the plan-B room. A
     // member on the room's audio bridge (enqueueItem) gets a tile, MemberListAdapter's on-air card
-    // (ParticipantTile2), through SessionJoinRunnable4, and loses it when she leaves the bridge
+    // (RemoteMemberTile), through SessionJoinRunnable4, and loses it when she leaves the bridge
     // (removeItem). A member publishing her camera in the video room gets one when the engine made
     // her member connection (bindConfig) and loses it when that closed (applyConfig), as in the
     // plan-B room (SessionJoinParticipantRunnable). Her video comes from her RemoteMember: once its
@@ -1001,7 +1001,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         remoteMembersMap.remove(userId);
         roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
-        remoteMembersAdapter.getDataHolders().removeIf(tile -> ((ParticipantTile2) tile).tileId == userId);
+        remoteMembersAdapter.getDataHolders().removeIf(tile -> ((RemoteMemberTile) tile).tileId == userId);
         remoteMembersAdapter.notifyItemRemoved(position);
         updateActivePanelists();
     }

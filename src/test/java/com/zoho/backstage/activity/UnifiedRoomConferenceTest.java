@@ -54,7 +54,7 @@ import unnamed.AudioBridgeMember;
 import unnamed.AudioTrackKind;
 import unnamed.BindingViewHolder;
 import unnamed.ItemRemoteMemberCardBinding;
-import unnamed.ParticipantTile2;
+import unnamed.RemoteMemberTile;
 import unnamed.DatabaseProvider;
 import unnamed.MeetingManager;
 import unnamed.Participant;
@@ -71,7 +71,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
  * room (by Back, or the screen closed otherwise) exits it there. Once its media channel is up
  * (cancelAll) the room starts its audio bridge and video room, with nothing published until the
  * mic or camera is turned on. Another member on the room's audio bridge gets a tile in the room
- * (SessionJoinRunnable4, ParticipantTile2) until she leaves it, and so does one publishing her
+ * (SessionJoinRunnable4, RemoteMemberTile) until she leaves it, and so does one publishing her
  * camera in its video room until she leaves the room, also for a viewer who publishes nothing,
  * her video drawn in it (her RemoteMember's track on the tile's renderer).
  */
@@ -422,7 +422,7 @@ public class UnifiedRoomConferenceTest {
         RecyclerView tiles = room.getBinding().activitySessionJoinRv;
         ConferenceJoinTest.waitFramesFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, tiles.getAdapter().getItemCount());
-        ParticipantTile2 tile = ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding).participant;
+        RemoteMemberTile tile = ((ItemRemoteMemberCardBinding) ((BindingViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding).participant;
         assertEquals(mira, tile.tileId);
         assertEquals(mira, ((AudioBridgeMember) tile.participantState).getUserId());
         assertTrue("her mic is on", ((AudioBridgeMember) tile.participantState).getPublisherAudio());
@@ -468,7 +468,7 @@ public class UnifiedRoomConferenceTest {
                 && ShadowVideoTrack.trackOf(card(tiles).itemSessionCardUserSvr) != null);
         assertEquals(1, tiles.getAdapter().getItemCount());
         ConferenceJoinTest.waitFramesFor(() -> !waiting.isShown());
-        ParticipantTile2 tile = card(tiles).participant;
+        RemoteMemberTile tile = card(tiles).participant;
         assertEquals(mira, tile.tileId);
         assertNull(tile.participantState);
         assertEquals(mira, tile.listener.getMemberId());

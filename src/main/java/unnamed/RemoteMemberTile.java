@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.core.content.ContextCompat;
 
-public final class ParticipantTile2 extends BaseTile {
+public final class RemoteMemberTile extends BaseTile {
     public final long tileId;
     public int role;
     public final ProfileMetas profileMetas;
@@ -42,7 +42,7 @@ public final class ParticipantTile2 extends BaseTile {
      * Builds the tile's display state from the member's profile and role. surfaceViewRenderer and
      * isInLandScapeMode must be non-null; member and participantState may be null.
      */
-    public ParticipantTile2(UnifiedSessionJoinActivity context, long tileId, RemoteMember listener, OnAirRoomMemberEntity member, SurfaceViewRenderer surfaceViewRenderer, int role, AudioMemberListener participantState, CoroutineScope scope, StateFlow isInLandScapeMode) {
+    public RemoteMemberTile(UnifiedSessionJoinActivity context, long tileId, RemoteMember listener, OnAirRoomMemberEntity member, SurfaceViewRenderer surfaceViewRenderer, int role, AudioMemberListener participantState, CoroutineScope scope, StateFlow isInLandScapeMode) {
         super(context);
         String profileMetaName;
         String join;
@@ -115,7 +115,7 @@ public final class ParticipantTile2 extends BaseTile {
         */
         AudioMemberListener participant = this.participantState;
         if (participant != null) {
-            ParticipantTile2 participantTile2 = this;
+            RemoteMemberTile participantTile2 = this;
             AudioBridgeMember bridgeParticipant2 = (AudioBridgeMember) participant;
             this.micIcon.set(participantTile2.getMicDrawable(bridgeParticipant2.getPublisherAudio()));
             // Later bridge state changes reach the tile through this listener.
