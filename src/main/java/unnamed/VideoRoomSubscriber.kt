@@ -313,7 +313,7 @@ open class VideoRoomSubscriber(
     }
 
     fun initializeBasicCallWithPeerConnection() {
-        val sessionConfig = PeerConnectionObserver2(this)
+        val sessionConfig = SubscriberPeerObserver(this)
 
         // A force-closing subscriber (flag 2048) creates no peer connection, even though the
         // observer above is already built.

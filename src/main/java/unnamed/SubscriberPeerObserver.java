@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * stream, candidates and the end of gathering go to signaling, an ICE failure goes to the
  * owner's error handling. A subscriber captures and sends nothing.
  */
-public final class PeerConnectionObserver2 implements MediaConfig {
+public final class SubscriberPeerObserver implements MediaConfig {
     public final VideoRoomSubscriber owner;
 
-    public PeerConnectionObserver2(VideoRoomSubscriber videoRoomSubscriber) {
+    public SubscriberPeerObserver(VideoRoomSubscriber videoRoomSubscriber) {
         this.owner = videoRoomSubscriber;
     }
 
