@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -70,7 +72,7 @@ public final class ResourceFetcher implements DataFetcher {
     }
 
     @Override
-    public void loadData(Priority2 priority, DataCallback callback) {
+    public void loadData(Priority priority, DataCallback callback) {
         try {
             ResourceRequest request = this.request;
             Resources.Theme theme = this.theme;
