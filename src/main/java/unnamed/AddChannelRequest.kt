@@ -41,7 +41,7 @@ class AddChannelRequest(
 			put("frameworkid", deviceInfo.appticsFrameworkId)
 		}
 
-		val request = RequestBuilder2(
+		val request = AppticsRequestBuilder(
 			"/sdk/v1/${AppticsNetworkHelper.getPortalId()}/${AppticsNetworkHelper.getProjectId()}/channel/add"
 		).apply {
 			this.headers = headers

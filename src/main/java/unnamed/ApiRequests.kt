@@ -28,7 +28,7 @@ object ApiRequests {
         firstAttemptTimestamp: Long?,
         lastAttemptTimestamp: Long?,
     ): AppticsRequest {
-        val builder = RequestBuilder2(
+        val builder = AppticsRequestBuilder(
             if (isDebug) "/sdk/v1/$portalId/$projectId/debug/$typeName/add"
             else "/sdk/v1/$portalId/$projectId/$typeName/add"
         )

@@ -4,7 +4,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * One request to the analytics SDK's server, as RequestBuilder2 builds it: the full URL with its
+ * One request to the analytics SDK's server, as AppticsRequestBuilder builds it: the full URL with its
  * query, the headers, and a text body or a multipart body. NetworkClient sends it.
  */
 public final class AppticsRequest {

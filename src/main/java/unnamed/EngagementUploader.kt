@@ -147,7 +147,7 @@ class EngagementUploader private constructor(
         val request = if (eventsHaveIds) {
             // The v1_1 path has no portal or project segment, ignores the debug flag and sends no
             // appversionid or frameworkid.
-            val builder = RequestBuilder2("/sdk/api/apptics/v1_1/engagement/add")
+            val builder = AppticsRequestBuilder("/sdk/api/apptics/v1_1/engagement/add")
             builder.headers = hashMapOf(
                 "Authorization" to authToken,
                 "mapid" to mapId,
@@ -170,7 +170,7 @@ class EngagementUploader private constructor(
             val projectId = AppticsNetworkHelper.getProjectId()
             val appVersionId = deviceInfo.appticsAppVersionId
             val frameworkId = deviceInfo.appticsFrameworkId
-            val builder = RequestBuilder2(
+            val builder = AppticsRequestBuilder(
                 if (SdkConfig.isDebug) "/sdk/v1/$portalId/$projectId/debug/engagement/add"
                 else "/sdk/v1/$portalId/$projectId/engagement/add"
             )

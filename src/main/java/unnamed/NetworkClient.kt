@@ -5,7 +5,7 @@ import java.net.HttpURLConnection
 import java.util.zip.GZIPOutputStream
 
 /**
- * Sends the analytics modules' requests (built by RequestBuilder2) to the SDK's server by POST.
+ * Sends the analytics modules' requests (built by AppticsRequestBuilder) to the SDK's server by POST.
  * The status of the NetworkResponse: 1 sent (2xx), 2 refused by the server, 3 no answer
  * (the request never completed), 5 throttled (429).
  */

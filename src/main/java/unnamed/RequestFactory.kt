@@ -22,7 +22,7 @@ object RequestFactory {
         userAgent: String,
         deviceIdentifier: String
     ): AppticsRequest {
-        val builder = RequestBuilder2("/sdk/api/apptics/v1/device/register")
+        val builder = AppticsRequestBuilder("/sdk/api/apptics/v1/device/register")
         builder.headers = hashMapOf(
             "Authorization" to authToken,
             "mapid" to mapId,

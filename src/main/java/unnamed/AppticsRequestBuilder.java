@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Mutable request description. build turns it into an AppticsRequest addressed against the configured
  * server's base URL.
  */
-public final class RequestBuilder2 {
+public final class AppticsRequestBuilder {
     public String url;
     public HashMap headers;
     public HashMap queryParams;
     public String body;
     public MultiPartFormData multipart;
 
-    public RequestBuilder2(String urlString) {
+    public AppticsRequestBuilder(String urlString) {
         Intrinsics.checkNotNullParameter(urlString, "url");
         this.url = urlString;
         this.headers = null;
@@ -90,10 +90,10 @@ public final class RequestBuilder2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof RequestBuilder2)) {
+        if (!(other instanceof AppticsRequestBuilder)) {
             return false;
         }
-        RequestBuilder2 other_ = (RequestBuilder2) other;
+        AppticsRequestBuilder other_ = (AppticsRequestBuilder) other;
         if (!Intrinsics.areEqual(this.url, other_.url)) {
             return false;
         }
