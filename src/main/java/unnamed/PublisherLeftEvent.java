@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PublisherLeftEvent {
-    public static final SerializerCompanion2 Companion = new SerializerCompanion2();
+    public static final PublisherLeftEventCompanion Companion = new PublisherLeftEventCompanion();
 
     public static KSerializer<PublisherLeftEvent> serializer() {
         return Companion.serializer();

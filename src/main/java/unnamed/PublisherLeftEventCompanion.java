@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerCompanion2 {
+public final class PublisherLeftEventCompanion {
     /**
      * Returns the same shared instance on every call.
      */
