@@ -9,7 +9,7 @@ public final class IceRestartNotifyEvent {
     public final String feedId;
     public final boolean isConnected;
 
-    public static final SerializerCompanion3 Companion = new SerializerCompanion3();
+    public static final IceRestartNotifyEventCompanion Companion = new IceRestartNotifyEventCompanion();
 
     /**
      * init is a bitmask of fields present. Bit 1 is feedId and bit 2 is isConnected, and both are

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerCompanion3 {
+public final class IceRestartNotifyEventCompanion {
     /**
      * Always returns the shared IceRestartNotifyEventSerializer; no new serializer is made per call.
      */
