@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class WebRtcEvent {
     public final String event;
 
-    public static final SerializerHolder6 Companion = new SerializerHolder6();
+    public static final WebRtcEventCompanion Companion = new WebRtcEventCompanion();
 
     /**
      * Deserialization constructor: bit 0 of seenFields marks event as present, e.g. seenFields 1

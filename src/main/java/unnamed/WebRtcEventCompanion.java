@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder6
+public final class WebRtcEventCompanion
 {
 
     public final KSerializer serializer() {
