@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder2 {
+public final class PublisherDataCompanion {
     /**
      * Always returns the same PublisherSerializer instance and keeps no state of its own.
      */
