@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider4 {
+public final class UnifiedPlanFallbackVideoOffEventCompanion {
     /**
      * Always returns the same serializer singleton for this event type.
      */
