@@ -377,7 +377,7 @@ class ConnectionHost internal constructor(
         if (isActivePlugin) {
             when (subscribePublishersResponse) {
                 is PluginSuccess<*> -> {
-                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(SerializerRegistry2, it) }
+                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(IceRestartEventSerializer, it) }
                     val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, iceRestartResponse!!.jsep)
                     onSdpOffer(null, pluginId, sdpOffer)
                 }

@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerAccessor {
 
     /**
-     * Returns the shared SerializerRegistry2 instance rather than a new one per call.
+     * Returns the shared IceRestartEventSerializer instance rather than a new one per call.
      */
     public final KSerializer serializer() {
-        return SerializerRegistry2.INSTANCE;
+        return IceRestartEventSerializer.INSTANCE;
     }
 }
