@@ -40,7 +40,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public ToolbarClickListener2 exitListener;
+    public SessionJoinToolbarClickListener exitListener;
     // bit 0: included item_session_card, bit 1: view model, bit 2: one-time bindings
     public long dirtyFlags = -1L;
     public final OnClickListener clickCallback2;
@@ -52,8 +52,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     public SessionJoinMenuClickListener clickListener4;
     public SessionJoinMenuClickListener clickListener3;
     public SessionJoinMenuClickListener clickListener0;
-    public ToolbarClickListener2 navigationListener;
-    public ToolbarClickListener2 fullScreenListener;
+    public SessionJoinToolbarClickListener navigationListener;
+    public SessionJoinToolbarClickListener fullScreenListener;
 
     static {
         // Slot 4 is the layout that hosts the included item_session_card, and that binding lands
@@ -338,10 +338,10 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         // 0 needs no work here, because the card is executed at the end either way.
         long viewModelDirty = 6L & dirtyFlags;
         String viewModelSubtitle;
-        ToolbarClickListener2 exitListener;
+        SessionJoinToolbarClickListener exitListener;
         UserProfileEntity viewModelUserProfile;
-        ToolbarClickListener2 navigationListener;
-        ToolbarClickListener2 fullScreenListener;
+        SessionJoinToolbarClickListener navigationListener;
+        SessionJoinToolbarClickListener fullScreenListener;
         SessionJoinMenuClickListener clickListener1;
         SessionJoinMenuClickListener clickListener2;
         SessionJoinMenuClickListener clickListener3;
@@ -356,7 +356,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 viewModelSubtitle = viewModel.subtitle;
                 exitListener = this.exitListener;
                 if (exitListener == null) {
-                    exitListener = new ToolbarClickListener2(2);
+                    exitListener = new SessionJoinToolbarClickListener(2);
                     this.exitListener = exitListener;
                 }
                 exitListener.viewModel = viewModel;
@@ -364,13 +364,13 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 viewModelUserProfile = viewModel.userProfile;
                 navigationListener = this.navigationListener;
                 if (navigationListener == null) {
-                    navigationListener = new ToolbarClickListener2(0);
+                    navigationListener = new SessionJoinToolbarClickListener(0);
                     this.navigationListener = navigationListener;
                 }
                 navigationListener.viewModel = viewModel;
                 fullScreenListener = this.fullScreenListener;
                 if (fullScreenListener == null) {
-                    fullScreenListener = new ToolbarClickListener2(1);
+                    fullScreenListener = new SessionJoinToolbarClickListener(1);
                     this.fullScreenListener = fullScreenListener;
                 }
                 fullScreenListener.viewModel = viewModel;

@@ -6,7 +6,7 @@ import com.zoho.backstage.model.onAir.NetworkTables;
 
 /**
  * The join screen as its binding's view model sees it (SessionJoinActivity, UnifiedSessionJoinActivity):
- * the toolbar buttons that ToolbarClickListener2 forwards by kind, the buttons the binding's
+ * the toolbar buttons that SessionJoinToolbarClickListener forwards by kind, the buttons the binding's
  * callbacks call, and the drawer items and mic button of SessionJoinMenuClickListener; the room a
  * table's join in its tables list switches (DispatchClickListener 9); and the room its mic's
  * request dialog asks the host from (MicRequestFragment).

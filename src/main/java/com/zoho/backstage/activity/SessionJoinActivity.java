@@ -730,7 +730,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     /**
-     * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
+     * The toolbar buttons of the binding (SessionJoinToolbarClickListener): 0 the navigation icon goes back,
      * 1 the reactions button opens the reactions panel, 2 the exit button leaves the virtual space.
      */
     @Override

@@ -783,7 +783,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     /**
-     * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
+     * The toolbar buttons of the binding (SessionJoinToolbarClickListener): 0 the navigation icon goes back,
      * 1 the reactions button opens the reactions panel, 2 the exit button leaves the room.
      */
     @Override

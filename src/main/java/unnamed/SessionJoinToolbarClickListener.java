@@ -6,11 +6,11 @@ import android.view.View;
  * The join screen's toolbar buttons, by kind: 0 the navigation icon, 1 the reactions button,
  * 2 the exit button. The binding points viewModel at its current model before any click.
  */
-public final class ToolbarClickListener2 implements View.OnClickListener {
+public final class SessionJoinToolbarClickListener implements View.OnClickListener {
     public SessionJoinViewModel viewModel;
     public final int kind;
 
-    public ToolbarClickListener2(int kind) {
+    public SessionJoinToolbarClickListener(int kind) {
         this.kind = kind;
     }
 
