@@ -24,7 +24,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
     override fun getItemCount(): Int = (items as ArrayList<TimezonesEntity>).size
 
     override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
-        val holder = holderV as TextViewHolder2
+        val holder = holderV as TimezoneViewHolder
         val actvity = context
         val userTimeZone = AppPreferenceStore.getTimeZone()
         items[position].let {
@@ -53,7 +53,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This list uses a plain layout and looks up its text view directly instead of a binding.
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_timezone, parent, false)
-        return TextViewHolder2(view).apply {
+        return TimezoneViewHolder(view).apply {
             textView = view.findViewById(R.id.item_timezone_name_tv)
         }
     }

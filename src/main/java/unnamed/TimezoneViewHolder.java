@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class TimezoneViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         /**
          * Not set by the constructor, so it must be assigned before the holder is bound.
          */
         public TextView textView;
 
-        public TextViewHolder2(View itemView) {
+        public TimezoneViewHolder(View itemView) {
             super(itemView);
         }
     }
