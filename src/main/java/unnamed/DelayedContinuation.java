@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of VideoRoomRequests2.mapRoomToPlugin across suspension points.
+ * Holds the locals of VideoRoomPlugin.mapRoomToPlugin across suspension points.
  */
 public final class DelayedContinuation extends ContinuationImpl {
     public MonitorParameters L$0;
@@ -13,11 +13,11 @@ public final class DelayedContinuation extends ContinuationImpl {
     public long J$1;
     public Object result;
     public int label;
-    public final VideoRoomRequests2 this$0;
+    public final VideoRoomPlugin this$0;
 
-    public DelayedContinuation(VideoRoomRequests2 videoRoomRequests2, ContinuationImpl continuationImpl) {
+    public DelayedContinuation(VideoRoomPlugin videoRoomPlugin, ContinuationImpl continuationImpl) {
         super(continuationImpl);
-        this.this$0 = videoRoomRequests2;
+        this.this$0 = videoRoomPlugin;
     }
 
     @Override

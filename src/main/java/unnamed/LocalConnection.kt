@@ -19,7 +19,7 @@ internal class LocalConnection(
     private val roomId: Long,
     sourceMediaServer: String,
     pluginType: PluginType,
-    private val localPlugin: VideoRoomRequests2,
+    private val localPlugin: VideoRoomPlugin,
     videoRoomMemberOutput: VideoRoomSessionManager,
     private val localPeerConnectionFactory: PeerConnectionFactoryHolder,
     coroutineScope: CoroutineScope,

@@ -6,7 +6,7 @@ import javax.inject.Provider
 internal class LocalConnectionComponent {
     lateinit var initConnectionEventProvider: Provider<InitConnectionEvent>
     lateinit var sessionIdProvider: Provider<Long>
-    lateinit var sessionScopeProvider: Provider<VideoRoomRequests2>
+    lateinit var sessionScopeProvider: Provider<VideoRoomPlugin>
     lateinit var sessionManagerProvider: Provider<VideoRoomSessionManager>
     lateinit var rtcConfigurationClientProvider: Provider<RtcConfigurationClient>
     lateinit var clientHolderProvider: Provider<ClientHolder>

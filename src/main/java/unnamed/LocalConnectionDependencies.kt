@@ -6,7 +6,7 @@ import javax.inject.Provider
 internal class LocalConnectionDependencies(
     val conferenceMediatorProvider: Provider<Conference>,
     val initConnectionEventProvider: Provider<InitConnectionEvent>,
-    val sessionScopeProvider: Provider<VideoRoomRequests2>,
+    val sessionScopeProvider: Provider<VideoRoomPlugin>,
     val sessionManagerProvider: Provider<VideoRoomSessionManager>,
     val settingsFactoryProvider: Provider<SettingsFactory>,
 )

@@ -13,7 +13,7 @@ class SessionScopedProvider<T>(
 ) : Provider<T> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): T = when (kind) {
-        0 -> VideoRoomRequests2(sessionIdProvider.get(), conferenceMediatorProvider.get(), PluginType.VIDEOROOM)
+        0 -> VideoRoomPlugin(sessionIdProvider.get(), conferenceMediatorProvider.get(), PluginType.VIDEOROOM)
         else -> VideoRoomSignaler(sessionIdProvider.get(), conferenceMediatorProvider.get(), PluginType.VIDEOROOM)
     } as T
 }

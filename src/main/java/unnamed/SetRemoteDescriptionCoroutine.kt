@@ -3,7 +3,7 @@ package unnamed
 import org.webrtc.SessionDescription
 
 private suspend fun setRemoteDescriptionCoroutine(
-    handle: VideoRoomRequests2,
+    handle: VideoRoomPlugin,
     sessionId: Long,
     version: Long,
     sessionDescription: SessionDescription,

@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
  * Builds the video room plugin requests for one handle and sends them through the mediator.
  * Each request takes a fresh transaction id from the mediator.
  */
-class VideoRoomRequests2(@JvmField val handleId2: Long, mediator: Conference, pluginType: PluginType) : PluginSignalingHandler(handleId2, mediator, pluginType) {
+class VideoRoomPlugin(@JvmField val handleId2: Long, mediator: Conference, pluginType: PluginType) : PluginSignalingHandler(handleId2, mediator, pluginType) {
     /**
      * Keeps the constructor's plugin type; its name tags the MonitorParameters of every request
      * built here.
