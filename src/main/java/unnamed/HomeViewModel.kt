@@ -239,7 +239,7 @@ class HomeViewModel(
 	 */
 	override fun onStart() {
 		val loginEvents = LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
-		val call = ViewModelAction2(this, 2)
+		val call = HomeViewModelAction(this, 2)
 		val loginDisposptr = ComposeFlowUtils.subscribeWithHandler(
 			loginEvents,
 			call
@@ -251,7 +251,7 @@ class HomeViewModel(
 
 		val stateFlow = ComposeFlowUtils.toStateFlow(userDetails)
 		val consumer = FunctionConsumer(UserProfileUiUpdater(this, 0))
-		val callbacks = FunctionConsumer(ViewModelAction2(this, 3))
+		val callbacks = FunctionConsumer(HomeViewModelAction(this, 3))
 
 		val disposable = stateFlow.subscribe(consumer, callbacks)
 
@@ -302,7 +302,7 @@ class HomeViewModel(
 		// used here.
 		val resultReceiver = Functions.emptyConsumer<String>()
 		val handler =
-			ViewModelAction2(this, 5)
+			HomeViewModelAction(this, 5)
 		val helper = FunctionConsumer(handler)
 		val subscriber = ConsumerSingleObserver(resultReceiver, helper)
 		loginRequest.subscribe(subscriber)

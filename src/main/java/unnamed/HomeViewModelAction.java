@@ -34,11 +34,11 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
  * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
  * returns Unit.INSTANCE.
  */
-public final class ViewModelAction2 implements Function1 {
+public final class HomeViewModelAction implements Function1 {
     public final int caseId;
     public final HomeViewModel viewModel;
 
-    public ViewModelAction2(HomeViewModel homeViewModel, int i) {
+    public HomeViewModelAction(HomeViewModel homeViewModel, int i) {
         this.caseId = i;
         this.viewModel = homeViewModel;
     }
@@ -156,11 +156,11 @@ public final class ViewModelAction2 implements Function1 {
                     // changes, and each emission goes to case 4, then to the drawer
                     // (UserProfileUiUpdater kind 1); nothing comes while either row is missing.
                     Observable<UserSessionHolder> userDetailsFlow = settingsDao.observeUserDetails(str3).toObservable();
-                    ViewModelAction2 userDetailsAction = new ViewModelAction2(homeViewModel, 4);
+                    HomeViewModelAction userDetailsAction = new HomeViewModelAction(homeViewModel, 4);
                     Observable streamSource = userDetailsFlow.doOnNext(userDetailsAction::invoke).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     UserProfileUiUpdater viewModelCallback = new UserProfileUiUpdater(homeViewModel, 1);
                     FunctionConsumer consumerFunction = new FunctionConsumer(viewModelCallback);
-                    ViewModelAction2 defaultErrorHandler = new ViewModelAction2(homeViewModel, 3);
+                    HomeViewModelAction defaultErrorHandler = new HomeViewModelAction(homeViewModel, 3);
                     FunctionConsumer consumerFunction2 = new FunctionConsumer(defaultErrorHandler);
                     Disposable callbackSubscriber = streamSource.subscribe(consumerFunction, consumerFunction2);
                     // The subscription joins the view model's disposables, so it ends when they
