@@ -411,7 +411,7 @@ class MultiActionLambda2(
             }
             20 -> {
                 val view = capturedFirst as ZTextView
-                val precomputedResult = capturedSecond as TextLayoutParams2
+                val precomputedResult = capturedSecond as PrecomputedTextCompatParams
                 val precomputedText = value as CharSequence
                 // endSection runs in finally, so the trace section closes even if building the
                 // text throws.

@@ -11,14 +11,14 @@ import java.util.Objects;
  * Wraps a PrecomputedText.Params and copies its paint, direction, break strategy and hyphenation
  * values out for comparison and display.
  */
-public final class TextLayoutParams2 {
+public final class PrecomputedTextCompatParams {
     public final int breakStrategy;
     public final int hyphenationFrequency;
     public final PrecomputedText.Params params;
     public final TextDirectionHeuristic textDirection;
     public final TextPaint paint;
 
-    public TextLayoutParams2(PrecomputedText.Params params) {
+    public PrecomputedTextCompatParams(PrecomputedText.Params params) {
         this.paint = params.getTextPaint();
         this.textDirection = params.getTextDirection();
         this.breakStrategy = params.getBreakStrategy();
@@ -32,10 +32,10 @@ public final class TextLayoutParams2 {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof TextLayoutParams2)) {
+        if (!(other instanceof PrecomputedTextCompatParams)) {
             return false;
         }
-        TextLayoutParams2 pollInterval = (TextLayoutParams2) other;
+        PrecomputedTextCompatParams pollInterval = (PrecomputedTextCompatParams) other;
         // TextPaint does not define value equality, so the relevant paint attributes are compared
         // one by one. The typeface may be null on either side, and text direction is compared by
         // identity.
