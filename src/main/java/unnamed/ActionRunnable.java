@@ -281,7 +281,7 @@ public final class ActionRunnable implements Runnable {
                   // The listener kinds here (10 and 0) differ from the default branch's (11 and
                   // 1). They are not interchangeable between the two activity types.
                   noButton.setOnClickListener(new DismissClickListener(dialog, 10));
-                  yesButton.setOnClickListener(new SessionJoinClickListener3(activity, tables, sessionId, meetingId, dialog, 0));
+                  yesButton.setOnClickListener(new RoomSwitchClickListener(activity, tables, sessionId, meetingId, dialog, 0));
                   dialog.show();
                }
             }
@@ -416,7 +416,7 @@ public final class ActionRunnable implements Runnable {
                   yesButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.yes));
                   noButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.no));
                   noButton.setOnClickListener(new DismissClickListener(dialog, 11));
-                  yesButton.setOnClickListener(new SessionJoinClickListener3(activity, tables, sessionId, meetingId, dialog, 1));
+                  yesButton.setOnClickListener(new RoomSwitchClickListener(activity, tables, sessionId, meetingId, dialog, 1));
                   dialog.show();
                }
             }

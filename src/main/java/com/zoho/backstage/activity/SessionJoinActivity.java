@@ -207,7 +207,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             exhibitorId = data.getExhibitorId();
             rehearsal = data.isRehearsal();
         }
-        // An empty string stands for "no table" (see the relaunch in SessionJoinClickListener3).
+        // An empty string stands for "no table" (see the relaunch in RoomSwitchClickListener).
         Object table = getIntent().getSerializableExtra("networkTable");
         networkTable = table instanceof NetworkTables ? (NetworkTables) table : null;
         eventEntity = database.eventDao().getById(getEventId());

@@ -226,7 +226,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             exhibitorId = data.getExhibitorId();
             isRehearsal = data.isRehearsal();
         }
-        // An empty string stands for "no table" (see the relaunch in SessionJoinClickListener3).
+        // An empty string stands for "no table" (see the relaunch in RoomSwitchClickListener).
         Object table = getIntent().getSerializableExtra("networkTable");
         if (table instanceof NetworkTables) {
             networkTables = (NetworkTables) table;

@@ -200,7 +200,7 @@ public class NetworkTablesTest {
         AppPreferenceStore.setNetworkTableId("17001");
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         // The open table as the tables list has it, handed to the room in its "networkTable" extra
-        // (as the rooms' switch relaunches them, SessionJoinClickListener3).
+        // (as the rooms' switch relaunches them, RoomSwitchClickListener).
         NetworkTables table = table("17001");
         Intent join = new Intent(hub, SessionJoinActivity.class).putExtra("networkTable", table);
         ShadowChoreographer.setPaused(true);
@@ -230,7 +230,7 @@ public class NetworkTablesTest {
     public void theUnifiedRoomPublishesItsJoinAtTheTableAndChecksIn() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
         NetworkTables table = table("17001");
-        // The unified-plan room, relaunched with the table as its switch does (SessionJoinClickListener3, kind 1).
+        // The unified-plan room, relaunched with the table as its switch does (RoomSwitchClickListener, kind 1).
         Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
         ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
  * Handles a click by finishing the host join activity, refilling its intent with the network table
  * and a session or meeting id, relaunching it, then dismissing the dialog.
  */
-public final class SessionJoinClickListener3 implements View.OnClickListener
+public final class RoomSwitchClickListener implements View.OnClickListener
 {
 	// 0 for SessionJoinActivity, anything else for UnifiedSessionJoinActivity
 	public final int kind;
@@ -23,7 +23,7 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 	public final String meetingId;
 	public final AlertDialog dialog;
 	
-	public SessionJoinClickListener3(EventActivity2 eventActivity2, NetworkTables networkTables, String sessionId, String meetingId, AlertDialog alertDialogHost, int kind) {
+	public RoomSwitchClickListener(EventActivity2 eventActivity2, NetworkTables networkTables, String sessionId, String meetingId, AlertDialog alertDialogHost, int kind) {
 		this.kind = kind;
 		this.host = eventActivity2;
 		this.networkTables = networkTables;
