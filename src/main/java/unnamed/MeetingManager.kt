@@ -382,7 +382,7 @@ object MeetingManager {
         // A missing TLD counts as "com"; any unlisted TLD maps to the same name as "com".
         val tld = (EventData.getInstance().getTld() ?: "com").lowercase(Locale.getDefault())
         val serviceName = when (tld) {
-            "com" -> if (StringUtils2.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
+            "com" -> if (BrandUtils.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
             "sa" -> "Z_BACKSTAGE_SA"
             "jp" -> "Z_BACKSTAGE_JP"
             "in" -> "Z_BACKSTAGE_IN"
@@ -391,7 +391,7 @@ object MeetingManager {
             "ae" -> "Z_BACKSTAGE_AE"
             "com.cn" -> "Z_BACKSTAGE_CN"
             "com.au" -> "Z_BACKSTAGE_AU"
-            else -> if (StringUtils2.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
+            else -> if (BrandUtils.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
         }
         builder.serviceIdentifier = ServiceIdentifier(serviceName)
         builder.domain = DomainDetails(joinSessionDetailsResponse.domain)
