@@ -15,26 +15,26 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Updates the session-join screen. i selects the action: 0 fills the local user's session card,
+ * Updates the session-join screen, by action: 0 fills the local user's session card,
  * and any other value switches the member list.
  */
 public final class SessionJoinUpdater3 implements Runnable {
-    public final int i;
+    public final int action;
     public final boolean isModAttendee;
     public final UnifiedSessionJoinActivity activity;
 
-    public SessionJoinUpdater3(UnifiedSessionJoinActivity unifiedSessionJoinActivity, boolean z, int i) {
-        this.i = i;
+    public SessionJoinUpdater3(UnifiedSessionJoinActivity unifiedSessionJoinActivity, boolean z, int action) {
+        this.action = action;
         this.activity = unifiedSessionJoinActivity;
         this.isModAttendee = z;
     }
 
     @Override
     public final void run() {
-        int i = this.i;
+        int action = this.action;
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
         boolean z = this.isModAttendee;
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 Context baseContext = unifiedSessionJoinActivity.getBaseContext();
