@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun serviceStartCoroutine2(owner: ConferenceSession) {
+suspend fun stopSessionCoroutine(owner: ConferenceSession) {
     // The session is stopped with false passed to stopSession.
     owner.stopSession(false)
 }
