@@ -5,11 +5,11 @@ import com.journeyapps.barcodescanner.SourceData;
 /**
  * Holds one SourceData reference, fixed at construction and never reassigned.
  */
-public final class SourceHolder2 {
+public final class SourceDataHolder {
 
     public final SourceData source;
 
-    public SourceHolder2(SourceData source) {
+    public SourceDataHolder(SourceData source) {
         this.source = source;
     }
 }
