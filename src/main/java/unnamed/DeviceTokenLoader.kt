@@ -10,11 +10,11 @@ import org.json.JSONObject
  * Every early failure returns success false with code 4; when nothing is dirty the result is
  * success true with code 2.
  */
-suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, maxTorquePercent: Int): SyncResult {
+suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, rowId: Int): SyncResult {
         val aDeviceDB = deviceDb
         var status1 = SyncResult(null)
         val recStoredDeviceInfo: AppticsDeviceInfo? =
-            AppticsNetworkHelper.withDatabase(aDeviceDB) { queryDeviceInfo(maxTorquePercent) } as AppticsDeviceInfo?
+            AppticsNetworkHelper.withDatabase(aDeviceDB) { queryDeviceInfo(rowId) } as AppticsDeviceInfo?
 
         if (recStoredDeviceInfo == null) {
             status1.success = false
