@@ -262,13 +262,13 @@ public final class ActionRunnable implements Runnable {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.trustedDomains;
+                  Set keys = AppPreferenceStore.trustedDomains;
                   String textString;
-                  if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
+                  if (Intrinsics.areEqual("SESSIONS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
-                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_network);
-                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferences2.getModuleType()) && activity.exhibitorId != null) {
+                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferenceStore.getModuleType()) && activity.exhibitorId != null) {
                      textString = activity.getLeaveBoothText();
                   } else {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_appointment_meeting);
@@ -281,7 +281,7 @@ public final class ActionRunnable implements Runnable {
                   // The listener kinds here (10 and 0) differ from the default branch's (11 and
                   // 1). They are not interchangeable between the two activity types.
                   noButton.setOnClickListener(new DismissClickListener(dialog, 10));
-                  yesButton.setOnClickListener(new SessionJoinClickListener3(activity, tables, sessionId, meetingId, dialog, 0));
+                  yesButton.setOnClickListener(new RoomSwitchClickListener(activity, tables, sessionId, meetingId, dialog, 0));
                   dialog.show();
                }
             }
@@ -399,13 +399,13 @@ public final class ActionRunnable implements Runnable {
                      window.setBackgroundDrawableResource(android.R.color.transparent);
                   }
 
-                  Set keys = AppPreferences2.trustedDomains;
+                  Set keys = AppPreferenceStore.trustedDomains;
                   String textString;
-                  if (Intrinsics.areEqual("SESSIONS", AppPreferences2.getModuleType())) {
+                  if (Intrinsics.areEqual("SESSIONS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_session);
-                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("NETWORKING", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_network);
-                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferences2.getModuleType())) {
+                  } else if (Intrinsics.areEqual("EXHIBITORS", AppPreferenceStore.getModuleType())) {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_booth);
                   } else {
                      textString = activity.getString(com.zoho.backstage.R.string.leave_appointment_meeting);
@@ -416,7 +416,7 @@ public final class ActionRunnable implements Runnable {
                   yesButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.yes));
                   noButton.setText((CharSequence) activity.getString(com.zoho.backstage.R.string.no));
                   noButton.setOnClickListener(new DismissClickListener(dialog, 11));
-                  yesButton.setOnClickListener(new SessionJoinClickListener3(activity, tables, sessionId, meetingId, dialog, 1));
+                  yesButton.setOnClickListener(new RoomSwitchClickListener(activity, tables, sessionId, meetingId, dialog, 1));
                   dialog.show();
                }
             }

@@ -47,7 +47,7 @@ public abstract class BaseEventApplication extends BaseApplication {
      * trackers either right away or through a launched StartupTask.
      */
     public final void initModules() {
-        AppContextHolder2.context = this;
+        AppticsModuleState.context = this;
         AppticsModule.enabled = true;
         // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
         // which class each entry registers. Ordinals above 9 register nothing.
@@ -89,10 +89,10 @@ public abstract class BaseEventApplication extends BaseApplication {
         // something in the registration loop cleared it.
         if (AppticsModule.enabled) {
             // Start the modules directly only when the stored data center matches the current one.
-            String savedBaseDomain = AppContextHolder2.getPreferences().getString("base_dc", null);
+            String savedBaseDomain = AppticsModuleState.getPreferences().getString("base_dc", null);
             boolean sameDataCenter = false;
             if (savedBaseDomain != null) {
-                AppContextHolder2.resetState();
+                AppticsModuleState.resetState();
                 sameDataCenter = savedBaseDomain.equals(AppticsNetworkHelper.getDataCenter());
             }
             // A stored data center that differs from the current one, or none stored at all,
@@ -147,14 +147,14 @@ public abstract class BaseEventApplication extends BaseApplication {
 
             FlavorCommunicator prefs = ((AppComponent) ((MultiEventApplication) this).appComponent.getValue()).flavorCommunicatorProvider.get();
 
-            ServerConfig.serverName = AppPreferences2.getProdName();
+            ServerConfig.serverName = AppPreferenceStore.getProdName();
             String domain;
             // The "prebackstage" server uses a fixed domain, and every other server reads it from
             // preferences. For example, server "abc" with domain "xyz" gives host "abc.xyz.com".
             if (ServerConfig.serverName.equals("prebackstage")) {
                 domain = "example";
             } else {
-                domain = AppPreferences2.getDomain();
+                domain = AppPreferenceStore.getDomain();
             }
             ServerConfig.domain = domain;
             // baseHost and host hold the same string, and the scheme is always https.
@@ -271,7 +271,7 @@ public abstract class BaseEventApplication extends BaseApplication {
                 }
                 // The id is fetched asynchronously only when none is stored, and onCreate does not
                 // wait for it.
-                if (AppPreferences2.getInstallationId(tld) == null) {
+                if (AppPreferenceStore.getInstallationId(tld) == null) {
                     BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallationIdTask(this, null));
                 }
             } catch (Exception e7) {

@@ -15,26 +15,26 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Updates the session-join screen. i selects the action: 0 fills the local user's session card,
+ * Updates the session-join screen, by action: 0 fills the local user's session card,
  * and any other value switches the member list.
  */
 public final class SessionJoinUpdater3 implements Runnable {
-    public final int i;
+    public final int action;
     public final boolean isModAttendee;
     public final UnifiedSessionJoinActivity activity;
 
-    public SessionJoinUpdater3(UnifiedSessionJoinActivity unifiedSessionJoinActivity, boolean z, int i) {
-        this.i = i;
+    public SessionJoinUpdater3(UnifiedSessionJoinActivity unifiedSessionJoinActivity, boolean z, int action) {
+        this.action = action;
         this.activity = unifiedSessionJoinActivity;
         this.isModAttendee = z;
     }
 
     @Override
     public final void run() {
-        int i = this.i;
+        int action = this.action;
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
         boolean z = this.isModAttendee;
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 Context baseContext = unifiedSessionJoinActivity.getBaseContext();
@@ -43,10 +43,10 @@ public final class SessionJoinUpdater3 implements Runnable {
                 // sessionDetails must already be loaded before this runs.
                 Intrinsics.checkNotNull(joinSessionDetailsResponse);
                 String roleName = RoleUtils.getRoleName(baseContext, joinSessionDetailsResponse.getProfile(), unifiedSessionJoinActivity.getEventId());
-                Set set = AppPreferences2.trustedDomains;
+                Set set = AppPreferenceStore.trustedDomains;
                 // For one-to-one meetings the role badge is hidden, but its text and tint are
                 // still set below.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                if (Intrinsics.areEqual(AppPreferenceStore.getModuleType(), "ONE-ONE_MEETING")) {
                     ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(itemSessionCardRoleTv);

@@ -24,9 +24,9 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
     override fun getItemCount(): Int = (items as ArrayList<TimezonesEntity>).size
 
     override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
-        val holder = holderV as TextViewHolder2
+        val holder = holderV as TimezoneViewHolder
         val actvity = context
-        val userTimeZone = AppPreferences2.getTimeZone()
+        val userTimeZone = AppPreferenceStore.getTimeZone()
         items[position].let {
             val textValue = it as TimezonesEntity
             holder.textView.text = textValue.label
@@ -41,7 +41,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
                 holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             holder.textView.setOnClickListener {
-                AppPreferences2.setTimeZone(textValue.value)
+                AppPreferenceStore.setTimeZone(textValue.value)
                 binder.onTimezoneSelected()
                 // Rebinds every row so the checkmark leaves the old selection and appears
                 // on the new one.
@@ -53,7 +53,7 @@ class TimezoneAdapter(activity: ChangeTimeZoneActivity, listItems: List<*>?, con
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This list uses a plain layout and looks up its text view directly instead of a binding.
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_timezone, parent, false)
-        return TextViewHolder2(view).apply {
+        return TimezoneViewHolder(view).apply {
             textView = view.findViewById(R.id.item_timezone_name_tv)
         }
     }
