@@ -107,7 +107,7 @@ public final class ApiClientFactory implements Function0 {
             case 25:
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The client comes from the app component and must not be null.
-                OkHttpClient client = (OkHttpClient) ApplicationServices.getAppComponent().clientProvider.get();
+                OkHttpClient client = ApplicationServices.getAppComponent().clientProvider.get();
                 Intrinsics.checkNotNull(client, "client == null");
                 retrofitBuilder.client(client);
                 Scheduler scheduler = Schedulers.io();

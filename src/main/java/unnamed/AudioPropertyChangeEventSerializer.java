@@ -63,7 +63,7 @@ public final class AudioPropertyChangeEventSerializer implements GeneratedSerial
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
                 // The previous value is passed along, so a repeated key replaces it.
-                streamId = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 1, LongSerializer.INSTANCE, streamId);
+                streamId = beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 1, LongSerializer.INSTANCE, streamId);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
                 audio = beginStructure.decodeBooleanElement(serialDescriptorBuilder, 2);
@@ -75,7 +75,7 @@ public final class AudioPropertyChangeEventSerializer implements GeneratedSerial
                 // An index outside 0 to 4 stops decoding with an error.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                isPublisherAction = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 4, BooleanSerializer.INSTANCE, isPublisherAction);
+                isPublisherAction = beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 4, BooleanSerializer.INSTANCE, isPublisherAction);
                 seenMask |= 16;
             }
         }

@@ -106,14 +106,14 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             case 0:
                 List events = (List) this.data;
                 Object event = events.get(index);
-                Context eventContext = (Context) this.context;
+                Context eventContext = this.context;
                 return new PortalEventHolder(eventContext, ((PortalEventMetaEntity) event));
             default:
                 // The date and listener are shared by every row; only the availability entity
                 // differs per position.
                 Object item = ((ArrayList) this.source).get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                return new TimeSlotPickerDialog(((Context) this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
+                return new TimeSlotPickerDialog((this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
         }
     }
 

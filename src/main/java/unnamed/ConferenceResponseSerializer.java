@@ -51,33 +51,33 @@ public final class ConferenceResponseSerializer implements GeneratedSerializer {
             case 0:
                // The previous value is passed in, so an element seen twice is decoded with the
                // earlier value at hand.
-               clientMappingId = (String)composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, clientMappingId);
+               clientMappingId = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, clientMappingId);
                mask |= 1;
                break;
             case 1:
-               transactionId = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, transactionId);
+               transactionId = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, transactionId);
                mask |= 2;
                break;
             case 2:
-               mediaEvent = (EventRef)composite.decodeNullableSerializableElement(descriptor, 2, EventRefSerializer.INSTANCE, mediaEvent);
+               mediaEvent = composite.decodeNullableSerializableElement(descriptor, 2, EventRefSerializer.INSTANCE, mediaEvent);
                mask |= 4;
                break;
             case 3:
-               messageEvent = (EventRef)composite.decodeNullableSerializableElement(descriptor, 3, EventRefSerializer.INSTANCE, messageEvent);
+               messageEvent = composite.decodeNullableSerializableElement(descriptor, 3, EventRefSerializer.INSTANCE, messageEvent);
                mask |= 8;
                break;
             case 4:
-               responseString = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, responseString);
+               responseString = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, responseString);
                mask |= 16;
                break;
             case 5:
                // Status is the only non-nullable element, and its serializer comes from the lazy
                // array at index 5.
-               status = (ResponseStatus)composite.decodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), status);
+               status = composite.decodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), status);
                mask |= 32;
                break;
             case 6:
-               error = (ErrorResponse)composite.decodeNullableSerializableElement(descriptor, 6, ErrorResponseSerializers.INSTANCE, error);
+               error = composite.decodeNullableSerializableElement(descriptor, 6, ErrorResponseSerializers.INSTANCE, error);
                mask |= 64;
                break;
             // Any index outside 0 to 6 aborts decoding.

@@ -13,7 +13,7 @@ public final class CreateUserEventParams implements PluginEventParams {
         // raised with mask 1.
         if ((seen & 1) != 1) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1,
-                    (SerialDescriptor) CreateUserEventSerializer.INSTANCE.getDescriptor());
+                    CreateUserEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.appProperty = appProperty;

@@ -296,7 +296,7 @@ public abstract class DeepLinkUtils {
                         List<String> pathSegments3 = uri.getPathSegments();
                         Intrinsics.checkNotNullExpressionValue(pathSegments3, "getPathSegments(...)");
                         // The first path segment is used as the event key.
-                        eventData = builder.build((String) CollectionsKt.first(pathSegments3));
+                        eventData = builder.build(CollectionsKt.first(pathSegments3));
                     }
                 }
                 return eventData;
@@ -351,7 +351,7 @@ public abstract class DeepLinkUtils {
             String[] fragmentSections = (String[]) keptParts.toArray(new String[0]);
             // If every part is empty, the list is empty and the path becomes "". This happens with
             // a fragment of just "/".
-            fragmentPath = (String) ArraysKt.getOrNull(fragmentSections, 0);
+            fragmentPath = ArraysKt.getOrNull(fragmentSections, 0);
             if (fragmentPath == null) {
                 fragmentPath = "";
             }
@@ -435,7 +435,7 @@ public abstract class DeepLinkUtils {
         String portalId;
         if (appType == AppType.PORTAL) {
             Intrinsics.checkNotNull(pathSegments);
-            String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
+            String firstSegment = CollectionsKt.firstOrNull(pathSegments);
             if (appType != AppType.PORTAL) {
                 boolean initialized = BaseEventApplication.isInitialized;
                 throw sneakyThrow(new IllegalAccessException("This method should only be called for portal app."));
@@ -529,7 +529,7 @@ public abstract class DeepLinkUtils {
                 Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
                 portalId = portalDomainDao.getPortalIdByDomain(lowerHost);
                 Intrinsics.checkNotNull(pathSegments);
-                String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
+                String firstSegment = CollectionsKt.firstOrNull(pathSegments);
                 String eventKey;
                 if (firstSegment != null) {
                     eventKey = StringsKt.trim(firstSegment).toString();
@@ -629,7 +629,7 @@ public abstract class DeepLinkUtils {
             // path with "events". This match is case-sensitive after trimming.
             if (appType == AppType.PORTAL) {
                 if (!pathSegments.isEmpty()) {
-                    segment = (String) CollectionsKt.first(pathSegments);
+                    segment = CollectionsKt.first(pathSegments);
                     Intrinsics.checkNotNullExpressionValue(segment, "first(...)");
                     if (Intrinsics.areEqual(StringsKt.trim(segment).toString(), "events")) {
                         builder.setFragment("events");
@@ -669,7 +669,7 @@ public abstract class DeepLinkUtils {
 
             // For any other path, the last segment is the event key. For example, "/x/abc" gives
             // "abc".
-            String lastSegment = (String) CollectionsKt.last(pathSegments);
+            String lastSegment = CollectionsKt.last(pathSegments);
             Intrinsics.checkNotNullExpressionValue(lastSegment, "last(...)");
             return builder.build(StringsKt.trim(lastSegment).toString());
         }

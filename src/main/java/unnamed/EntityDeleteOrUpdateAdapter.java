@@ -661,9 +661,9 @@ public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
                 stmt.bindLong(21, (long) (appticsDeviceInfo.isDirty() ? 1 : 0));
                 stmt.bindLong(22, (long) (appticsDeviceInfo.isAnonDirty() ? 1 : 0));
                 stmt.bindLong(23, (long) (appticsDeviceInfo.isValid() ? 1 : 0));
-                stmt.bindLong(24, (long) appticsDeviceInfo.getDeviceTypeId());
-                stmt.bindLong(25, (long) appticsDeviceInfo.getTimeZoneId());
-                stmt.bindLong(26, (long) appticsDeviceInfo.getModelId());
+                stmt.bindLong(24, appticsDeviceInfo.getDeviceTypeId());
+                stmt.bindLong(25, appticsDeviceInfo.getTimeZoneId());
+                stmt.bindLong(26, appticsDeviceInfo.getModelId());
                 if (appticsDeviceInfo.getDeviceId() == null) {
                     stmt.bindNull(27);
                 } else {
@@ -674,7 +674,7 @@ public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
                 } else {
                     stmt.bindString(28, appticsDeviceInfo.getAnonymousId());
                 }
-                stmt.bindLong(29, (long) appticsDeviceInfo.getOsVersionId());
+                stmt.bindLong(29, appticsDeviceInfo.getOsVersionId());
                 // flagTime is bound as a long as it stands, with no null branch.
                 stmt.bindLong(30, appticsDeviceInfo.getFlagTime());
                 if (appticsDeviceInfo.getOs() == null) {

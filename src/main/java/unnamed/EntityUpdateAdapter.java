@@ -280,7 +280,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 sqlStatement.bindString(2, hotelEntity.getEvent());
                 // rating is widened to double and bound as REAL, while distance is bound as an
                 // integer.
-                sqlStatement.bindDouble(3, (double) hotelEntity.getRating());
+                sqlStatement.bindDouble(3, hotelEntity.getRating());
                 sqlStatement.bindLong(4, hotelEntity.getDistance());
                 if (hotelEntity.getLatitude() == null) {
                     sqlStatement.bindNull(5);
@@ -364,7 +364,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // The profileId column is filled from getProfile(). The column name and the getter
                 // name differ.
                 sqlStatement.bindString(1, joinSessionDetailsResponse.getProfile());
-                sqlStatement.bindLong(2, (long) joinSessionDetailsResponse.getCrId());
+                sqlStatement.bindLong(2, joinSessionDetailsResponse.getCrId());
                 sqlStatement.bindString(3, joinSessionDetailsResponse.getRDet());
                 sqlStatement.bindString(4, joinSessionDetailsResponse.getDomain());
                 if (joinSessionDetailsResponse.getModuleId() == null) {

@@ -92,6 +92,6 @@ public final class EventAlbum {
     }
 
     private static OkHttpClient client() {
-        return (OkHttpClient) ApplicationServices.getAppComponent().clientProvider.get();
+        return ApplicationServices.getAppComponent().clientProvider.get();
     }
 }

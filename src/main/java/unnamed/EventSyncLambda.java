@@ -400,7 +400,7 @@ public final class EventSyncLambda implements Function1 {
 
                     // The body must hold an "exhibitors" object; its keys are walked in their
                     // stored order.
-                    JsonObject root = (JsonObject) AppContextHolder.getJsonConverter().fromJson(it4.string(), JsonObject.class);
+                    JsonObject root = AppContextHolder.getJsonConverter().fromJson(it4.string(), JsonObject.class);
                     JsonObject exhibitors = (JsonObject) root.get("exhibitors");
                     ArrayList arrayList4 = new ArrayList();
                     Iterator keyIterator = exhibitors.keySet().iterator();

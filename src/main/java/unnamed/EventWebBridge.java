@@ -71,7 +71,7 @@ public final class EventWebBridge {
 
     @JavascriptInterface
     public void sendDataToAndroid(String value) throws JSONException {
-        if (((ThemeResponse) AppContextHolder.getJsonConverter().fromJson(value, ThemeResponse.class)).getThemeProtoJSON() != null) {
+        if (AppContextHolder.getJsonConverter().fromJson(value, ThemeResponse.class).getThemeProtoJSON() != null) {
             if (!AppPreferences.isSessionJoin()) {
                 VisitedEventsDao siteDataDao = DatabaseProvider.getDatabase().visitedEventsDao();
                 byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
@@ -95,7 +95,7 @@ public final class EventWebBridge {
                 }
             }
         } else {
-            SiteTemplateResponse siteTemplateResponse = (SiteTemplateResponse) AppContextHolder.getJsonConverter().fromJson(value, SiteTemplateResponse.class);
+            SiteTemplateResponse siteTemplateResponse = AppContextHolder.getJsonConverter().fromJson(value, SiteTemplateResponse.class);
 
 
             SiteTemplate template = siteTemplateResponse.getSiteTemplate();
@@ -174,7 +174,7 @@ public final class EventWebBridge {
                     AppPreferences.setLanguageId(ConferenceRole.language);
                 }
             } else {
-                JsonElement isLoggedIn = ((JsonObject) AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class)).get("isUserLoggedIn");
+                JsonElement isLoggedIn = AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class).get("isUserLoggedIn");
 
 
                 if (isLoggedIn != null) {
@@ -187,13 +187,13 @@ public final class EventWebBridge {
                         });
                     }
                 } else {
-                    SignInModelPropsResponse loginPropsResponse = (SignInModelPropsResponse) AppContextHolder.getJsonConverter().fromJson(value, SignInModelPropsResponse.class);
+                    SignInModelPropsResponse loginPropsResponse = AppContextHolder.getJsonConverter().fromJson(value, SignInModelPropsResponse.class);
 
                     if (loginPropsResponse.getSigninModalProps() != null) {
                         SigninModalProps loginProps = loginPropsResponse.getSigninModalProps();
                         SiteDataHolder.getInstance().signinModalProps = loginProps;
                     } else {
-                        EventLoginSettingResponse loginSettingResponse = (EventLoginSettingResponse) AppContextHolder.getJsonConverter().fromJson(value, EventLoginSettingResponse.class);
+                        EventLoginSettingResponse loginSettingResponse = AppContextHolder.getJsonConverter().fromJson(value, EventLoginSettingResponse.class);
                         if (loginSettingResponse != null) {
                             if (loginSettingResponse.getEventLoginSettings() != null) {
                                 EventLoginSetting eventLoginSetting = loginSettingResponse.getEventLoginSettings().getEventLoginSetting();
@@ -205,7 +205,7 @@ public final class EventWebBridge {
             }
         }
 
-        if (((JsonObject) AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class)).get("userRoleProps") != null) {
+        if (AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class).get("userRoleProps") != null) {
             String finalKeyValue = null;
             JSONObject jsonObject = UiUtils.parseJsonOrNull(value);
             if (jsonObject != null) {
@@ -260,7 +260,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "joinChannel": {
-                    ChatChannel channel = (ChatChannel) AppContextHolder.getJsonConverter().fromJson(value, ChatChannel.class);
+                    ChatChannel channel = AppContextHolder.getJsonConverter().fromJson(value, ChatChannel.class);
 
                     Activity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
@@ -271,7 +271,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "siteMetaData": {
-                    SiteMetaData siteMetaResponse = (SiteMetaData) AppContextHolder.getJsonConverter().fromJson(value, SiteMetaData.class);
+                    SiteMetaData siteMetaResponse = AppContextHolder.getJsonConverter().fromJson(value, SiteMetaData.class);
                     SiteDataHolder.getInstance().siteMeta = siteMetaResponse;
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
@@ -280,7 +280,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "enterVC": {
-                    OnAirSessionJoin onAirSessionJoin = (OnAirSessionJoin) AppContextHolder.getJsonConverter().fromJson(value, OnAirSessionJoin.class);
+                    OnAirSessionJoin onAirSessionJoin = AppContextHolder.getJsonConverter().fromJson(value, OnAirSessionJoin.class);
 
                     AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", false).apply();
                     Data sessionData = onAirSessionJoin.getData();
@@ -356,7 +356,7 @@ public final class EventWebBridge {
 
                     Gson jsonConverter = AppContextHolder.getJsonConverter();
                     String userProfile = UiUtils.parseJsonOrThrow(value).getString("data");
-                    UserProfileResponse userProfileResponse = (UserProfileResponse) jsonConverter.fromJson(UiUtils.parseJsonOrThrow(userProfile).getString("userProfile"), UserProfileResponse.class);
+                    UserProfileResponse userProfileResponse = jsonConverter.fromJson(UiUtils.parseJsonOrThrow(userProfile).getString("userProfile"), UserProfileResponse.class);
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         if (userProfileResponse != null) {
@@ -606,7 +606,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "routeChanged": {
-                    String routePageId = ((PageData) AppContextHolder.getJsonConverter().fromJson(value, PageData.class)).getData();
+                    String routePageId = AppContextHolder.getJsonConverter().fromJson(value, PageData.class).getData();
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.runOnUiThread(() -> {
@@ -674,7 +674,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "eventAlbumData": {
-                    com.zoho.backstage.model.web.eventAlbum.Data albumData = ((EventAlbumData) AppContextHolder.getJsonConverter().fromJson(value, EventAlbumData.class)).getData();
+                    com.zoho.backstage.model.web.eventAlbum.Data albumData = AppContextHolder.getJsonConverter().fromJson(value, EventAlbumData.class).getData();
                     albumData.isAttendeeUploadAllowed();
                     albumData.getId();
                     EventAlbum.open(albumData);
@@ -716,13 +716,13 @@ public final class EventWebBridge {
                     break;
                 }
                 case "siteCacheData": {
-                    SiteCacheData siteCacheData = (SiteCacheData) AppContextHolder.getJsonConverter().fromJson(value, SiteCacheData.class);
+                    SiteCacheData siteCacheData = AppContextHolder.getJsonConverter().fromJson(value, SiteCacheData.class);
                     SiteDataHolder.getInstance().siteCacheData = siteCacheData;
                     EventData.getInstance().setTld(RoleUtils.getCountryDomain(siteCacheData.getData().getDcCode()));
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.setEventId(((Events) siteCacheData.getData().getEvents().get(0)).getId());
-                        activity.setPortalId(((Events) siteCacheData.getData().getEvents().get(0)).getPortal());
+                        activity.setEventId(siteCacheData.getData().getEvents().get(0).getId());
+                        activity.setPortalId(siteCacheData.getData().getEvents().get(0).getPortal());
                         activity.runOnUiThread(() -> {
                             activity.onSiteCacheLoaded();
                         });

@@ -45,7 +45,7 @@ public final class ExitUserPayload implements LabelProvider {
     public final String getLabel() {
         // The label is this payload serialized with the companion's serializer, so it follows the
         // serializer's field rules.
-        return JsonCodec.json.encodeToString((KSerializer) Companion.serializer(), this);
+        return JsonCodec.json.encodeToString(Companion.serializer(), this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public abstract class GlideImageUtils {
                 }
                 // A match with no entry in resourceIds fails here, and the outer catch then ends
                 // processing at this match.
-                int resource = ((Integer) p.resourceIds.get(m.group().trim())).intValue();
+                int resource = p.resourceIds.get(m.group().trim()).intValue();
                 Drawable spannable = p.context.getDrawable(resource);
                 spannable.setBounds(0, 0, bounds, bounds);
                 if (textView != null) {

@@ -55,7 +55,7 @@ public final class HandoutItemBindingImpl extends HandoutItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HandoutItemViewModel handoutItem = (HandoutItemViewModel) this.item;
+        HandoutItemViewModel handoutItem = this.item;
         // The mask 3 covers both bits, so either an item change or a full rebind refreshes all
         // four views.
         long changed = flags & 3L;

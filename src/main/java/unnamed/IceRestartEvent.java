@@ -14,7 +14,7 @@ public final class IceRestartEvent {
         if (1 == (seen1 & 1)) {
             this.jsep = toString;
         } else {
-            PluginExceptionsKt.throwMissingFieldException((int) seen1, (int) 1, IceRestartEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, IceRestartEventSerializer.INSTANCE.getDescriptor());
             // Ends the branch so the final jsep field counts as definitely assigned on every path
             // that returns.
             throw null;

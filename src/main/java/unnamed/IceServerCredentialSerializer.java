@@ -50,11 +50,11 @@ public final class IceServerCredentialSerializer implements GeneratedSerializer 
                         }
                         // The previous value is passed along in case the same element appears
                         // twice.
-                        password = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 2, StringSerializer.INSTANCE, password);
+                        password = compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 2, StringSerializer.INSTANCE, password);
                         mask |= 4;
                         continue;
                     }
-                    username = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 1, StringSerializer.INSTANCE, username);
+                    username = compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 1, StringSerializer.INSTANCE, username);
                     mask |= 2;
                     continue;
                 }

@@ -71,27 +71,27 @@ public final class InitConnectionEventSerializer implements GeneratedSerializer 
                 case 2:
                     // The value already read is passed back in, so a repeated element is decoded
                     // against it.
-                    iceServerCredential = (IceServerCredential) beginStructure.decodeNullableSerializableElement(descriptor2, 2, IceServerCredentialSerializer.INSTANCE, iceServerCredential);
+                    iceServerCredential = beginStructure.decodeNullableSerializableElement(descriptor2, 2, IceServerCredentialSerializer.INSTANCE, iceServerCredential);
                     i2 |= 4;
                     continue;
                 case 3:
-                    iceServerCredential2 = (IceServerCredential) beginStructure.decodeNullableSerializableElement(descriptor2, 3, IceServerCredentialSerializer.INSTANCE, iceServerCredential2);
+                    iceServerCredential2 = beginStructure.decodeNullableSerializableElement(descriptor2, 3, IceServerCredentialSerializer.INSTANCE, iceServerCredential2);
                     i2 |= 8;
                     continue;
                 case 4:
-                    iceServerCredential3 = (IceServerCredential) beginStructure.decodeNullableSerializableElement(descriptor2, 4, IceServerCredentialSerializer.INSTANCE, iceServerCredential3);
+                    iceServerCredential3 = beginStructure.decodeNullableSerializableElement(descriptor2, 4, IceServerCredentialSerializer.INSTANCE, iceServerCredential3);
                     i2 |= 16;
                     continue;
                 case 5:
-                    iceServerCredential4 = (IceServerCredential) beginStructure.decodeNullableSerializableElement(descriptor2, 5, IceServerCredentialSerializer.INSTANCE, iceServerCredential4);
+                    iceServerCredential4 = beginStructure.decodeNullableSerializableElement(descriptor2, 5, IceServerCredentialSerializer.INSTANCE, iceServerCredential4);
                     i2 |= 32;
                     continue;
                 case 6:
-                    str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str2);
+                    str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str2);
                     i2 |= 64;
                     continue;
                 case 7:
-                    str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, str3);
+                    str3 = beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, str3);
                     i2 |= 128;
                     continue;
                 default:

@@ -75,7 +75,7 @@ public final class InsertAttachmentsCoroutine
         roomDatabase.beginTransaction();
         try {
             MultiEntityInsertAdapter2 insertAdapter =
-                    (MultiEntityInsertAdapter2) attachmentHolder.insertAdapter;
+                    attachmentHolder.insertAdapter;
             insertAdapter.getClass();
             SupportSQLiteStatement statement = insertAdapter.acquire();
             try {

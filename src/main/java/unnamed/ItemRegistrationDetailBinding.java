@@ -33,7 +33,7 @@ public final class ItemRegistrationDetailBinding extends AppSession {
         super(null, view, (ZTextView) mapBindings[1]);
         // Starts with all bits dirty; invalidateAll then narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
-        ((ZTextView) this.titleView).setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ZTextView zTextView2 = (ZTextView) mapBindings[2];
         this.valueView = zTextView2;
@@ -116,7 +116,7 @@ public final class ItemRegistrationDetailBinding extends AppSession {
             str = null;
         }
         if ((j & 3) != 0) {
-            ViewUtilsKt2.setTextIfChanged((ZTextView) this.titleView, str);
+            ViewUtilsKt2.setTextIfChanged(this.titleView, str);
             ViewUtilsKt2.setTextIfChanged(this.valueView, str);
         }
     }

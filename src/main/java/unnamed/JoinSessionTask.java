@@ -111,7 +111,7 @@ public final class JoinSessionTask implements Runnable {
                             // getOrNull yields null when rDet has fewer than five pieces. The
                             // chronometer is then left as it was, while the elapsed timer below is
                             // started anyway.
-                            this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
+                            this.activity.sessionStartTime = CollectionsKt.getOrNull(roomDetails, 4);
                             ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                             Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
                             ViewConstraintUtils.show(liveLabel);
@@ -316,7 +316,7 @@ public final class JoinSessionTask implements Runnable {
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
                         OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferenceStore.getModuleId(), this.response.getId(), AppPreferenceStore.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
-                        this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
+                        this.activity.sessionStartTime = CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
                         ViewConstraintUtils.show(liveLabel);

@@ -28,7 +28,7 @@ public final class JwtInsertCallable implements Callable {
         switch (id) {
             case 0: {
                 JwtDao container = owner;
-                RoomDatabase db = (RoomDatabase) container.database;
+                RoomDatabase db = container.database;
                 db.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) container.insertAdapter).insert(jwtInfo);
@@ -42,7 +42,7 @@ public final class JwtInsertCallable implements Callable {
             }
             default: {
                 JwtDao container = owner;
-                RoomDatabase db = (RoomDatabase) container.database;
+                RoomDatabase db = container.database;
                 db.beginTransaction();
                 try {
                     ((EntityDeletionOrUpdateAdapter) container.updateAdapter).handle(jwtInfo);

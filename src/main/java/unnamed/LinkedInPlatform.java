@@ -98,7 +98,7 @@ public final class LinkedInPlatform extends SocialProfiles {
 
         if (linkedin) {
             List<String> path = uri.getPathSegments();
-            String first = path != null ? (String) CollectionsKt.firstOrNull(path) : null;
+            String first = path != null ? CollectionsKt.firstOrNull(path) : null;
             String firstLower = null;
 
             if (first != null) {

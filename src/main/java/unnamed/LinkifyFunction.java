@@ -47,7 +47,7 @@ public final class LinkifyFunction implements Function1<Object, Object> {
                     // skip matches that already carry a link
                     if (charSequence instanceof SpannableString) {
                         SpannableString spannableString2 = (SpannableString) charSequence;
-                        if (((URLSpan[]) spannableString2.getSpans(0, spannableString2.length(), URLSpan.class)).length != 0) {
+                        if (spannableString2.getSpans(0, spannableString2.length(), URLSpan.class).length != 0) {
                             continue;
                         }
                     }

@@ -29,7 +29,7 @@ public final class PnStatsRowsCallable implements Callable {
 			// starting at index 1. For example, 3 ids bind indexes 1 to 3.
 			EasingUtils.appendPlaceholders(builder, ids.size());
 			String sql = builder.append(")").toString();
-			RoomDatabase db = (RoomDatabase)this.database.database;
+			RoomDatabase db = this.database.database;
 			SupportSQLiteStatement statement = db.compileStatement(sql);
 			int index = 1;
 
@@ -63,7 +63,7 @@ public final class PnStatsRowsCallable implements Callable {
 			List ids = this.ids;
 			EasingUtils.appendPlaceholders(builder, ids.size());
 			String sql = builder.append(")").toString();
-			RoomDatabase db = (RoomDatabase)this.database.database;
+			RoomDatabase db = this.database.database;
 			SupportSQLiteStatement statement = db.compileStatement(sql);
 			int index = 1;
 

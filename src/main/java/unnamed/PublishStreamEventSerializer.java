@@ -61,7 +61,7 @@ public final class PublishStreamEventSerializer implements GeneratedSerializer {
                     if (n != 1) {
                         throw new UnknownFieldException(n);
                     } else {
-                        e = (Boolean) cursor.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, e);
+                        e = cursor.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, e);
                         indicator |= 2;
                     }
                 } else {

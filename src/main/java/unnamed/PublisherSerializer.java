@@ -59,7 +59,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
                 str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;
             } else if (elementIndex == 2) {
-                gumConstraints = (GumConstraints) beginStructure.decodeSerializableElement(descriptor, 2, GumConstraintsSerializer.INSTANCE, gumConstraints);
+                gumConstraints = beginStructure.decodeSerializableElement(descriptor, 2, GumConstraintsSerializer.INSTANCE, gumConstraints);
                 i |= 4;
             } else if (elementIndex == 3) {
                 str3 = beginStructure.decodeStringElement(descriptor, 3);
@@ -70,7 +70,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
             } else {
                 // Screenshare bitrate is the only nullable element; the others are decoded as
                 // non-null.
-                str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str4);
+                str4 = beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str4);
                 i |= 16;
             }
         }

@@ -62,7 +62,7 @@ public final class QuestionItemData extends BaseTile {
         // part is not an integer. For example, "x 3" selects avatar 3.
         if (questions.isAnnon()) {
             // The second space-separated part of an anonymous creator name selects the avatar
-            anonDrawable = RoleUtils.getAnonDrawable(context, Integer.parseInt((String) StringsKt.split(questions.getCreatedBy(), new String[]{" "}, false, 0).get(1)));
+            anonDrawable = RoleUtils.getAnonDrawable(context, Integer.parseInt(StringsKt.split(questions.getCreatedBy(), new String[]{" "}, false, 0).get(1)));
         } else {
             anonDrawable = null;
         }

@@ -62,7 +62,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     String msgValue = (String) params.get("msg");
                     // When "msg" is absent, String.valueOf turns the null into the text "null",
                     // and that text is what the converter receives.
-                    OnAirRoomQnReplies questionReplies = (OnAirRoomQnReplies) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReply") : null), OnAirRoomQnReplies.class);
+                    OnAirRoomQnReplies questionReplies = gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReply") : null), OnAirRoomQnReplies.class);
                     activity.answers.add(questionReplies);
                 }else if(actionType !=null && actionType == ConferenceRole.REPLY_DELETED){
                     String msg = (String) params.get("msg");
@@ -93,7 +93,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
                 }else if(actionType !=null && actionType == ConferenceRole.REACTION_ADDED){
                     Gson gson = AppContextHolder.getJsonConverter();
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomQnReactions questionReaction = (OnAirRoomQnReactions) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReaction") : null), OnAirRoomQnReactions.class);
+                    OnAirRoomQnReactions questionReaction = gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReaction") : null), OnAirRoomQnReactions.class);
                     activity.reactions.add(questionReaction);
                     // The projector dialog is refreshed only while one is registered, so it shows
                     // the updated reactions.
@@ -154,7 +154,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     Gson gson = AppContextHolder.getJsonConverter();
 
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomPolls pollAdd = (OnAirRoomPolls) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomPoll") : null), OnAirRoomPolls.class);
+                    OnAirRoomPolls pollAdd = gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomPoll") : null), OnAirRoomPolls.class);
 
                     ArrayList<OnAirRoomQuestions> onAirQuestions = OnAirCache.onAirQuestions;
 
@@ -171,7 +171,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     Gson gson = AppContextHolder.getJsonConverter();
 
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomQuestions questionAdd = (OnAirRoomQuestions) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQuestion") : null), OnAirRoomQuestions.class);
+                    OnAirRoomQuestions questionAdd = gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQuestion") : null), OnAirRoomQuestions.class);
 
                     // The projected question is cached before the dialog is requested.
                     OnAirCache.upsertQuestion(questionAdd);

@@ -123,7 +123,7 @@ public final class RemoteMemberTile extends BaseTile {
         }
         // Each audio track overwrites the mic icon, so the last one wins. Video tracks are
         // observed, and any other track kind throws.
-        for (MappedItem item : (List<MappedItem>) MeetingManager.getMediaTracks(this.listener)) {
+        for (MappedItem item : MeetingManager.getMediaTracks(this.listener)) {
             TrackKind track = item.kind;
             if (track instanceof AudioTrackKind) {
                 this.micIcon.set(getMicDrawable(track.isEnabled && track.isAvailable));

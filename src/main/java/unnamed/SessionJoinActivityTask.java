@@ -319,7 +319,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 Object role;
                 // Falls back to a value that never matches a role when the details are missing
                 if (response3 == null || (rDet = response3.getRDet()) == null
-                        || (role = (String) StringsKt.split(rDet, new String[]{"&"}, false, 0).get(1)) == null) {
+                        || (role = StringsKt.split(rDet, new String[]{"&"}, false, 0).get(1)) == null) {
                     role = 0;
                 }
                 if (!role.equals(ConferenceRole.hostRole)) {
@@ -445,12 +445,12 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Webcast mode applies only to viewers with a URL. Every other role goes straight
                 // to refreshUi.
                 if (response5 != null && sessionUrl != null
-                        && Intrinsics.areEqual((String) StringsKt.split(response5.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.viewerRole)) {
+                        && Intrinsics.areEqual(StringsKt.split(response5.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.viewerRole)) {
                     JoinSessionDetailsResponse response6 = this.activity.sessionDetails;
                     Intrinsics.checkNotNull(response6);
                     // Item 4 of the same rDet split holds the start time, so rDet needs at least
                     // five "&"-separated items here.
-                    this.activity.sessionStartTime = (String) StringsKt.split(response6.getRDet(), new String[]{"&"}, false, 0).get(4);
+                    this.activity.sessionStartTime = StringsKt.split(response6.getRDet(), new String[]{"&"}, false, 0).get(4);
                     ZTextView zTextView6 = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView6, "activitySessionJoinLiveLabelTv");
                     ViewConstraintUtils.show(zTextView6);

@@ -47,11 +47,11 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         // A recycled view is reused only if it still carries a binding; otherwise a new row is
         // inflated.
         if (view != null) {
-            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.getBinding((View)view);
+            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.getBinding(view);
         }
         if (binding == null) {
             int n2 = ProfileSpinnerDropDownBinding.DEFAULT_ID;
-            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_drop_down, (ViewGroup)parent, (boolean)false, null);
+            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), R.layout.social_profile_spinner_drop_down, parent, false, null);
         }
         Intrinsics.checkNotNull(binding);
         SessionEntity sessionEntity = (SessionEntity)this.sessions.get(position);
@@ -77,12 +77,12 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         TextBindingBase textBindingBase = null;
         if (view != null) {
-            textBindingBase = (TextBindingBase)DataBindingUtil.getBinding((View)view);
+            textBindingBase = (TextBindingBase)DataBindingUtil.getBinding(view);
         }
         if (textBindingBase == null) {
             int n2 = TextBindingBase.DEFAULT_ID;
             // The selected view uses its own layout, separate from the drop-down rows.
-            textBindingBase = (TextBindingBase)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_selected_item, (ViewGroup)parent, (boolean)false, null);
+            textBindingBase = (TextBindingBase)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), R.layout.social_profile_spinner_selected_item, parent, false, null);
         }
         Intrinsics.checkNotNull(textBindingBase);
         TextView textView = textBindingBase.textView;

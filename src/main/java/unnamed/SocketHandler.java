@@ -34,11 +34,11 @@ public final class SocketHandler implements SocketEvents {
         ((ReconnectManager) wMSLibrary.target).listener.getClass();
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();
-        String str = (String) socketSession.config.userAgent;
+        String str = socketSession.config.userAgent;
         if (str == null || str.trim().isEmpty()) {
             hashMap2.put("User-Agent", System.getProperty("useragent"));
         } else {
-            hashMap2.put("User-Agent", (String) socketSession.config.userAgent);
+            hashMap2.put("User-Agent", socketSession.config.userAgent);
         }
         hashMap2.put("Accept-Language", Locale.getDefault().getLanguage());
         hashMap2.putAll(hashMap);

@@ -70,7 +70,7 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
                break;
             case 4:
                // The previous streams value is passed in along with the element's serializer.
-               streams = (List) beginStructure.decodeSerializableElement(descriptor, 4, (KSerializer) childSerializers[4].getValue(), streams);
+               streams = beginStructure.decodeSerializableElement(descriptor, 4, (KSerializer) childSerializers[4].getValue(), streams);
                bitMask0 = (byte)(bitMask0 | 16);
                break;
             case 5:

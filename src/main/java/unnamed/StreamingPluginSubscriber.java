@@ -68,7 +68,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
         PluginRequest request = new PluginRequest(serverUrl, roomId, envelope, responseBody);
         // The answer carries the media server's offer.
         subscriber.sendRequest(monitorParameters, request, 16384, answer -> {
-            onWatchMountPointResponse(subscriber, (SdpOfferEvent) JsonCodec.json.decodeFromString(SdpOfferEventSerializer.INSTANCE, answer));
+            onWatchMountPointResponse(subscriber, JsonCodec.json.decodeFromString(SdpOfferEventSerializer.INSTANCE, answer));
             return Unit.INSTANCE;
         });
     }

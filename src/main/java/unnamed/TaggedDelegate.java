@@ -192,7 +192,7 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
    public boolean encode(Object data, File file, Options options) {
       InputStream stream = (InputStream)data;
       ArrayPool pool = (ArrayPool)this.target;
-      byte[] buffer = (byte[])pool.get(65536, byte[].class);
+      byte[] buffer = pool.get(65536, byte[].class);
       boolean written = false;
       OutputStream out = null;
       // An IOException is logged at debug level and gives false. Other throwables are rethrown

@@ -63,7 +63,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implement
          case 3:
             // The current feedMId is passed as the previous value. This is the only element that
             // may decode to null.
-            feedMId = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, feedMId);
+            feedMId = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, feedMId);
             seenMask |= 8;
             continue;
          case 4:

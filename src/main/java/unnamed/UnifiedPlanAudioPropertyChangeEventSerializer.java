@@ -57,15 +57,15 @@ public final class UnifiedPlanAudioPropertyChangeEventSerializer implements Gene
                 str = beginStructure.decodeStringElement(serialDescriptorBuilder, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                bool = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 1, BooleanSerializer.INSTANCE, bool);
+                bool = beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 1, BooleanSerializer.INSTANCE, bool);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                bool2 = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 2, BooleanSerializer.INSTANCE, bool2);
+                bool2 = beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 2, BooleanSerializer.INSTANCE, bool2);
                 i |= 4;
             } else if (decodeElementIndex != 3) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                bool3 = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 3, BooleanSerializer.INSTANCE, bool3);
+                bool3 = beginStructure.decodeNullableSerializableElement(serialDescriptorBuilder, 3, BooleanSerializer.INSTANCE, bool3);
                 i |= 8;
             }
         }

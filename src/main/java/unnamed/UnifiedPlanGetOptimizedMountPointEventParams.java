@@ -26,7 +26,7 @@ public final class UnifiedPlanGetOptimizedMountPointEventParams implements Plugi
         // missing-field exception is raised.
         if ((seen & 127) != 127) {
             PluginExceptionsKt.throwMissingFieldException(seen, 127,
-                    (SerialDescriptor) UnifiedPlanGetOptimizedMountPointEventParamsSerializer.INSTANCE.getDescriptor());
+                    UnifiedPlanGetOptimizedMountPointEventParamsSerializer.INSTANCE.getDescriptor());
             // This runs only if the helper returns normally, and then it throws
             // NullPointerException.
             throw null;

@@ -49,15 +49,15 @@ public final class UnifiedPlanVideoPropertyChangeEventSerializer implements Gene
                     break;
                 case 1:
                     // The earlier value is passed as previousValue in case the key repeats.
-                    video = (Boolean) composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, video);
+                    video = composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, video);
                     seen |= 2;
                     break;
                 case 2:
-                    publisherVideo = (Boolean) composite.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, publisherVideo);
+                    publisherVideo = composite.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, publisherVideo);
                     seen |= 4;
                     break;
                 case 3:
-                    isPublisherAction = (Boolean) composite.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isPublisherAction);
+                    isPublisherAction = composite.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isPublisherAction);
                     seen |= 8;
                     break;
                 default:

@@ -70,7 +70,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
                      } else {
                         // The earlier value is passed back in, so a repeated element replaces it.
                         // A null value is accepted.
-                        transactionId = (String)reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, transactionId);
+                        transactionId = reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, transactionId);
                         seenMask |= 8;
                      }
                   } else {
@@ -78,7 +78,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
                      seenMask |= 4;
                   }
                } else {
-                  messageEvent = (EventRef)reader.decodeSerializableElement(desc, 1, EventRefSerializer.INSTANCE, messageEvent);
+                  messageEvent = reader.decodeSerializableElement(desc, 1, EventRefSerializer.INSTANCE, messageEvent);
                   seenMask |= 2;
                }
             } else {

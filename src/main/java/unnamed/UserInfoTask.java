@@ -27,7 +27,7 @@ public final class UserInfoTask implements Callable
         switch (this.kind) {
             case 0:
                 UserInfoDao requestBuilder = owner;
-                RoomDatabase roomDatabase = (RoomDatabase) requestBuilder.database;
+                RoomDatabase roomDatabase = requestBuilder.database;
                 roomDatabase.beginTransaction();
                 try {
                     Long race = requestBuilder.saveUserInfo(info);
@@ -41,7 +41,7 @@ public final class UserInfoTask implements Callable
 
         }
         UserInfoDao requestBuilder = owner;
-        RoomDatabase database = (RoomDatabase) requestBuilder.database;
+        RoomDatabase database = requestBuilder.database;
         database.beginTransaction();
         try {
             requestBuilder.updateAdapter.handle(info);

@@ -31,7 +31,7 @@ public final class UserSessionRefresher implements Action {
     public final void run() {
         if (Intrinsics.areEqual((Object)DatabaseProvider.getDatabase().sessionIdDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
             final UserDetailsResponse userDetails = this.userDetails;
-            final String email = ((UserResponse)CollectionsKt.first(userDetails.getUsers())).getEmail();
+            final String email = CollectionsKt.first(userDetails.getUsers()).getEmail();
             final Iterable attendees = userDetails.getAttendees();
             ArrayList ticketIds;
             if (attendees != null) {

@@ -235,7 +235,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                     // cast.
                     MultiEventActivity host = (MultiEventActivity) UiUtils.findActivity(getRoot().getContext());
                     VisitedEventEntity entity = visitedEventItemViewModel.entity;
-                    FragmentActivity activity = (MultiEventActivity) host;
+                    FragmentActivity activity = host;
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("visited_events_fragment_tag");
                     Unit fragmentResult;
                     if (fragment != null) {

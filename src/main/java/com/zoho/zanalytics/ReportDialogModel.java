@@ -108,7 +108,7 @@ public class ReportDialogModel extends BaseObservable {
             // give "a\nb\n".
             for (int i = 0; i < SupportUtils.getSelectedFiles().size(); i++)
             {
-                String val = (String) SupportUtils.getSelectedFiles().get(i);
+                String val = SupportUtils.getSelectedFiles().get(i);
                 sb.append(val);
                 sb.append("\n");
             }

@@ -58,7 +58,7 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
 
             StringBuilder fileNames = new StringBuilder();
             for (int i = 0; i < SupportUtils.getSelectedFiles().size(); i++) {
-                fileNames.append((String) SupportUtils.getSelectedFiles().get(i)).append("\n");
+                fileNames.append(SupportUtils.getSelectedFiles().get(i)).append("\n");
             }
             SupportUtils.lastName = fileNames.toString();
 
@@ -93,7 +93,7 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
 
             StringBuilder fileNames = new StringBuilder();
             for (int i = 0; i < SupportUtils.getSelectedFiles().size(); i++) {
-                fileNames.append((String) SupportUtils.getSelectedFiles().get(i)).append("\n");
+                fileNames.append(SupportUtils.getSelectedFiles().get(i)).append("\n");
             }
             SupportUtils.lastName = fileNames.toString();
             // Opens the support screen on its ReportBug page over the activity in front.

@@ -106,7 +106,7 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
             this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingViewModel.class);
             Toolbar toolbar = (Toolbar) findViewById(com.zoho.backstage.R.id.toolbar);
             ImageView imageView = (ImageView) findViewById(com.zoho.backstage.R.id.toolbar_back_action);
-            View view = (View) findViewById(com.zoho.backstage.R.id.root_view);
+            View view = findViewById(com.zoho.backstage.R.id.root_view);
             Window window = getWindow();
             new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(false);
             if (Build.VERSION.SDK_INT >= 29) {

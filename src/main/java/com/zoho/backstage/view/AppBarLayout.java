@@ -72,7 +72,7 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
         if (listeners != null) {
             // The size is read once, so entries added during the loop are not visited.
             for (int i = 0, size = listeners.size(); i < size; i++) {
-                AppBarOffsetListener listener = (AppBarOffsetListener) listeners.get(i);
+                AppBarOffsetListener listener = listeners.get(i);
                 AccountSettingsBinding binding = listener.binding;
                 appBarContent = binding.contentLayout;
                 appBarTitle = binding.titleLayout;

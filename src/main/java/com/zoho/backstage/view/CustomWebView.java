@@ -37,7 +37,7 @@ public final class CustomWebView extends WebView {
     }
 
     public CustomWebView(Context context, AttributeSet attributeSet) {
-        super((Context) context, (AttributeSet) attributeSet);
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.setLayerType(2, null);
         WebSettings settings = this.getSettings();

@@ -33,7 +33,7 @@ public final class HorizontalDottedProgressbar extends View {
         animation.setRepeatCount(-1);
         animation.setInterpolator(new LinearInterpolator());
         animation.setAnimationListener((Animation.AnimationListener) (new AnimationDispatcher(this, 2)));
-        this.startAnimation((Animation) animation);
+        this.startAnimation(animation);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class HorizontalDottedProgressbar extends View {
     }
 
     public HorizontalDottedProgressbar(Context context, AttributeSet attrs) {
-        super((Context) context, (AttributeSet) attrs);
+        super(context, attrs);
     }
 }

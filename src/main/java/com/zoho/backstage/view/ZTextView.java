@@ -488,7 +488,7 @@ public class ZTextView extends AppCompatTextView {
                 baseFlow = baseFlow.map(value -> (CharSequence) linkifyTransform.invoke(value));
             }
             // Transforms run on IO and the result is delivered on the main thread.
-            Observable<CharSequence> observable = baseFlow.map(value -> (CharSequence) StringsKt.trim(linkifyUrls(value)))
+            Observable<CharSequence> observable = baseFlow.map(value -> StringsKt.trim(linkifyUrls(value)))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // A failed transform shows the text as it came.
             Disposable subscriber = observable.subscribe(this::applyText, error -> applyText(text));

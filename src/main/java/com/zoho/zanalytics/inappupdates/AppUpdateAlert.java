@@ -119,7 +119,7 @@ public class AppUpdateAlert {
         @Override
         public void onStateUpdate(InstallState state) {
             // Play Core install status codes
-            switch (((InstallState) state).installStatus()) {
+            switch (state.installStatus()) {
                 case 2:
                     broadcastEvent(AppUpdateAlertEvents.FLEXIBLE_FLOW_DOWNLOADING);
                     break;

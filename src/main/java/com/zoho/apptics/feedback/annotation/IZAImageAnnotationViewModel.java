@@ -932,7 +932,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                             ((Path) CollectionsKt.last(this.portraitPenPaths)).lineTo(event.getX(), event.getY());
                             return;
                         }
-                        ((Path) CollectionsKt.last(this.landscapePenPaths)).lineTo(event.getX(), event.getY());
+                        CollectionsKt.last(this.landscapePenPaths).lineTo(event.getX(), event.getY());
                         return;
                     }
                     if (num != null && num.intValue() == 1) {
@@ -947,7 +947,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                             path.set(line);
                             return;
                         }
-                        Path path = (Path) CollectionsKt.last(this.landscapeBlurPaths);
+                        Path path = CollectionsKt.last(this.landscapeBlurPaths);
                         Path line = new Path();
                         line.reset();
                         line.moveTo(this.touchDownX, this.touchDownY);

@@ -25,7 +25,7 @@ public final class UserSessionDeserializer implements JsonDeserializer<AttendeeS
         // The input must be an object holding a "userSessions" array. An empty array gives an
         // empty result, not null.
         JsonArray asJsonArray =jsonElement.getAsJsonObject().get("userSessions").getAsJsonArray();
-       AttendeeSessionResponse[] response= (AttendeeSessionResponse[]) AppContextHolder.getJsonConverter().fromJson(asJsonArray, AttendeeSessionResponse[].class);;
+       AttendeeSessionResponse[] response= AppContextHolder.getJsonConverter().fromJson(asJsonArray, AttendeeSessionResponse[].class);;
         UiUtils.requireMessage(this,"Took " + 1 + " ms to deserialize");
         // This guarantees a non-null return to callers.
         Intrinsics.checkNotNull(response);

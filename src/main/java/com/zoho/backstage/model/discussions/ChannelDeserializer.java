@@ -24,7 +24,7 @@ public final class ChannelDeserializer implements JsonDeserializer<ChannelEntity
         // JSON object.
         JsonElement privateChannel = json.getAsJsonObject().get("privateChannel");
         JsonElement jsonObject = privateChannel != null ? privateChannel : json;
-        ChannelEntity data = (ChannelEntity)AppContextHolder.getJsonConverter().fromJson(jsonObject,ChannelEntity.class);
+        ChannelEntity data = AppContextHolder.getJsonConverter().fromJson(jsonObject,ChannelEntity.class);
         return data;
 
     }

@@ -77,7 +77,7 @@ public abstract sealed class ApiResource<T> permits ApiResource.Loading, ApiReso
          * null.
          */
         public Error(Object obj, T t) {
-            super((Object) t, (Object) obj, (DefaultConstructorMarker) null);
+            super((Object) t, obj, (DefaultConstructorMarker) null);
         }
 
         public Error(Object obj) {

@@ -9,7 +9,7 @@ public final class QrCodeAnalyzerKt {
      */
     public static final String parseQrScannerValue(String str) {
         if (str != null) {
-            return (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{";"}, false, 0));
+            return CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{";"}, false, 0));
         }
         return null;
     }

@@ -160,7 +160,7 @@ public final class MyLeadsViewModelKt {
                     break;
                 }
                 // Each entry is tested against the lead's booth member with Qj0.b.
-                if (Intrinsics.areEqual((String) addedByIterator.next(), exhibitorLeads.getBoothMember())) {
+                if (Intrinsics.areEqual(addedByIterator.next(), exhibitorLeads.getBoothMember())) {
                     addedByMatches = true;
                     break;
                 }

@@ -75,7 +75,7 @@ public final class CircleView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = bounds;
         // The radius is reduced by borderWidth so the fill stays inside the border.
-        canvas.drawCircle(rectF.centerX(), rectF.centerY(), (float) (rectF.height() / 2 - borderWidth), getBackgroundPaint());
+        canvas.drawCircle(rectF.centerX(), rectF.centerY(), (rectF.height() / 2 - borderWidth), getBackgroundPaint());
         if (hasBorder) {
             // With useCenter and a full 360 degrees, the border paint covers the whole circle over
             // the fill.

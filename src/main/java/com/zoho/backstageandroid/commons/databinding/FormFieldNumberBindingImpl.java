@@ -61,7 +61,7 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
 
                 if ((viewModelNumberValue) != null) {
                     // read viewModel.numberValue.set(viewModelNumberValueGet)
-                    viewModelNumberValue.set((java.lang.String) viewModelNumberValueGet);
+                    viewModelNumberValue.set(viewModelNumberValueGet);
                 }
             }
         }
