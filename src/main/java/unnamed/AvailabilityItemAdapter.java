@@ -113,7 +113,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 // differs per position.
                 Object item = ((ArrayList) this.source).get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                return new TimeSlotPickerDialog((this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
+                return new TimeSlotPickerDialog(this.context, ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
         }
     }
 

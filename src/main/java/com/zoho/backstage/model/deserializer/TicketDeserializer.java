@@ -41,7 +41,7 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
             JsonArray asJsonArray = ticketSettings.getAsJsonArray();
             // The ternary yields null for an empty array, so an empty "ticketSettings" array is
             // left as an array.
-            if (((asJsonArray.size() < 1 ? null : asJsonArray)) != null) {
+            if ((asJsonArray.size() < 1 ? null : asJsonArray) != null) {
                 JsonElement settingsElement = asJsonArray.get(0);
                 if (settingsElement != null && settingsElement instanceof JsonObject) {
                     // The replacement happens only for an object element. Otherwise the original
@@ -54,7 +54,7 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
         JsonElement ticketContainers = jsonObject.get("ticketContainers");
         if (ticketContainers != null && ticketContainers instanceof JsonArray) {
             JsonArray containersArray = ticketContainers.getAsJsonArray();
-            if (((containersArray.size() < 1 ? null : containersArray)) != null) {
+            if ((containersArray.size() < 1 ? null : containersArray) != null) {
                 JsonElement containerElement = containersArray.get(0);
                 if (containerElement != null && containerElement instanceof JsonObject) {
                     // This is stored under a new singular key, and "ticketContainers" itself is

@@ -59,7 +59,7 @@ public class FormFieldCheckBoxItemBindingImpl extends FormFieldCheckBoxItemBindi
                     viewModelChecked = viewModel.isChecked();
 
                     if (viewModelChecked != null) {
-                        viewModelChecked.set(((checkBoxAndroidChecked)));
+                        viewModelChecked.set(checkBoxAndroidChecked);
                     }
                 }
         }

@@ -62,7 +62,7 @@ public class FormFieldTextAreaBindingImpl extends FormFieldTextAreaBinding  {
 
                     // This is the field registered in slot 0, so the write can come back through
                     // onFieldChange as a 0x1 change and re-set the edit text.
-                    viewModelGetTextValue.set(((editTextandroidTextValue)));
+                    viewModelGetTextValue.set(editTextandroidTextValue);
                 }
             }
         }

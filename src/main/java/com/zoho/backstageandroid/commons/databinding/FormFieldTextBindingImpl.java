@@ -67,7 +67,7 @@ public class FormFieldTextBindingImpl extends FormFieldTextBinding implements On
 
                     // This is the field watched in slot 0, so the write can return as a 0x1 change
                     // that re-sets the edit text.
-                    viewModelGetTextValue.set(((editTextandroidTextValue)));
+                    viewModelGetTextValue.set(editTextandroidTextValue);
                 }
             }
         }
