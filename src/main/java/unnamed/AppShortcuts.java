@@ -50,8 +50,7 @@ public abstract class AppShortcuts {
         if (icon != null) {
             rank.setIcon(icon);
         }
-        ShortcutInfo build = rank.build();
-        return build;
+        return rank.build();
     }
 
     /**

@@ -37,8 +37,7 @@ public final class AttendeesActivityTask implements Function0 {
             }
             case 1: {
                 int i = AttendeesActivity.DEFAULT_VALUE;
-                View root = activity.getBinding3().getRoot();
-                return root;
+                return activity.getBinding3().getRoot();
             }
             default: {
                 int i = AttendeesActivity.DEFAULT_VALUE;

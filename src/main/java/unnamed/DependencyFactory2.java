@@ -241,28 +241,22 @@ public final class DependencyFactory2 extends ComposeLambdaBase implements Funct
                 return Unit.INSTANCE;
             }
             case 23: {
-                ResourceProvider p = (ResourceProvider) PrefsManager.resourceProvider.getValue();
-                return p;
+                return (ResourceProvider) PrefsManager.resourceProvider.getValue();
             }
             case 24: {
-                UserRepository p = (UserRepository) PrefsManager.userRepository.getValue();
-                return p;
+                return (UserRepository) PrefsManager.userRepository.getValue();
             }
             case 25: {
-                EngagementRepository p = (EngagementRepository) PrefsManager.engagementRepository2.getValue();
-                return p;
+                return (EngagementRepository) PrefsManager.engagementRepository2.getValue();
             }
             case 26: {
-                NetworkSettings p = (NetworkSettings) PrefsManager.networkSettings.getValue();
-                return p;
+                return (NetworkSettings) PrefsManager.networkSettings.getValue();
             }
             case 27: {
-                AppticsPushStore p = (AppticsPushStore) PrefsManager.pushStore.getValue();
-                return p;
+                return (AppticsPushStore) PrefsManager.pushStore.getValue();
             }
             case 28: {
-                LogFileManager m = (LogFileManager) PrefsManager.logFileManager.getValue();
-                return m;
+                return (LogFileManager) PrefsManager.logFileManager.getValue();
             }
             // Id 29, and any id without its own case, gets a fresh empty LinkedHashMap on every
             // call, so two callers never share one map.

@@ -357,13 +357,11 @@ public class FallbackTypefaceFactory implements DataEncoder, ThemedFactory, Scop
         // from the lookup and then returns a new AppHelpers(0).
         switch (this.kind) {
             case 8:
-                Object component = TransportRegistrar._lambda$getComponents$0(lookup);
-                return component;
+                return TransportRegistrar._lambda$getComponents$0(lookup);
             default: {
                 Object holder = AppHelpers.sharedHolder;
                 FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) lookup.get(FirebaseInstanceId.class);
-                AppHelpers helpers = new AppHelpers(0);
-                return helpers;
+                return new AppHelpers(0);
             }
         }
     }

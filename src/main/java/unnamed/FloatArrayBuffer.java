@@ -29,7 +29,6 @@ public final class FloatArrayBuffer extends BufferBase {
     @Override // unnamed.BufferBase
     public final Object copyData() {
         // Only the first count values are copied, not the spare capacity.
-        float[] copy = Arrays.copyOf(this.data, this.count);
-        return copy;
+        return Arrays.copyOf(this.data, this.count);
     }
 }

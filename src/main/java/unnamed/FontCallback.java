@@ -150,8 +150,7 @@ public abstract class FontCallback {
             }
         }
         String resultHeaderValue = !canUseHeaderValue ? null : headerValue;
-        CacheControl cacheControl = new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, resultHeaderValue);
-        return cacheControl;
+        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, resultHeaderValue);
     }
 
     public abstract void onFontRetrieved(Typeface typeface);

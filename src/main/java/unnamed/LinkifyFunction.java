@@ -32,8 +32,7 @@ public final class LinkifyFunction implements Function1<Object, Object> {
         switch (kind) {
             case 0: {
                 // line breaks become HTML breaks before the text is parsed as HTML
-                Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(((CharSequence) it).toString(), "\r\n", "<br />", false), "\r", "<br />", false), "\n", "<br />", false), "&nbsp;", " ", false), HtmlCompat.FROM_HTML_MODE_LEGACY);
-                return spanned;
+                return HtmlCompat.fromHtml(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(((CharSequence) it).toString(), "\r\n", "<br />", false), "\r", "<br />", false), "\n", "<br />", false), "&nbsp;", " ", false), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             default:
                 SpannableString spannableString = new SpannableString(((CharSequence) it));

@@ -12,13 +12,11 @@ public enum ListSupplier implements Callable, MapFunction {
 
     @Override
     public final Object apply(Object list) {
-        ArrayList arrayList = new ArrayList<>();
-        return arrayList;
+        return new ArrayList<>();
     }
 
     @Override
     public final Object call() {
-        ArrayList arrayList = new ArrayList<>();
-        return arrayList;
+        return new ArrayList<>();
     }
 }

@@ -28,24 +28,21 @@ public final class MediaModeProvider implements Provider3
                 // here.
                 Conference conference = (Conference) this.factory.get();
                 PluginType pluginType = PluginType.AUDIOBRIDGE;
-                AudioPropertyRelay audioPropertyRelay = new AudioPropertyRelay(conference, pluginType);
-                return audioPropertyRelay;
+                return new AudioPropertyRelay(conference, pluginType);
             }
 
             case 1:
             {
                 Conference conference = (Conference) this.factory.get();
                 PluginType pluginType = PluginType.AUDIOBRIDGE;
-                AudioBridgeSignaling audioBridgeSignaling = new AudioBridgeSignaling(conference, pluginType);
-                return audioBridgeSignaling;
+                return new AudioBridgeSignaling(conference, pluginType);
             }
 
             default:
             {
                 Conference conference = (Conference) this.factory.get();
                 PluginType pluginType = PluginType.VIDEOROOM;
-                LayoutState2 videoRoomSignaling = new LayoutState2(conference, pluginType);
-                return videoRoomSignaling;
+                return new LayoutState2(conference, pluginType);
             }
         }
     }

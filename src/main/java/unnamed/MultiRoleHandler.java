@@ -303,14 +303,12 @@ ValuePredicate {
     public String toString() {
         switch (this.kind) {
             default: {
-                String string2 = super.toString();
-                return string2;
+                return super.toString();
             }
             // Kind 12 prints the wrapped Field instead of the default object text.
             case 12: 
         }
-        String string3 = ((Field)this.payload).toString();
-        return string3;
+        return ((Field)this.payload).toString();
     }
 
     @Override
@@ -318,8 +316,7 @@ ValuePredicate {
         ServerEvent message = (ServerEvent)obj;
         Intrinsics.checkNotNullParameter(message, "it");
         String string2 = ((PluginId)message.resolveType()).pluginId;
-        boolean bl = Intrinsics.areEqual(string2, (String)this.payload);
-        return bl;
+        return Intrinsics.areEqual(string2, (String)this.payload);
     }
 
     @Override

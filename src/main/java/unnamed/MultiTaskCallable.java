@@ -51,20 +51,17 @@ public final class MultiTaskCallable implements Callable {
                 // Returns the argument unchanged; only its type is checked by the cast.
                 return (CallResult) argument;
             case 2:
-                String emojify = EmojiShortcodes.replaceShortcodes((CharSequence) argument);
-                return emojify;
+                return EmojiShortcodes.replaceShortcodes((CharSequence) argument);
             case 3:
                     return Observable2.create(new IndexedAction(21, (View) argument));
             case 4:
                 AppUpdateCallback appUpdateCallback = new AppUpdateCallback(2,((Activity) argument));
-                final DeferredTask deferredTask = new DeferredTask(2, appUpdateCallback);
-                return deferredTask;
+                return new DeferredTask(2, appUpdateCallback);
             case 5:
                 ByteArrayInputStream stream = (ByteArrayInputStream) argument;
                 return StreamDecoder.decode(stream, null);
             case 6:
-                final ContentTask contentTask = new ContentTask((ContentContext) argument);
-                return contentTask;
+                return new ContentTask((ContentContext) argument);
             case 7:
                 final String str = (String) argument;
                 // Returns the string unchanged; a non-String argument throws here.
@@ -138,8 +135,7 @@ public final class MultiTaskCallable implements Callable {
                 String joined = sb.toString();
                 // Locale.ROOT keeps upper-casing independent of the device locale; in a Turkish
                 // locale, for example, "i" would otherwise become a dotted capital I.
-                String eventDetails = joined.toUpperCase(Locale.ROOT);
-                return eventDetails;
+                return joined.toUpperCase(Locale.ROOT);
             case 10:
                 SessionJoinActivity sessionJoinActivity = (SessionJoinActivity) argument;
                 // The key is prefix followed by suffix; swapping the order finds a different row.

@@ -27,8 +27,7 @@ public final class SheetSettleRunner {
     public SettleResult build() {
         // Fails with "execute parameter required" when no runnable has been set.
         Checks.checkArgument("execute parameter required", (RemoteOperation) runnable != null);
-        SettleResult task = new SettleResult(this, (Feature[]) behavior, postPending, settleState);
-        return task;
+        return new SettleResult(this, (Feature[]) behavior, postPending, settleState);
     }
 
     public SheetSettleRunner(BottomSheetBehavior<?> behavior) {

@@ -56,8 +56,7 @@ public final class ShortArraySerializer extends PW0 {
     @Override
     public Object n() {
         // A new empty array on each call.
-        short[] empty = new short[0];
-        return empty;
+        return new short[0];
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class SocialProfileEditTextInitializer implements Function0 {
                 return (FormFieldBinding) DataBindingUtil.inflate(viewInflater, R.layout.social_profile_edit_text, socialProfileEditText, true, null);
             case 1:
                 int editTextStable = SocialProfileEditText.$stable;
-                ZTextInputEditText zTextInputEditText = (ZTextInputEditText) socialProfileEditText.findViewById(R.id.social_profiles);
-                return zTextInputEditText;
+                return (ZTextInputEditText) socialProfileEditText.findViewById(R.id.social_profiles);
             default:
                 int pickerStable = SocialProfileEditText.$stable;
                 Context context = socialProfileEditText.getContext();

@@ -355,8 +355,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
             case 21: {
                 BaseVideoRoomMember member = (BaseVideoRoomMember) target;
                 // Returns the negation of g().
-                boolean playing = !member.g();
-                return playing;
+                return !member.g();
             }
             default:
                 ((CountDownLatch) target).countDown();

@@ -57,13 +57,11 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
             /* Not in the build yet: LanguageViewModel (absent; see the first constructor)
             case 0:
                 Languages languages = (Languages) ((List) this.items).get(position);
-                final LanguageViewModel languageViewModel = new LanguageViewModel(this.context, languages);
-                return languageViewModel;
+                return new LanguageViewModel(this.context, languages);
             */
             default:
                 PollResult result = (PollResult) ((ArrayList) this.items).get(position);
-                final PollResultViewModel pollResultViewModel = new PollResultViewModel(this.context, result);
-                return pollResultViewModel;
+                return new PollResultViewModel(this.context, result);
         }
     }
 

@@ -367,8 +367,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
         int offsetY = (int) this.imageOffsetY;
         int top = offsetY > 0 ? offsetY : 0;
         int width = this.sourceBitmap.getWidth();
-        Bitmap createBitmap = Bitmap.createBitmap(copy, left, top, width, this.sourceBitmap.getHeight());
-        return createBitmap;
+        return Bitmap.createBitmap(copy, left, top, width, this.sourceBitmap.getHeight());
     }
 
     /**

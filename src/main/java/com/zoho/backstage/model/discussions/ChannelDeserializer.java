@@ -24,8 +24,7 @@ public final class ChannelDeserializer implements JsonDeserializer<ChannelEntity
         // JSON object.
         JsonElement privateChannel = json.getAsJsonObject().get("privateChannel");
         JsonElement jsonObject = privateChannel != null ? privateChannel : json;
-        ChannelEntity data = AppContextHolder.getJsonConverter().fromJson(jsonObject,ChannelEntity.class);
-        return data;
+        return AppContextHolder.getJsonConverter().fromJson(jsonObject,ChannelEntity.class);
 
     }
 }

@@ -95,8 +95,7 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
      */
     private final String getResourceName() {
         try {
-            String resourceEntryName = getResources().getResourceEntryName(getId());
-            return resourceEntryName;
+            return getResources().getResourceEntryName(getId());
         } catch (Resources.NotFoundException unused) {
             return "";
         }
