@@ -72,9 +72,9 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
 
             , (EditText) bindings[5]
 
-            , (LinearLayout) bindings[0]
-
             , (LinearLayout) bindings[3]
+
+            , (LinearLayout) bindings[0]
 
             , (ScrollView) bindings[4]
 
@@ -96,8 +96,8 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
             , (android.widget.ImageView) bindings[19]
             , (View) bindings[20]
             );
-        // feedbackLayout holds slot 0, the root; its mapping tag is cleared here.
-        this.feedbackLayout.setTag(null);
+        // feedbackRoot holds slot 0, the root; its mapping tag is cleared here.
+        this.feedbackRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -73,9 +73,9 @@ public class FeedbackLayoutBindingLandImpl extends FeedbackLayoutBinding {
 
             , (EditText) bindings[5]
 
-            , (LinearLayout) bindings[0]
-
             , (LinearLayout) bindings[3]
+
+            , (LinearLayout) bindings[0]
 
             , (ScrollView) bindings[4]
 
@@ -97,8 +97,8 @@ public class FeedbackLayoutBindingLandImpl extends FeedbackLayoutBinding {
             , (android.widget.ImageView) bindings[19]
             , (View) bindings[20]
             );
-        // feedbackLayout holds slot 0, the root; its mapping tag is cleared here.
-        this.feedbackLayout.setTag(null);
+        // feedbackRoot holds slot 0, the root; its mapping tag is cleared here.
+        this.feedbackRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
