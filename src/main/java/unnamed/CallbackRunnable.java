@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * myType 0 treats the list as InitListener items; any other value treats it as EditTextCallback
- * items. callBackType 1 selects the second branch in each.
+ * items. callBackType 1 means loading succeeded.
  */
 public final class CallbackRunnable implements Runnable {
     public final int myType;
@@ -41,12 +41,12 @@ public final class CallbackRunnable implements Runnable {
                 ArrayList initCallbacks = this.initCallbacksLocal;
                 int size = initCallbacks.size();
                 int i = 0;
-                if (callBackType != 1) {
+                if (callBackType == 1) {
                     for (; i < size; i++) {
                         ((InitListener) initCallbacks.get(i)).onInitialized();
                     }
                 } else {
-                    // With callBackType 1 every listener gets onInitFailed; any other value calls
+                    // With any callBackType but 1 every listener gets onInitFailed; 1 calls
                     // onInitialized.
                     for (; i < size; i++) {
                         ((InitListener) initCallbacks.get(i)).onInitFailed();
