@@ -10,12 +10,12 @@ internal class CallStateUpdater(
     internal suspend fun update() {
         callManager.isCameraFlipped = enabled
         withContext(Dispatchers.Main) {
+            callManager.callView?.let {
+                // Both arguments take the value just stored on the manager.
+                val flipped = callManager.isCameraFlipped
+                it.updateCameraFlip(flipped, flipped)
+            }
+            callManager.callView?.updateCameraFlipState(enabled)
         }
-        callManager.callView?.let {
-            // Both arguments take the value just stored on the manager.
-            val flipped = callManager.isCameraFlipped
-            it.updateCameraFlip(flipped, flipped)
-        }
-        callManager.callView?.updateCameraFlipState(enabled)
     }
 }
