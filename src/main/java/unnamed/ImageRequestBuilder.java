@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -198,14 +199,17 @@ public final class ImageRequestBuilder {
             resolvedSizeResolver = new ViewportSizeResolver(context);
         }
         ScaleMode resolvedScale = this.scale;
-        // Order: explicit scale, then the carried-over scale, then FIT.
+        // Order: explicit scale, then the carried-over scale, then the scale type of a view-based
+        // resolver's ImageView, then FIT.
         if (resolvedScale == null && (resolvedScale = this.fallbackScale) == null) {
             ImageSizeResolver requestSizeResolver = this.sizeResolver;
             ViewBasedSizeResolver viewSizeResolver = requestSizeResolver instanceof ViewBasedSizeResolver ? (ViewBasedSizeResolver) requestSizeResolver : null;
-            if (viewSizeResolver != null) {
-                throw null;
+            if (viewSizeResolver != null && viewSizeResolver.getView() instanceof ImageView) {
+                ImageView.ScaleType scaleType = ((ImageView) viewSizeResolver.getView()).getScaleType();
+                resolvedScale = scaleType == ImageView.ScaleType.FIT_START || scaleType == ImageView.ScaleType.FIT_CENTER || scaleType == ImageView.ScaleType.FIT_END || scaleType == ImageView.ScaleType.CENTER_INSIDE ? ScaleMode.FIT : ScaleMode.FILL;
+            } else {
+                resolvedScale = ScaleMode.FIT;
             }
-            resolvedScale = ScaleMode.FIT;
         }
         TagSetBuilder tagBuilder = this.tags;
         if (tagBuilder != null) {
