@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope;
  */
 public interface IntrinsicMeasurable3 extends NodeElement {
     default int minIntrinsicWidth(IntrinsicMeasurable2 nodeCoordinator, IntrinsicMeasurable intrinsicMeasurable, int i) {
-        IntrinsicMeasurableWrapper wrapper = new IntrinsicMeasurableWrapper(intrinsicMeasurable, 2, 1, 2);
+        IntrinsicMeasurableWrapper wrapper = new IntrinsicMeasurableWrapper(intrinsicMeasurable, 1, 1, 2);
         long constraints = ConstraintPacker.pack(0, i, 7);
         return this.measure(new DelegatingMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection()), wrapper, constraints).getWidth();
     }
@@ -34,7 +34,7 @@ public interface IntrinsicMeasurable3 extends NodeElement {
     }
 
     default int maxIntrinsicWidth(IntrinsicMeasurable2 nodeCoordinator, IntrinsicMeasurable intrinsicMeasurable, int i) {
-        IntrinsicMeasurableWrapper wrapper = new IntrinsicMeasurableWrapper(intrinsicMeasurable, 1, 1, 2);
+        IntrinsicMeasurableWrapper wrapper = new IntrinsicMeasurableWrapper(intrinsicMeasurable, 2, 1, 2);
         long constraints = ConstraintPacker.pack(0, i, 7);
         return this.measure(new DelegatingMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection()), wrapper, constraints).getWidth();
     }
