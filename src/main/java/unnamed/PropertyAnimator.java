@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,8 +84,8 @@ public final class PropertyAnimator {
                 h = FloatBits.packFloats(value, value);
             }
         }
-        // A non-null AlignmentKey takes the Y coordinate, rounded to the nearest int.
-        int round = Math.round(property instanceof AlignmentKey ? Offset.getY(h) : Offset.getX(h));
+        // A horizontal line takes the Y coordinate, a vertical one the X, rounded to the nearest int.
+        int round = Math.round(property instanceof HorizontalAlignmentLine ? Offset.getY(h) : Offset.getX(h));
         // If a value for this line already exists, the line's merger combines the old and new
         // values instead of overwriting.
         if (hashMap.containsKey(property)) {
