@@ -25,7 +25,7 @@ class StoredValueSuspendLambda(
 
     /**
      * Returns the stored value for key. It comes back directly when dao.p completes without
-     * suspending, or as result after a resume in case 1.
+     * suspending, or as result after a resume in case 1, which throws a failure result instead.
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -39,7 +39,7 @@ class StoredValueSuspendLambda(
                 }
                 return stored
             }
-            1 -> return result
+            1 -> { ResultKt.throwOnFailure(result); return result }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
