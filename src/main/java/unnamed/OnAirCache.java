@@ -472,14 +472,14 @@ public abstract class OnAirCache {
         customFormFormats = null;
         questionFeedback =  new ArrayList<>();
         sessionNotes =  new ArrayList<>();
-        new ArrayList<>();
+        boothMembers = new ArrayList<>();
         streamIndex =  new LinkedHashMap<>();
         agendaWebcastStreamResponse = null;
         pollResults =  new ArrayList<>();
         ticketClassLookups =  new ArrayList<>();
         sessionRegistrations =  new ArrayList<>();
         speakerLists =  new ArrayList<>();
-        new ArrayList<>();
+        presenterIds = new ArrayList<>();
         trackLists =  new ArrayList<>();
         backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;
         profileId = "";
