@@ -364,7 +364,7 @@ public final class EventSyncLambda implements Function1 {
                 }
 
                 case 23: {
-                    CancellableTask it = (CancellableTask) obj;
+                    io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
 
 
                     return Unit.INSTANCE;
