@@ -963,7 +963,7 @@ public final class DispatchTask implements Runnable {
                 // networkTable must be set on this path; a null one throws before the request is
                 // made.
                 Intrinsics.checkNotNull(networkTable);
-                Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
+                Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.authToken);
                 MembersResponseHandler handler = new MembersResponseHandler(activity, id, 0);
                 ResultMapper mapper = new ResultMapper(handler, 7);
                 call.getClass();
