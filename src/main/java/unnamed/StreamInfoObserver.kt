@@ -23,8 +23,8 @@ internal suspend fun VideoRoomSessionManager.onStreamInfo(event: StreamInfoEvent
                 }
             }
             else -> {
-                MapFactory.create(Pair("streamInfo", event.response)).toString()
-                handler.room.connection.callback
+                val info = MapFactory.create(Pair("streamInfo", event.response)).toString()
+                handler.room.connection.callback.onLogMessage("Stream info received while not publishing.", info)
             }
         }
     } finally {
