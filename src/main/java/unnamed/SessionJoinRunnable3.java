@@ -75,12 +75,12 @@ public final class SessionJoinRunnable3 implements Runnable {
             case 3:
                 // Each icon chosen for the mic button is paired with a matching tag string. Keep
                 // the two in step when adding a case.
-                if (activity.videoPublished) {
+                if (activity.audioPublished) {
                     activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
                     activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_access_approved));
                     // Two conditions are needed for the unmuted icon: the record permission must
-                    // be granted (0) and videoOn must be set.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0 && activity.videoOn) {
+                    // be granted (0) and audioOn must be set.
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0 && activity.audioOn) {
                         activity.getBinding().activitySessionJoinSpeakerFab.setImageDrawable(activity.getDrawable(R.drawable.ic_mic_filled));
                         activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_unmuted_with_permission));
                     }
@@ -93,7 +93,7 @@ public final class SessionJoinRunnable3 implements Runnable {
                     activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
                     activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_muted_by_host));
                 }
-                if (activity.audioPublished) {
+                if (activity.videoPublished) {
                     final View activitySessionJoinVideoFab = activity.getBinding().activitySessionJoinVideoFab;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinVideoFab, "activitySessionJoinVideoFab");
                     // The video button is shown only if it is not already visible.
@@ -104,7 +104,7 @@ public final class SessionJoinRunnable3 implements Runnable {
                     }
                     activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_stroked));
                     activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_access_approved));
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 && activity.audioOn) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 && activity.videoOn) {
                         activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_filled));
                         activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_unmuted_with_permission));
                     }
