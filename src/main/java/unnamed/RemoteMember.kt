@@ -71,13 +71,14 @@ class RemoteMember internal constructor(
         }
         if (isAlreadyObserved) return
 
-        // Collection runs in coroutineScope, so it ends when onMemberDisconnected cancels that
-        // scope.
-        MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), feedId.toString())
+        // Collection runs in coroutineScope, so it ends when disconnectStream disposes its
+        // subscription or onMemberDisconnected cancels that scope.
+        val job = MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), feedId.toString())
             .onEach { event ->
                 onMediaEvent(feedId, event)
             }
             .launchIn(coroutineScope)
+        feedSubscriptions[feedId] = Disposable2 { job.cancel() }
     }
 
     suspend fun removeStream(stream: RemoteStream): MappedItem? {

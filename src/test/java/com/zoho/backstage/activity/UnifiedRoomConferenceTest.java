@@ -477,6 +477,7 @@ public class UnifiedRoomConferenceTest {
         Participant connection = connectionOf(room);
         SurfaceViewRenderer renderer = card(tiles).itemSessionCardUserSvr;
         RemoteMember member = tile.listener;
+        assertEquals(1, member.getFeedSubscriptions().size());
 
         // Her tile shows her video, not her avatar; her camera off brings the avatar back, on her video.
         ConferenceJoinTest.waitFramesFor(() -> showsVideo(tiles, true));
