@@ -275,9 +275,9 @@ public final class SchemaMigration extends Migration {
                 break;
             case 26:
                 // leadInfo and exhibitorComment are added before the rebuild because the copy
-                // below reads them.
+                // below reads them. Existing rows get an empty leadInfo.
                 execSQL(db,
-                "ALTER TABLE `ExhibitorLeadEntity` ADD `leadInfo` TEXT NOT NULL",
+                "ALTER TABLE `ExhibitorLeadEntity` ADD `leadInfo` TEXT NOT NULL DEFAULT ''",
                 "ALTER TABLE `UserDetails` ADD `exhibitorId` TEXT",
                 "ALTER TABLE `ExhibitorLeadEntity` ADD `exhibitorComment` TEXT",
                 "CREATE TABLE IF NOT EXISTS `ExhibitorLeadEntityBackup` (`id` TEXT NOT NULL, `exhibitor` TEXT NOT NULL, `boothMember` TEXT , `leadRole` INT NOT NULL, `leadSource` INT NOT NULL, `leadQuality` INT NOT NULL, `siteUserProfile` TEXT, `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT,`leadInfo` TEXT NOT NULL,`exhibitorComment` TEXT, PRIMARY KEY(`id`))");

@@ -10,7 +10,7 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
     public final BackstageDatabase_Impl database;
     public final MultiEntityInsertAdapter insertionAdapter;
     /**
-     * Despite its type, this adapter serves delete and deleteAll.
+     * This adapter serves update and updateAll: it runs an UPDATE by id.
      */
     public final MultiEntityUpdateAdapter deletionAdapter;
 

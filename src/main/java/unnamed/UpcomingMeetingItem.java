@@ -48,7 +48,7 @@ public final class UpcomingMeetingItem extends BaseTile {
                 .getAppointmentSlot(userAppointment.getAppointmentSlot());
 
         Objects.requireNonNull(appointmentSlot);
-        // The profile key is eventId and userId concatenated.
+        // The profile key is eventId and portalId concatenated, as everywhere UserDetails is keyed.
         this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
         // Shows the other participant: the slot owner when that is not the current user, otherwise
         // the requester.

@@ -45,6 +45,9 @@ public class BackstageMigrationTest {
         v1.execSQL("INSERT INTO Portal (id, domain, zaid, hasLogo) VALUES ('p1', 'events.example', 'z1', 1)");
         v1.execSQL("INSERT INTO Event (id, startDate, endDate, timezone, portal, isTicketingConfigured) VALUES ('e1', '2030-05-01', '2030-05-02', 'UTC', 'p1', 0)");
         v1.execSQL("INSERT INTO UserDetails (id, userId, email, language, isEventMember, isPortalOwner, isSponsor, userProfileId) VALUES ('e1p1', 'u1', 'ada@example.org', 'en', 1, 0, 0, 'up1')");
+        // A lead row as step 24 stores it, so step 26 adds its NOT NULL column to a table that holds rows.
+        v1.execSQL("CREATE TABLE ExhibitorLeadEntity (id TEXT NOT NULL, exhibitor TEXT NOT NULL, boothMember TEXT, leadRole INT NOT NULL, leadSource TEXT, leadQuality TEXT, siteUserProfile TEXT NOT NULL, createdBy TEXT, lastModifiedBy TEXT, createdTime TEXT, lastModifiedTime TEXT, PRIMARY KEY(id))");
+        v1.execSQL("INSERT INTO ExhibitorLeadEntity (id, exhibitor, leadRole, leadSource, leadQuality, siteUserProfile) VALUES ('l1', 'x1', 1, '2', '3', 'up1')");
         v1.setVersion(1);
         v1.close();
 
@@ -61,6 +64,12 @@ public class BackstageMigrationTest {
         assertEquals(0, db.query("SELECT * FROM BoothMembersEntity", null).getCount());
         assertTrue(db.query("SELECT exhibitorRequestId FROM Exhibitor", null).getColumnCount() == 1);
         assertEquals(0, db.query("SELECT url, data FROM WebCache", null).getCount());
+        try (Cursor cursor = db.query("SELECT exhibitor, leadQuality, leadInfo FROM ExhibitorLeadEntity WHERE id = 'l1'", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("x1", cursor.getString(0));
+            assertEquals(3, cursor.getInt(1));
+            assertEquals("", cursor.getString(2));
+        }
         db.close();
     }
 
