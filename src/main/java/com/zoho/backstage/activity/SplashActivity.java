@@ -86,6 +86,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Applies the same duplicate check as onCreate before navigating again.
         if (finishIfDuplicateLaunch()) {
             return;

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ActivityCounter;
@@ -69,6 +70,16 @@ public class SplashActivityTest {
         assertEquals(EventActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
         assertEquals("harbor-summit-2027", EventData.getInstance().getKey());
         assertEquals("summit.eventsite.example", EventData.getInstance().getHost());
+    }
+
+    @Test
+    public void aLinkDeliveredToTheRunningSplashIsPassedOn() {
+        Uri link = Uri.parse("https://summit.eventsite.example/harbor-summit-2027");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        shadowOf(splash.get()).getNextStartedActivity();
+        splash.newIntent(new Intent(Intent.ACTION_VIEW, link));
+        assertEquals(link, shadowOf(splash.get()).getNextStartedActivity().getData());
     }
 
     @Test
