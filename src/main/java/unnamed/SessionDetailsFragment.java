@@ -56,7 +56,7 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         // The adapter is installed only when the session has speakers. An empty result only
         // changes the empty view's visibility.
         if (!listOfSpeakers.isEmpty()) {
-            this.binding.emptyView.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
             int color = context2.getColor(com.zoho.backstage.R.color.ebony);
@@ -66,6 +66,6 @@ public final class SessionDetailsFragment extends BaseFragment2 {
             recyclerView.setAdapter(new SpeakerAdapter(context3, listOfSpeakers, color, 0));
             return;
         }
-        this.binding.emptyView.setVisibility(View.GONE);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

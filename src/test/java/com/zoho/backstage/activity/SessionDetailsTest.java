@@ -109,6 +109,7 @@ public class SessionDetailsTest {
         decor.layout(0, 0, 1080, 1920);
         RecyclerView speakers = details.binding.speakerList;
         assertEquals(1, speakers.getChildCount());
+        assertEquals(View.GONE, details.binding.emptyView.getVisibility());
         UserProfileBinding row = DataBindingUtil.getBinding(speakers.getChildAt(0));
         row.executePendingBindings();
         assertEquals("Mira", ((TextView) row.nameView).getText().toString());
