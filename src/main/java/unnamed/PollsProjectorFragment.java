@@ -147,15 +147,13 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
                 getBinding().fragmentPollsProjectorCancelTv.setBackgroundResource(com.zoho.backstage.R.drawable.rounded_corner_4_btn);
             }
             if (crashStatsHolder.element != null) {
-                // The same decoded bytes are parsed twice: as CustomForm for the content, and as
-                // CustomFormFormat for formType and id. The rebuilt format joins both.
+                // The bytes hold the CustomForm alone: the rebuilt format takes the form's id and
+                // has no formType.
                 byte[] arrDecode = Base64.decode(((OnAirRoomPolls) crashStatsHolder.element).getFormBytesString(), 0);
                 CustomForm form = CustomForm.ADAPTER.decode(arrDecode);
-                CustomFormFormat format = CustomFormFormat.ADAPTER.decode(arrDecode);
                 CustomFormFormat.Builder builder = new CustomFormFormat.Builder();
                 builder.customForm(form);
-                builder.formType(format.formType);
-                builder.id(format.id);
+                builder.id(form.id);
                 CustomFormFormat build = builder.build();
                 Intrinsics.checkNotNullParameter(build, "<set-?>");
                 this.customForm = build;

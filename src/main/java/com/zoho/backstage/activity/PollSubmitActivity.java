@@ -146,14 +146,11 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
             // catch rethrows unchanged.
             byte[] decode = Base64.decode(formBytesString, Base64.DEFAULT);
             CustomForm customForm = CustomForm.ADAPTER.decode(decode);
-            // The same bytes are decoded twice. Only formType and id are taken from this second
-            // decode; its own form is replaced by the one decoded above.
-            CustomFormFormat decodedFormat = CustomFormFormat.ADAPTER.decode(decode);
+            // The bytes hold the CustomForm alone: the format takes the form's id and has no formType.
 
             CustomFormFormat.Builder builder = new CustomFormFormat.Builder();
             builder.customForm(customForm);
-            builder.formType(decodedFormat.formType);
-            builder.id(decodedFormat.id);
+            builder.id(customForm.id);
             CustomFormFormat copy = builder.build();
             Intrinsics.checkNotNullParameter(copy, "<set-?>");
             this.customFormFormat = copy;

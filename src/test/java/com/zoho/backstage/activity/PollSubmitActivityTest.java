@@ -160,4 +160,15 @@ public class PollSubmitActivityTest {
         });
         assertEquals(0, roomPolls().getAsJsonArray("onAirRoomPollResults").size());
     }
+
+    @Test
+    public void aPollWhoseFormHasANameOpensWithThatForm() throws Exception {
+        JsonObject poll = roomPolls().getAsJsonArray("onAirRoomPolls").get(0).getAsJsonObject();
+        CustomForm form = CustomForm.ADAPTER.decode(Base64.getDecoder().decode(poll.get("formBytesString").getAsString()));
+        poll.addProperty("formBytesString", Base64.getEncoder().encodeToString(form.newBuilder().name("Quick poll").build().encode()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PollSubmitActivity.class).putExtra("poll", poll.toString());
+        PollSubmitActivity activity = Robolectric.buildActivity(PollSubmitActivity.class, intent).setup().get();
+        assertEquals("Quick poll", activity.customFormFormat.customForm.name);
+        assertEquals(form.id, activity.customFormFormat.id);
+    }
 }
