@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 
+import com.yalantis.ucrop.UCrop;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 
 import java.io.File;
@@ -133,15 +134,30 @@ public final class EditProfileActivity extends EventActivity2 {
     }
 
     /**
-     * Non-cancelable, so the back key does not close it. The dialog is not kept in a field.
+     * Non-cancelable, so the back key does not close it. The dialog is not kept in a field: it is
+     * returned for cropPhoto to dismiss.
      */
-    public final void showPreparingDialog() {
+    public final Dialog showPreparingDialog() {
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         CompressProgressBinding t = CompressProgressBinding.inflate(LayoutInflater.from(this));
         dialog.setContentView(t.getRoot());
         t.progressText.setText(com.zoho.backstage.R.string.preparing);
         dialog.setCancelable(false);
         dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Crops the photo to a square with uCrop once it is prepared; the crop comes back as 69.
+     */
+    public final void cropPhoto(Uri photo, Dialog progressDialog) {
+        Uri cropped = Uri.fromFile(new File(getCacheDir(), "profile_crop_" + System.currentTimeMillis() + ".jpg"));
+        progressDialog.dismiss();
+        // What UCrop.of(photo, cropped).withAspectRatio(1, 1).start(this, 69) sends.
+        Intent crop = new Intent().setClassName(this, "com.yalantis.ucrop.UCropActivity")
+                .putExtra(UCrop.EXTRA_INPUT_URI, photo).putExtra(UCrop.EXTRA_OUTPUT_URI, cropped)
+                .putExtra(UCrop.EXTRA_ASPECT_RATIO_X, 1.0f).putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1.0f);
+        startActivityForResult(crop, 69);
     }
 
     public final EditProfileBinding getBinding7() {
@@ -158,8 +174,9 @@ public final class EditProfileActivity extends EventActivity2 {
                 Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null);
                 // FileProvider throws IllegalArgumentException if the file lies outside the paths
                 // configured for this authority.
-                Intrinsics.checkNotNull(FileProvider.getUriForFile(this, "com.zoho.backstage.provider", new File(str2)));
-                showPreparingDialog();
+                Uri photo = FileProvider.getUriForFile(this, "com.zoho.backstage.provider", new File(str2));
+                Intrinsics.checkNotNull(photo);
+                cropPhoto(photo, showPreparingDialog());
                 return;
             }
         } else if (data != null && resultCode == -1) {
@@ -217,7 +234,7 @@ public final class EditProfileActivity extends EventActivity2 {
                 List list = AppUtilsKt.getUriList(data);
                 if (list != null && (Uri) CollectionsKt.firstOrNull(list) != null) {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
-                    showPreparingDialog();
+                    cropPhoto((Uri) CollectionsKt.first(list), showPreparingDialog());
                 }
             }
         }

@@ -267,6 +267,23 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aPhotoTakenOnTheProfileScreenGoesToTheCrop() throws Exception {
+        HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
+        File photo = File.createTempFile("photo", ".jpg", edit.getCacheDir());
+        edit.cameraImagePath = photo.getAbsolutePath();
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) {
+            // Requests made at start, before the photo.
+        }
+        edit.onActivityResult(123, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals("com.zoho.backstage.provider", ((Uri) crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri")).getAuthority());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aRefusedPhotoDeleteSaysSoAndClosesTheLoader() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
