@@ -281,6 +281,10 @@ public class AccountSettingsTest {
         assertEquals(69, crop.requestCode);
         assertEquals("com.zoho.backstage.provider", ((Uri) crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri")).getAuthority());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // FileProvider keeps this test's data folder as its root; the next test has another.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
