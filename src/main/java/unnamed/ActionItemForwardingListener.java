@@ -13,15 +13,15 @@ public final class ActionItemForwardingListener extends ForwardingListener {
     public final View target;
 
     public ActionItemForwardingListener(final ActionMenuItemView forwardingView) {
+        super(forwardingView);
         this.kind = 0;
         this.target = forwardingView;
-        super(forwardingView);
     }
 
     public ActionItemForwardingListener(final ActionMenuButton button, final ActionMenuButton forwardingView) {
+        super(forwardingView);
         this.kind = 1;
         this.target = button;
-        super(forwardingView);
     }
 
     @Override

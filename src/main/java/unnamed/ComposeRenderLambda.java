@@ -13,11 +13,11 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
     public final int flags;
     
     public ComposeRenderLambda(final boolean enabled, final Function0 content, final int changed, final int flags) {
+        super(2);
         this.enabled = enabled;
         this.content = content;
         this.changed = changed;
         this.flags = flags;
-        super(2);
     }
     
     @Override

@@ -20,9 +20,9 @@ public final class ConferenceControllerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so execute continues from the saved label
+        // Setting the sign bit marks a resumption, so runSession continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ConferenceController.execute(this.controller, null, this);
+        return ConferenceController.Companion.runSession(this.controller, null, this);
     }
 }

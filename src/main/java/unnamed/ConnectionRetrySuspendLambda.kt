@@ -70,7 +70,7 @@ class ConnectionRetrySuspendLambda(
                     }
                 }
             }
-            1 -> {}
+            1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -17,8 +17,8 @@ public final class ContentDescriptorLoader extends LocalUriLoader {
    public final int kind;
 
    public ContentDescriptorLoader(ContentResolver resolver, Uri uri, boolean useMediaStoreApi, int kind) {
-      this.kind = kind;
       super(resolver, uri, useMediaStoreApi);
+      this.kind = kind;
    }
 
    @Override

@@ -11,9 +11,9 @@ public final class DerivedStateValueProvider extends Lambda implements ValueSour
     public final Store store;
 
     public DerivedStateValueProvider(Store store, int kind) {
+        super(0);
         this.kind = kind;
         this.store = store;
-        super(0);
     }
 
     @Override // unnamed.ValueSource

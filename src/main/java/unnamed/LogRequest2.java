@@ -14,8 +14,8 @@ public final class LogRequest2 extends LogRequest {
     public final ArrayList logEvents;
 
     public LogRequest2(final long n, final long n2, final AndroidClientInfo androidClientInfo, final Integer n3, final String s, final ArrayList list) {
-        final QosTier qosTier = QosTier.DEFAULT;
         super();
+        final QosTier qosTier = QosTier.DEFAULT;
         this.requestTimeMs = n;
         this.requestUptimeMs = n2;
         this.clientInfo = androidClientInfo;

@@ -115,9 +115,9 @@ public final class SchemaMigration extends Migration {
                 "ALTER TABLE AppticsUserInfo RENAME TO temp_AppticsUserInfo",
                 "CREATE TABLE IF NOT EXISTS `AppticsUserInfo` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `appticsUserId` TEXT NOT NULL, `orgId` TEXT NOT NULL, `appticsOrgId` TEXT NOT NULL, `fromOldSDK` INTEGER NOT NULL, `isCustomerTracked` INTEGER NOT NULL, `userProperties` TEXT)",
                 "CREATE UNIQUE INDEX index_AppticsUserInfo_userId_orgId ON `AppticsUserInfo` (`userId`, `orgId`)");
-                // userProperties, added in step 6, is copied through. isCustomerTracked is reset
-                // to 1 on every row, and duplicate (userId, orgId) pairs are dropped as in step 5.
-                db.execSQL("INSERT OR IGNORE INTO `AppticsUserInfo` (`rowId`, `userId`, `appVersionId`, `isCurrent`, `appticsUserId`, `orgId`, `appticsOrgId`, `fromOldSDK`, `isCustomerTracked`, `userProperties`) SELECT `rowId`, `userId`, `appVersionId`, `isCurrent`, `appticsUserId`, `orgId`, `appticsOrgId`, `fromOldSDK`, 1, `userProperties` FROM temp_AppticsUserInfo");
+                // userProperties, added in step 6, and isCustomerTracked are copied through, and
+                // duplicate (userId, orgId) pairs are dropped as in step 5.
+                db.execSQL("INSERT OR IGNORE INTO `AppticsUserInfo` (`rowId`, `userId`, `appVersionId`, `isCurrent`, `appticsUserId`, `orgId`, `appticsOrgId`, `fromOldSDK`, `isCustomerTracked`, `userProperties`) SELECT `rowId`, `userId`, `appVersionId`, `isCurrent`, `appticsUserId`, `orgId`, `appticsOrgId`, `fromOldSDK`, `isCustomerTracked`, `userProperties` FROM temp_AppticsUserInfo");
                 db.execSQL("DROP TABLE temp_AppticsUserInfo");
                 break;
             case 9:
@@ -281,12 +281,12 @@ public final class SchemaMigration extends Migration {
                 "ALTER TABLE `UserDetails` ADD `exhibitorId` TEXT",
                 "ALTER TABLE `ExhibitorLeadEntity` ADD `exhibitorComment` TEXT",
                 "CREATE TABLE IF NOT EXISTS `ExhibitorLeadEntityBackup` (`id` TEXT NOT NULL, `exhibitor` TEXT NOT NULL, `boothMember` TEXT , `leadRole` INT NOT NULL, `leadSource` INT NOT NULL, `leadQuality` INT NOT NULL, `siteUserProfile` TEXT, `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT,`leadInfo` TEXT NOT NULL,`exhibitorComment` TEXT, PRIMARY KEY(`id`))");
-                // leadSource and leadQuality move from nullable TEXT to INT NOT NULL, so a row
-                // holding NULL in either makes the copy fail. Text that reads as an integer, such
+                // leadSource and leadQuality move from nullable TEXT to INT NOT NULL, so a NULL in
+                // either is copied as 0, the entity's default. Text that reads as an integer, such
                 // as '3', is stored as the integer 3 under the column's affinity. siteUserProfile
                 // becomes nullable.
                 execSQL(db,
-                "INSERT INTO `ExhibitorLeadEntityBackup`(id,exhibitor,boothMember,leadRole,leadSource,leadQuality,siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment)  SELECT id,exhibitor,boothMember,leadRole,leadSource,leadQuality,siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment FROM `ExhibitorLeadEntity`",
+                "INSERT INTO `ExhibitorLeadEntityBackup`(id,exhibitor,boothMember,leadRole,leadSource,leadQuality,siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment)  SELECT id,exhibitor,boothMember,leadRole,IFNULL(leadSource,0),IFNULL(leadQuality,0),siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment FROM `ExhibitorLeadEntity`",
                 "DROP TABLE `ExhibitorLeadEntity`",
                 "ALTER TABLE `ExhibitorLeadEntityBackup` RENAME TO `ExhibitorLeadEntity`",
                 "ALTER TABLE `ProfileMeta` ADD `isActiveInVc` INTEGER");

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider3 {
     /**
-     * Every call returns the same shared SerializerHolder.serializer instance.
+     * Every call returns the same shared instance that SerializerHolder.serializer() returns.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.serializer;
+        return new SerializerHolder().serializer();
     }
 }

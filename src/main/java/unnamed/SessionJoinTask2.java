@@ -465,7 +465,7 @@ public final class SessionJoinTask2 implements Runnable {
                     // removed from both collections.
                     ThreadAssert.g("Surface update cancellation should only occur on main thread.", ThreadUtils2.c());
                     cancel.set(true);
-                    ((ArrayList) com.zoho.backstage.R).remove(surfaceTask);
+                    ((ArrayList) surfaceHolderState.sessionConfig.tasks).remove(surfaceTask);
                     surfaceHolderState.e.remove(surfaceTask);
                     return;
                 }

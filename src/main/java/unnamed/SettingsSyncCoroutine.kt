@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SettingsSyncCoroutine(
     private val owner: SettingsOwner,
     private val store: SettingsStore,
-    private val block: Function2,
+    private val block: Function2<Any?, Any?, Any?>,
 ) {
 
     suspend fun CoroutineScope.run() {

@@ -18,8 +18,8 @@ public final class SuspendContinuation9 extends ContinuationImpl
     public final StreamingRemoteConnectionImpl connection;
     
     public SuspendContinuation9(final StreamingRemoteConnectionImpl connection, final ContinuationImpl continuationBase) {
-        this.connection = connection;
         super(continuationBase);
+        this.connection = connection;
     }
     
     @Override

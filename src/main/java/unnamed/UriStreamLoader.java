@@ -149,16 +149,16 @@ public final class UriStreamLoader extends StreamLoaderBase {
    }
 
    public UriStreamLoader() {
-      this.mode = 1;
       super();
+      this.mode = 1;
    }
 
    /**
     * Neither argument is stored. This constructor only selects mode 0.
     */
    public UriStreamLoader(LocalFileStore fileStore, SharedHelper remoteDataStore) {
-      this.mode = 0;
       super();
+      this.mode = 0;
    }
 
    private void ignoreRaw(String raw) {}

@@ -28,7 +28,7 @@ class UserInfoSaveSuspendLambda(
 
     /**
      * Saves userInfo through the DAO. label is set to 1 before the call so a resume finishes with
-     * Unit; the DAO's return value is ignored.
+     * Unit, or throws the failure the save resumes with; the DAO's return value is ignored.
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -40,7 +40,7 @@ class UserInfoSaveSuspendLambda(
                     return suspended
                 }
             }
-            1 -> {}
+            1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -348,14 +348,14 @@ class VideoRoomPublisher(memberUserId: Long,
     override fun onRoomEvent(audioPropertyChangeEvent: AudioPropertyChangeEvent) {}
 
     override fun onError(throwable: Throwable) {
-        if (error != null) {
+        publishListener?.onFailure(
             ErrorCause(
                 throwable.message,
                 1,
                 throwable.cause?.message,
                 null
             )
-        }
+        )
     }
 
     override fun setAudioEnabled(enabled: Boolean) {

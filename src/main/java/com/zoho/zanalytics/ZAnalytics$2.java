@@ -19,15 +19,15 @@ class ZAnalytics$2 implements Runnable {
             if(cr != null && cr.getCount() > 0){
                 cr.moveToFirst();
                 user = new ZAnalyticsUser();
-                String emailid = cr.getString(cr.getColumnIndex("emailid"));
+                user.userId = cr.getString(cr.getColumnIndex("emailid"));
                 String dclispfx = cr.getString(cr.getColumnIndex("dclispfx"));
                 String dclpfx = cr.getString(cr.getColumnIndex("dclpfx"));
                 String dclbd = cr.getString(cr.getColumnIndex("dclbd"));
                 // Boolean.parseBoolean gives false for anything but case-insensitive "true",
                 // including null.
-                boolean anonymous = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("anonymous")));
-                boolean donttrack = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("donttrack")));
-                boolean shouldSendCrash = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("should_send_crash")));
+                user.anonymous = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("anonymous")));
+                user.dontTrack = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("donttrack")));
+                user.shouldSendCrash = Boolean.parseBoolean(cr.getString(cr.getColumnIndex("should_send_crash")));
             }
         }catch (Exception e){
             Utils.logError(e);

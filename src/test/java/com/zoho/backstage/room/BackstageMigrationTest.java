@@ -48,6 +48,7 @@ public class BackstageMigrationTest {
         // A lead row as step 24 stores it, so step 26 adds its NOT NULL column to a table that holds rows.
         v1.execSQL("CREATE TABLE ExhibitorLeadEntity (id TEXT NOT NULL, exhibitor TEXT NOT NULL, boothMember TEXT, leadRole INT NOT NULL, leadSource TEXT, leadQuality TEXT, siteUserProfile TEXT NOT NULL, createdBy TEXT, lastModifiedBy TEXT, createdTime TEXT, lastModifiedTime TEXT, PRIMARY KEY(id))");
         v1.execSQL("INSERT INTO ExhibitorLeadEntity (id, exhibitor, leadRole, leadSource, leadQuality, siteUserProfile) VALUES ('l1', 'x1', 1, '2', '3', 'up1')");
+        v1.execSQL("INSERT INTO ExhibitorLeadEntity (id, exhibitor, leadRole, siteUserProfile) VALUES ('l2', 'x1', 1, 'up1')");
         v1.setVersion(1);
         v1.close();
 
@@ -69,6 +70,11 @@ public class BackstageMigrationTest {
             assertEquals("x1", cursor.getString(0));
             assertEquals(3, cursor.getInt(1));
             assertEquals("", cursor.getString(2));
+        }
+        // A lead with no source or quality, nullable since step 24, is kept with 0 in each.
+        try (Cursor cursor = db.query("SELECT leadSource, leadQuality FROM ExhibitorLeadEntity WHERE id = 'l2'", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(0, cursor.getInt(0) + cursor.getInt(1));
         }
         db.close();
     }
