@@ -21,8 +21,9 @@ fun BaseDao.replaceAll(responses: List<NetworkResponseToPOJOMapper<*>>?) {
 
 /**
  * Makes the event's rows in this table the given ones: rows of the event missing from the list
- * are deleted (all of them above 998 rows, to keep the statement's arguments in bounds) and the
- * list is inserted, in one transaction. A null or empty list deletes all of the event's rows.
+ * are deleted (all of them above 998 rows, to keep the statement's arguments in bounds) and each
+ * row of the list is inserted, or replaces the stored row with the same key, in one transaction. A
+ * null or empty list deletes all of the event's rows.
  */
 fun VenueDao.replaceAllForEvent(rows: List<UniqueIdentifiable>?, eventId: String) {
     if (rows.isNullOrEmpty()) {
@@ -37,7 +38,7 @@ fun VenueDao.replaceAllForEvent(rows: List<UniqueIdentifiable>?, eventId: String
         } else {
             deleteByEventExcept(eventId, rows.map { it.uniqueId })
         }
-        insertAll(rows)
+        rows.forEach { upsert(it) }
         db.setTransactionSuccessful()
     } finally {
         db.endTransaction()

@@ -27,7 +27,11 @@ class PdfPageAdapter(val view: PdfRenderer) : RecyclerView.Adapter<RecyclerView.
             // Drawing is posted to the image view's queue rather than done within the bind, so the
             // view has its size.
             imageView.post {
-                val page = renderer.currentPage ?: return@post
+                // A later bind closes this bind's page (one page is open at a time), so this page is
+                // opened again to be drawn; a closed or replaced renderer draws nothing.
+                if (renderer.currentPage == null || renderer.pdfRenderer !== pdfRenderer) return@post
+                renderer.currentPage?.close()
+                val page = pdfRenderer.openPage(i).also { renderer.currentPage = it }
                 val width = imageView.width.takeIf { it > 0 } ?: page.width
                 val height = width * page.height / page.width
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

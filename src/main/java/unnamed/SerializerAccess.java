@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccess {
     /**
-     * Always returns the shared SerializerHolder.INSTANCE.
+     * Always returns the shared instance that SerializerHolder.serializer() returns.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.INSTANCE;
+        return new SerializerHolder().serializer();
     }
 }

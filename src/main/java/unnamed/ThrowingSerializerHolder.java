@@ -7,7 +7,7 @@ public final class ThrowingSerializerHolder implements ExceptionHandler2 {
      * Always throws, so callers never continue past a rejection.
      */
     @Override
-    public final void reject(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         throw ErrorFactory.create(obj);
     }
     static {

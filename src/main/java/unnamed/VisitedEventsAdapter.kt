@@ -96,15 +96,14 @@ class VisitedEventsAdapter(context: Context, val listener: Function1<List<Visite
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val database: BackstageDatabase = DatabaseProvider.getDatabase()
-        // A failed query becomes an empty list, and empty or repeated results are dropped. The
-        // list therefore keeps its last contents instead of showing the scan row alone.
+        // A failed query becomes an empty list, and repeated results are dropped. An empty result
+        // shows the scan row alone.
         val disposable = filterSubject
             .map { database.visitedEventDao().getAllVisitedEvents() }
             .subscribeOn(Schedulers.io())
             .map { events -> events.map { VisitedEventListingItem.EventData(it) } }
             .onErrorReturnItem(emptyList())
             .distinctUntilChanged()
-            .filter { it.isNotEmpty() }
             .map { eventItems -> MultiActionLambda(13).invoke(eventItems.map { it.event }) as List<VisitedEventListingItem> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -89,6 +89,10 @@ public class EventListTest {
         assertEquals(EventActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e1", EventData.getInstance().getEventId());
         assertEquals("p1", EventData.getInstance().getPortalId());
+
+        // Removing the only visited event leaves the scan row alone.
+        row.removeButton.performClick();
+        HubTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && !layOut(list).contains("Spring Summit"));
     }
 
     @Test

@@ -14,10 +14,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.eventDetails.liveEvent.LiveEventEntity;
 import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity;
+import com.zoho.backstage.room.entities.eventDetails.sponsor.type.SponsorshipTypeEntity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import unnamed.AppContextHolder;
+import unnamed.BaseDaoExtensionsKt;
 
 /**
  * Writes rows through the DAOs of BackstageDatabase (an in-memory copy built by
@@ -82,6 +87,18 @@ public class BackstageDatabaseTest {
         assertEquals("spring-summit", db.eventKeyDao().getKey("e1"));
         db.liveEventDao().upsert(new LiveEventEntity("l1", "e1", "renamed", "p1", null));
         assertEquals("renamed", db.eventKeyDao().getKey("e1"));
+    }
+
+    @Test
+    public void anEventRefreshReplacesTheRowsItKeeps() {
+        // The refresh's transaction is on the app's database (DatabaseProvider), built from this context.
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        db.sponsorshipTypeDao().insert(new SponsorshipTypeEntity("t1", "e1", 100, false));
+        BaseDaoExtensionsKt.replaceAllForEvent(db.sponsorshipTypeDao(), List.of(new SponsorshipTypeEntity("t1", "e1", 250, true)), "e1");
+        try (Cursor c = db.query("SELECT amount, hidden FROM SponsorshipType WHERE id = 't1'", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("250 1", c.getInt(0) + " " + c.getInt(1));
+        }
     }
 
     @Test
